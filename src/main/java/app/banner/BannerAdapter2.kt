@@ -1,0 +1,69 @@
+package app.banner
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import e2.h_2
+import ui2.getScreenWidth
+
+class BannerAdapter2(private val list: List<String>) :
+    BannerImageAdapter<String>(
+        list
+    ) {
+    override fun onBindView(
+        holder: BannerImageHolder?,
+        s: String?,
+        i: Int,
+        i1: Int
+    ) {
+        holder?.imageView?.setAdjustViewBounds(true)
+        // A null or empty URL starts no load, and the view's image is left as it is.
+        if (!s.isNullOrEmpty()){
+            val imageView = holder?.imageView
+            imageView?.let {
+                val context = imageView.getContext()
+                val imageRequest = h_2.a_2(context)
+                    .e(s)
+                    .r(ScaleOnLoadCallback(context, imageView))
+                    .b()
+                t1.a_2.a(context).b(imageRequest)
+            }
+        }
+
+
+    }
+
+    // Picks the scale type from the loaded image's size, then shows it in the view
+    private class ScaleOnLoadCallback(
+        private val context: Context,
+        private val view: ImageView
+    ) :
+        g2.a_2 {
+        override fun c(drawable: Drawable?) {
+        }
+
+
+        override fun f(drawable: Drawable?) {
+        }
+
+
+        override fun b(drawable: Drawable) {
+            val intrinsicWidth = drawable.intrinsicWidth
+            val screenWidth: Int = context.getScreenWidth()
+
+            // FIT_CENTER is used only for images at least as wide as the screen and not taller
+            // than wide. On a 1080 screen, 1080x600 fits, while 800x600 or 1080x1400 is cropped.
+            view.scaleType = if (intrinsicWidth >= screenWidth && drawable.intrinsicWidth >= drawable.intrinsicHeight) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
+            // The loaded drawable is shown through a second request into the view, after the scale
+            // type is set.
+            val imageRequest = h_2.a_2(view.context)
+                .e(drawable)
+                .q(view)
+                .b()
+            t1.a_2.a(view.context).b(imageRequest)
+        }
+
+    }
+}

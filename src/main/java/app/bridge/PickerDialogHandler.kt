@@ -1,0 +1,101 @@
+package app.bridge
+
+import app.dialogs.PickerDialogs
+import app.lifecycle.ActivityTracker
+import user.model.MaritalStatus
+import bm.i_2
+import bm.j_2
+import com.dc.pb.proto.local.PbDialog
+import router.UriHandler
+
+/// 选择弹窗相关
+class PickerDialogHandler : UriHandler {
+    override fun handleUri(method: i_2, result: j_2.d_2) {
+        // Without a current activity nothing is shown and no result is sent back.
+        val activity = ActivityTracker.getInstance().currentActivity() ?: return
+        // The payload must be a ByteArray; any other type fails the cast with a
+        // ClassCastException.
+        val req = PbDialog.PbPickerDialogReq.parseFrom(method.b as ByteArray)
+
+        when (req.type) {
+            PbDialog.PbPickerType.emotion -> {
+                // Only this branch fills a null defText from MaritalStatus instead of a numeric
+                // literal.
+                PickerDialogs.showMaritalStatusPicker(
+                    activity,
+                    req.defText ?: MaritalStatus.SINGLE.desc
+                ) {
+                    result.a(
+                        PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString())
+                            .build().toByteArray()
+                    )
+                }
+            }
+
+            PbDialog.PbPickerType.height -> {
+                // Arguments go max before min. A defText of "0" is passed through here, unlike
+                // weight and age.
+                PickerDialogs.showNumberPicker(
+                    activity,
+                    req.defText ?: "165",
+                    req.maxNum,
+                    req.minNum,
+                    false
+                ) {
+                    result.a(
+                        PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
+                            .toByteArray()
+                    )
+                }
+            }
+
+            PbDialog.PbPickerType.weight -> {
+                // "0" counts as unset as well as null, so a defText of "0" opens the picker at
+                // "50".
+                val defText = req.defText ?: "50"
+                // The fifth argument is left out, so the picker's own default applies.
+                PickerDialogs.showNumberPicker(
+                    activity,
+                    if (defText == "0") "50" else defText,
+                    req.maxNum,
+                    req.minNum
+                ) {
+                    result.a(
+                        PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
+                            .toByteArray()
+                    )
+                }
+            }
+
+            PbDialog.PbPickerType.age -> {
+                // Same rule as weight with "22": a null or "0" defText both open the picker at
+                // "22".
+                val defText = req.defText ?: "22"
+                PickerDialogs.showNumberPicker(
+                    activity,
+                    if (defText == "0") "22" else defText,
+                    req.maxNum,
+                    req.minNum,
+                    cyclic = false
+                ) {
+                    result.a(
+                        PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
+                            .toByteArray()
+                    )
+                }
+            }
+
+            PbDialog.PbPickerType.feedbackType -> {
+                // defText, maxNum and minNum are all ignored for this type.
+                PickerDialogs.showEducationPicker(activity) {
+                    result.a(
+                        PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
+                            .toByteArray()
+                    )
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

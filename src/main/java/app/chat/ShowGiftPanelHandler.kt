@@ -1,0 +1,33 @@
+package app.chat
+
+import activitystack.ActivityTracker
+import channel.MethodCall
+import channel.MethodChannel
+import com.dc.pb.proto.local.LocalGift.PbShowGiftPanelRequest
+import com.dalvetro.service.gift.ui.activity.SendGiftActivity
+import gift.toGiftScene
+import giftpanel.GiftMapper
+import router.UriHandler
+
+class ShowGiftPanelHandler : UriHandler {
+    override fun handleUri(method: MethodCall, result: MethodChannel.MethodResult) {
+        var request: PbShowGiftPanelRequest? = null
+        // runCatching swallows both a failed ByteArray cast and a parse error. Either one leaves
+        // request null.
+        runCatching {
+            request = PbShowGiftPanelRequest.parseFrom(method.arguments as ByteArray)
+        }
+        if (request == null) {
+            return
+        }
+        // Without a current activity the gift panel is not opened.
+        val activity = ActivityTracker.getInstance().getCurrentActivity() ?: return
+
+        SendGiftActivity.Launcher().start(
+            activity,
+            GiftMapper.toActivityStyle(request!!),
+            request!!.toGiftScene(),
+            request!!.receiverIdListList.toLongArray(),
+        )
+    }
+}

@@ -1,0 +1,107 @@
+package app.faceunity
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.beauty.BeautyCategory
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
+import beauty.BeautyViewModel
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.heyo.joyme.R
+import com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity
+import e2.h_2
+import h2.d_2
+import m3.c_2
+import settings.Option
+import t1.a_2
+import ui2.toPx
+
+class FaceUnityBeautyAdapter :
+    c_2<Option, BaseViewHolder>(R.layout.item_face_unity_beauty) {
+    /**
+     * The filter category inflates its own layout. All other categories share the beauty layout.
+     */
+    override fun R(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        var layout = R.layout.item_face_unity_beauty
+        if (viewType == BeautyCategory.filter.index) {
+            layout = R.layout.item_face_unity_filter
+        }
+        return y(parent, layout)
+    }
+
+    /**
+     * The view type depends on the selected category, not on the position. Every row therefore
+     * uses one layout, and it falls back to 0 when nothing is selected.
+     */
+    override fun C(position: Int): Int {
+        return ((A() as FaceUnitySettingActivity).mViewModel as BeautyViewModel).selectedSetting.f()?.type?.index
+            ?: 0
+    }
+
+    override fun u(holder: BaseViewHolder, item: Option) {
+        val isFilter = holder.getItemViewType() == BeautyCategory.filter.index
+
+        val activity = A() as FaceUnitySettingActivity
+        val state = (activity.mViewModel as BeautyViewModel).selectedSetting.f()
+        val selected = state?.selected
+        val checked = (selected != null && item.index == selected.index)
+        // A checked non-filter item switches to the mipmap named with the "_select" suffix. Filter
+        // items keep their icon and show selection through the mask instead.
+        val filterIcon =
+            if (!checked || isFilter) item.icon else "${item.icon}_select"
+        val filterIconId = A().resources.getIdentifier(
+            filterIcon,
+            "mipmap",
+            A().packageName
+        )
+
+        val icon = holder.getView<ImageView>(R.id.icon)
+        val text = holder.getView<TextView>(R.id.text)
+
+        if (isFilter) {
+            holder.getView<View>(R.id.mask).setSelected(checked)
+            val imageLoader = a_2.a(icon.context)
+            val builder = h_2.a_2(icon.context).e(filterIconId).q(icon)
+            builder.t(d_2(3.toPx()))
+            imageLoader.b(builder.b())
+        } else {
+            a_2.a(icon.context).b(h_2.a_2(icon.context).e(filterIconId).q(icon).b())
+            val dot = holder.getView<View>(R.id.dot)
+            dot.background = withSolidColor(
+                withCornerRadius(
+                    GradientDrawable(),
+                    A(),
+                    5
+                ),
+                A(),
+                R.color.primary
+            )
+            // The dot is visible only while the option holds its default value.
+            dot.visibility = if (!item.isDefaultValue()) View.GONE else View.VISIBLE
+        }
+        text.isSelected = checked
+        text.text = item.name
+
+        holder.getView<LinearLayout>(R.id.itemLayout).setOnClickListener {
+            // state is captured at bind time, so a click acts on the state as it was when this row
+            // was bound.
+            if (state != null) {
+                if (state.type == BeautyCategory.filter) {
+                    // When switching filters, the previous filter's value carries over to the new
+                    // one. With nothing selected, the value is 0.0.
+                    val d = state.selected?.value ?: 0.0
+                    item.setValue(d)
+                }
+                state.setSelected(item)
+            }
+
+            ((activity.mViewModel as BeautyViewModel).selectedSetting.l(
+                state
+            ))
+        }
+    }
+}

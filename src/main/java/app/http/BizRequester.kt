@@ -1,0 +1,29 @@
+package app.http
+
+import app.network.ResponseHandler
+import com.dc.pb.proto.PbCommon
+import net.jalvovia.Request
+import net.jalvovia.Response
+import service.Protocol
+
+interface BizRequester: Protocol {
+
+    fun dispatch(handler: ResponseHandler)
+
+    /**
+     * Unlike sendRequest, the callback receives the PbHttpBizResp body itself rather than a
+     * Response wrapper.
+     */
+    fun sendChannelRequest(
+        request: Request<PbCommon.PbHttpBizResp>,
+        serverInfo: List<ResponseHandler>? = null,
+        callback: ((PbCommon.PbHttpBizResp) -> Unit)?
+    )
+
+    fun <T> sendRequest(
+        request: Request<T>,
+        serverInfo: List<ResponseHandler>? = null,
+        callback: ((Response<T>) -> Unit)?
+    ): Any?
+
+}

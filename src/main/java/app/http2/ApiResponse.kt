@@ -1,0 +1,121 @@
+package app.http2
+
+import android.util.Log
+import api.ErrorCode
+import api.ResponseType
+import bq.c0_2
+import com.dc.pb.proto.PbCommon
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.protobuf.GeneratedMessageV3
+import com.google.protobuf.n2_2
+import cq.d_2
+import error.ApiException
+import error.ErrorFactory
+import net.jalvovia.Request
+import net.jalvovia.Response
+
+/**
+ * Holds the result of one request. The fields keep their -1 and null values until handleResponse
+ * fills them.
+ */
+class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? = null):
+    Response<T> {
+
+    override var data: T? = null
+    override var message: String? = null
+    override var code: Int = -1
+    override var error: Throwable? = null
+    var httpStatus: Int = -1
+
+    override fun isSuccessful(): Boolean {
+        return httpStatus in 200..299 && code == ErrorCode.INSUFFICIENT_BALANCE.code
+    }
+
+    override fun isCanceled(): Boolean {
+        return httpStatus in 200..299 && code == 200
+    }
+
+    override fun isLoading(): Boolean {
+        return httpStatus in 200..299 && code == ErrorCode.PAY_TYPE_NOT_EXIST.code
+    }
+
+    override fun isFromCache(): Boolean {
+        return !isCanceled() && code == ErrorCode.NO_INTERNET.code
+    }
+
+    override fun isFinished(): Boolean {
+        return httpStatus in 200..299 && code == ErrorCode.UNQUALIFIED_USER.code
+    }
+
+    fun handleResponse(response: c0_2) {
+        message = response.I()
+        httpStatus = response.e()
+        // Only 200 and 302 bodies are parsed. code is reset to 0 first; a PROTO body then
+        // overwrites it, while a JSON body leaves it at 0.
+        if (response.e() == 200 || response.e() == 302) {
+            code = 0
+            parseByType(response)
+        } else error = ApiException(ErrorCode.OKHTTP_ERROR, response.a()?.h())
+        // If parsing throws, this call is skipped.
+        response.a()?.let { d_2.m(it) }
+    }
+
+    /**
+     * Response types other than JSON and PROTO leave data null.
+     */
+    private fun parseByType(response: c0_2) {
+        when (request.request) {
+            ResponseType.JSON -> parseJsonBody(response)
+            ResponseType.PROTO -> parseProtoBody(response)
+            else -> {}
+        }
+    }
+
+    private fun parseJsonBody(response: c0_2?){
+        response?.a()?.h()?.let { body ->
+            try {
+                // If gson is null, data stays null and no error is raised.
+                data = gson?.fromJson<T>(body, object : TypeToken<T>() {}.type)
+            } catch (e:Exception) {
+                Log.e("HTTPService", e.toString())
+
+                // Parse failures are rethrown to the caller instead of being stored in error.
+                throw ErrorFactory.jsonParseError(null, e.localizedMessage)
+            }
+        } ?: throw ErrorFactory.emptyResponse(response?.b0()?.l().toString(), "JSON")
+    }
+
+    private fun parseProtoBody(response: c0_2) {
+        response.a()?.b()?.let { bytes ->
+            try {
+                // The body is a common envelope that carries code, message and the nested payload
+                // bytes.
+                val responseProto = PbCommon.PbHttpBizResp.parseFrom(bytes)
+                code = responseProto.code
+                this.message = responseProto.message ?: response.I()
+
+                // Only the nested payload bytes reach the request's parser. Without a parser, data
+                // stays null.
+                data = request.parser?.invoke(responseProto.data.toByteArray())
+            } catch (e:Exception) {
+                // Any failure, including one from the parser, is reported as PB_PARSE_ERROR.
+                throw ApiException(ErrorCode.PB_PARSE_ERROR, e.localizedMessage)
+            }
+        } ?: throw ErrorFactory.emptyResponse(response.b0().l().toString(), "PROTO")
+    }
+
+    override fun toString(): String {
+        val dataString = try {
+            // If data is not a GeneratedMessageV3, or is null, the cast throws and plain toString
+            // is used instead.
+            n2_2.o().b(false).k(data as GeneratedMessageV3) }
+        catch (ex: Exception) {
+            data.toString()
+        }
+
+        return "\tcode: $code\nhttpStatus: $httpStatus" +
+                "\nmessage: $message\nerror: ${error?.localizedMessage}\n" +
+                "data: $dataString"
+    }
+}

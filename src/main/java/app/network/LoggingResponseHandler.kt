@@ -1,0 +1,22 @@
+package app.network
+
+import app.logging.AppLogger
+import com.dc.pb.proto.PbCommon
+import net.jalvovia.Request
+import net.jalvovia.Response
+
+class LoggingResponseHandler : ResponseHandler {
+
+    override fun <T> handleResponse(response: Response<T>): Boolean {
+        AppLogger.instance.info("HTTP", "Request -> ${response.request}\nResponse -> $response")
+        return true
+    }
+
+    /**
+     * Delegates to the interface default, which returns false; protobuf responses are not logged
+     * here.
+     */
+    override fun handleProtoResponse(request: Request<PbCommon.PbHttpBizResp>, response: PbCommon.PbHttpBizResp): Boolean {
+        return super.handleProtoResponse(request, response)
+    }
+}

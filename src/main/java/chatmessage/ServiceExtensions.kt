@@ -1,0 +1,37 @@
+package chatmessage
+
+import app.chat2.ImGiftSender
+import login.LoginService
+import login.LoginService2
+import service.ServiceProvider
+
+/** 获取聊天模块。 */
+val ServiceProvider.getChatModule: ImGiftSender
+    get() = getService(ImGiftSender::class.java)
+/** 获取漂流瓶模块。 */
+val ServiceProvider.getDriftPopBoxModule: app.drift.DriftDisplay
+    get() = getService(app.drift.DriftDisplay::class.java)
+/** 获取礼物模块。 */
+val ServiceProvider.getGiftModule: app.gift.GiftActions
+    get() = getService(app.gift.GiftActions::class.java)
+/** 获取 IM 模块。 */
+val ServiceProvider.getImModule: chat.im.ChatService
+    get() = getService(chat.im.ChatService::class.java)
+/** 获取登录模块。 */
+val ServiceProvider.getLoginServiceModule: LoginService
+    get() = getService(LoginService::class.java)
+
+/** 注册业务服务实现。 */
+fun ServiceProvider.registerServices() {
+    // Each call binds an interface to an implementation class. The getters above look services up
+    // by these interfaces, so this must run before any getter is used.
+    registerService(LoginService::class.java, LoginService2::class.java)
+    registerService(app.gift.GiftActions::class.java, app.gift.GiftManager::class.java)
+    registerService(dialog.DialogHost::class.java, dialog.DialogQueue::class.java)
+    registerService(chat.im.ChatService::class.java, chat.im.ChatServiceImpl::class.java)
+    registerService(app.drift.DriftDisplay::class.java, app.drift.DriftPopBoxService::class.java)
+    // `getChatModule` therefore resolves to `ChatCallManager`.
+    registerService(app.chat2.ImGiftSender::class.java, app.chat2.ChatCallManager::class.java)
+    // `RechargeService` is served by `CallStatusProvider`.
+    registerService(app.recharge.RechargeService::class.java, app.chat2.CallStatusProvider::class.java)
+}

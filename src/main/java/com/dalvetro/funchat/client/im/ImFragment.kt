@@ -1,0 +1,38 @@
+package com.dalvetro.funchat.client.im
+
+import com.idlefish.flutterboost.containers.FlutterBoostFragment
+import com.idlefish.flutterboost.containers.FlutterBoostFragment.CachedEngineFragmentBuilder
+import statusbar.statusBarOnly
+
+class ImFragment : FlutterBoostFragment() {
+
+    override fun onUpdateSystemUiOverlays() {
+
+    }
+
+    override fun onFinishContainer() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        statusBarOnly {
+            fitWindow(false)
+            color(0)
+            light(true)
+        }
+    }
+
+    /**
+     * Builds a new fragment on the cached engine at the /im route; the cast holds because the
+     * builder is given ImFragment's class.
+     */
+    fun buildFlutterView(): ImFragment {
+        val b: FlutterBoostFragment = CachedEngineFragmentBuilder(ImFragment::class.java)
+            .url("/im")
+            .urlParams(mapOf("com.dalvetro.funchat.finalized_route" to true))
+            .build()
+        return b as ImFragment
+    }
+
+}

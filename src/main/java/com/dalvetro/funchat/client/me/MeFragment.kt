@@ -1,0 +1,34 @@
+package com.dalvetro.funchat.client.me
+
+import android.graphics.Color
+import com.idlefish.flutterboost.containers.FlutterBoostFragment
+import statusbar.statusBarOnly
+
+class MeFragment : FlutterBoostFragment() {
+
+    override fun onFinishContainer() {
+    }
+
+    /**
+     * Left empty so the base class does not apply its own system bar settings; onResume sets the
+     * status bar instead.
+     */
+    override fun onUpdateSystemUiOverlays() {
+    }
+
+    fun buildFlutterView() = CachedEngineFragmentBuilder(MeFragment::class.java)
+        .url("/me")
+        .urlParams(mapOf("com.dalvetro.funchat.finalized_route" to true))
+        .build<MeFragment>()
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reapplied on every resume so the status bar is restored after other screens change it.
+        statusBarOnly {
+            setTranslucent(false)
+            setBackgroundColor(Color.TRANSPARENT)
+            setFullScreen(true)
+        }
+    }
+}

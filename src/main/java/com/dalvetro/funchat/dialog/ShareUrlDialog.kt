@@ -1,0 +1,83 @@
+package com.dalvetro.funchat.dialog
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import com.facebook.CallbackManager
+import com.facebook.share.widget.ShareDialog
+import com.heyo.joyme.R
+import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseDialogFragment
+import app.databinding.ShareDialogBaseBinding
+import loading.LoadingViewModel
+
+/**
+ * Full-screen dialog offering Facebook and WhatsApp sharing.
+ */
+class ShareUrlDialog : BaseDialogFragment<LoadingViewModel, ShareDialogBaseBinding>() {
+
+    companion object {
+        fun show2(
+            fragmentManager: FragmentManager
+        ) {
+            // Showing after the state is saved would throw IllegalStateException, so the call is
+            // dropped instead.
+            if (fragmentManager.isStateSaved) return
+            ShareUrlDialog()
+                .show(fragmentManager, "ShareUrlDialog")
+        }
+    }
+
+    private val slogan = "This APP is super exciting, and you can chat with girls for free. I just had a private one-on-one video with a hottie.You should come for fun!"
+
+    private val facebookCallback = FacebookShareCallback()
+
+    private lateinit var shareDialog: ShareDialog
+    private lateinit var callbackManager: CallbackManager
+
+    override fun layoutId(): Int {
+        return R.layout.dialog_share_url
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        shareDialog = ShareDialog(this)
+        callbackManager = CallbackManager.Factory.create()
+        // facebookCallback receives share outcomes only through this callbackManager.
+        shareDialog.registerCallback(callbackManager, facebookCallback)
+
+        mDatabind.facebookTv.setOnClickListener {
+            shareToFacebook()
+        }
+
+        mDatabind.whatsappTv.setOnClickListener {
+            shareToWhatsApp()
+        }
+    }
+
+    private fun shareToFacebook() {
+    }
+
+    private fun shareToWhatsApp() {
+    }
+
+    /**
+     * Activity results are forwarded to callbackManager, which routes the share dialog's result to
+     * facebookCallback.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun createObserver() {
+
+    }
+
+    override fun createViewModel(): LoadingViewModel {
+        return LoadingViewModel()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalvetro.funchat.web.model
+
+/**
+ * All three fields are nullable, so readers must handle null.
+ */
+data class JsNavigation(var title:String?, var canBack:Boolean?, val menu:List<JsNavigationMenu>?)

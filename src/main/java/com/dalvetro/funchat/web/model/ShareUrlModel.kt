@@ -1,0 +1,11 @@
+package com.dalvetro.funchat.web.model
+
+/**
+ * asImg defaults to false; text fields default to empty strings.
+ */
+data class ShareUrlModel(
+        var title:String="",
+        var content:String="",
+        var url:String="",
+        var asImg:Boolean=false
+)

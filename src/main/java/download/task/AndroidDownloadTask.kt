@@ -1,0 +1,121 @@
+package download.task
+
+import android.content.Context
+import bn.Callback1
+import app.HashUtil
+import app.download.DownloadState
+import uf.DownloadTask
+import java.io.File
+
+/**
+ * Android 平台下载任务：维护下载状态并分发进度、状态与完成回调。
+ * 开始、恢复与停止下载由子类覆盖实现。
+ */
+open class AndroidDownloadTask(
+  context: Context,
+  private val key: String,
+  file: File?=null
+) : DownloadTask {
+  private var state: DownloadState = DownloadState.IDLE
+  private var onProgress: Callback1<Double,Unit>? = null
+  private var onComplete: Callback1<DownloadTask,Unit>? = null
+  private var onStateChanged: Callback1<DownloadState,Unit>? = null
+  private var error : Throwable? = null
+  // 传入文件不可写时，按 key 的 md5（失败时用当前时间）创建本地文件
+  private val localFile: File = 
+    (if (file != null && file.canWrite()) file 
+    else DownloadTask.createFile(HashUtil.md5OfString(key) ?: System.currentTimeMillis().toString(), false))
+  
+  /**
+   * Empty hooks for subclasses. Unless they are overridden, start() and cancel() change no state
+   * by themselves.
+   */
+  open fun startDownload() {}
+  /**
+   * Failure counts as completion. The error is stored and state becomes FAILED before onComplete
+   * runs, so listeners can read both.
+   */
+  open fun fail(value: Throwable?){
+    error = value
+    setState(DownloadState.FAILED)
+    this@AndroidDownloadTask.getOnComplete()?.invoke(this)
+  }
+  open fun resume() {}
+  open fun stop() {}
+  override fun getError(): Throwable? = error
+
+  override fun getState() = state
+  
+  final override fun getKey() = key
+  override fun getOnProgress(): Callback1<Double, Unit>? {
+    return onProgress
+  }
+
+  /**
+   * A non-null cause goes to fail(). Otherwise FINISHED is set before progress 1.0 and completion
+   * are reported.
+   */
+  override fun finish(cause: Throwable?){
+    if(cause != null){
+      fail(cause)
+      return
+    }
+    setState(DownloadState.FINISHED)
+    getOnProgress()?.invoke(1.0)
+    getOnComplete()?.invoke(this)
+  }
+
+  override fun getLocalFile(): File {
+    return localFile
+  }
+
+  /**
+   * Does nothing while running. A paused task resumes, and a failed or idle task starts again.
+   * Other states are ignored. A throw from either hook fails the task.
+   */
+  override fun start() {
+    if (this@AndroidDownloadTask.getState().isRunning()) return
+    try {
+      if (this@AndroidDownloadTask.getState().isPaused()) {
+        resume()
+      } else if (this@AndroidDownloadTask.getState().isFailed() || this@AndroidDownloadTask.getState().isIdle()) {
+        startDownload()
+      }
+    }catch (e: Throwable){
+      this@AndroidDownloadTask.finish(e)
+    }
+  }
+
+  /**
+   * Idle or done tasks are left alone. If stop() throws, the task is marked failed.
+   */
+  override fun cancel() {
+    if(getState().isIdle() || getState().isDone()){
+      return
+    }
+    try {
+      stop()
+    }catch (e: Throwable){
+      finish(e)
+    }
+  }
+
+  open fun getOnStateChanged(): Callback1<DownloadState, Unit>? {
+    return onStateChanged
+  }
+
+  open fun getOnComplete(): Callback1<DownloadTask, Unit>? {
+    return onComplete
+  }
+
+  open fun setOnProgress(cb: Callback1<Double, Unit>?) { onProgress = cb }
+  open fun setOnComplete(cb: Callback1<DownloadTask, Unit>?) { onComplete = cb }
+  open fun setOnStateChanged(cb: Callback1<DownloadState, Unit>?) { onStateChanged =cb}
+  /**
+   * The listener fires on every call, even when the state is unchanged.
+   */
+  open fun setState(value: DownloadState) {
+    state = value
+    getOnStateChanged()?.invoke(value)
+  }
+}

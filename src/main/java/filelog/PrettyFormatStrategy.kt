@@ -1,0 +1,130 @@
+package filelog
+
+import android.os.HandlerThread
+import android.util.Log.ASSERT
+import android.util.Log.DEBUG
+import android.util.Log.ERROR
+import android.util.Log.INFO
+import android.util.Log.VERBOSE
+import android.util.Log.WARN
+import feedback.LogDirectory
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import vk.b_2
+import vk.d_2
+
+class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
+    private val lineSeparator: String
+    private val newLineReplacement = " <br> "
+    private val fieldSeparator = ", "
+
+    /**
+     * The constructor is private and only build() calls it, after filling defaults, so these !!
+     * never throw.
+     */
+    private var date: Date = builder.date!!
+    private var dateFormat: SimpleDateFormat = builder.dateFormat!!
+    private var printer: d_2 = builder.printer!!
+
+    init {
+        this.lineSeparator = System.getProperty("line.separator")
+    }
+
+    private fun levelName(value: Int): String {
+        return when (value) {
+            VERBOSE -> "VERBOSE"
+            DEBUG -> "DEBUG"
+            INFO -> "INFO"
+            WARN -> "WARN"
+            ERROR -> "ERROR"
+            ASSERT -> "ASSERT"
+            else -> "UNKNOWN"
+        }
+    }
+
+    override fun a(priority: Int, tag: String?, message: String) {
+        // date and dateFormat are reused across calls, so calls must not overlap.
+        date.time = System.currentTimeMillis()
+        // Each entry reads "<epoch millis>, <MM-dd HH:mm:ss.SSS>, LEVEL, tag, message" followed by
+        // one line separator.
+        val builder = StringBuilder()
+            .append(date.time.toString())
+            .append(fieldSeparator)
+            .append(dateFormat.format(date))
+            .append(fieldSeparator)
+            .append(levelName(priority))
+            .append(fieldSeparator)
+            .append(tag ?: "")
+
+        var message0 = message
+        if (message0.contains(lineSeparator)) {
+            // keep each entry on a single line
+            val regex = Regex(lineSeparator)
+            message0 = regex.replace(message0, newLineReplacement)
+        }
+
+        builder.append(fieldSeparator)
+            .append(message0)
+            .append(lineSeparator)
+        printer.a(priority, tag, builder.toString())
+    }
+
+    class Builder {
+        var date: Date? = null
+            private set
+        var dateFormat: SimpleDateFormat? = null
+            private set
+        var printer: d_2? = null
+            private set
+
+        /**
+         * The file size limit in bytes: a file rolls over once its length reaches 512000 (500
+         * KiB).
+         */
+        private val maxLength = 512000
+
+        fun setDateFormat(dateFormat: SimpleDateFormat): Builder {
+            this.dateFormat = dateFormat
+            return this
+        }
+
+        private fun createDefaultPrinter(): d_2 {
+            val diskPath = LogDirectory.instance.getLogPath()
+            val folderName = "DCFileLogger.$diskPath"
+            val ht = HandlerThread(folderName)
+            // The thread must be started before its looper is read; an unstarted HandlerThread has
+            // no looper.
+            ht.start()
+            val handler = RollingFileHandler(
+                ht.looper,
+                File(diskPath),
+                maxLength,
+                100
+            )
+            val printer: d_2 = HandlerPrinter(handler)
+            return printer
+        }
+
+        fun build(): PrettyFormatStrategy {
+            if (date == null) {
+                date = Date()
+            }
+            if (dateFormat == null) {
+                dateFormat = SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.CHINA)
+            }
+            if (printer == null) {
+                printer = createDefaultPrinter()
+            }
+            return PrettyFormatStrategy(this)
+        }
+    }
+
+    companion object {
+
+        fun newBuilder(): Builder {
+            return Builder()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ui3
+
+import com.bumptech.glide.Glide
+import org.libpag.PAGImageView
+
+fun PAGImageView.loadPagUrl(url:String) {
+    // A fresh target wraps this view on every call.
+    Glide.with(context).load(url).into(PagImageTarget(this))
+}

@@ -1,0 +1,8 @@
+package userpaths
+
+object UserPaths {
+    fun getUserPaths(): List<String> {
+        // Always returns exactly one fixed path.
+        return listOf("/user")
+    }
+}
