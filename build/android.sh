@@ -9,17 +9,19 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. The first-commit sources that are compiled: all of src/main/java but the pom's leftOut list.
 rm -rf "$B/sources"; mkdir -p "$B/sources"
+[ -n "${LEFT_OUT_FILE:-}" ] && LEFT_OUT=$(cat "$LEFT_OUT_FILE")  # a list too long for a -D argument
 printf '%s\n' ${LEFT_OUT:-} | sed '/^$/d' | sort -u > "$B/left-out.txt"
 (cd "$ROOT/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
   | comm -23 - "$B/left-out.txt" | while read -r f; do
     mkdir -p "$B/sources/$(dirname "$f")"; ln -s "$ROOT/src/main/java/$f" "$B/sources/$f"
   done
 
-# 1b. Java for the protobuf schemas, by the protoc that the pom copied.
+# 1b. Java for the protobuf schemas, by the protoc that the pom copied. existing/ only names the
+# classes already generated in src/main/java, for the schemas that import them.
 if [ -d "$ROOT/src/main/proto" ]; then
   rm -rf "$B/generated-sources/proto"; mkdir -p "$B/generated-sources/proto"
   chmod +x "$B/protoc/protoc"
-  (cd "$ROOT/src/main/proto" && find . -name '*.proto' | sed 's|^\./||' | sort \
+  (cd "$ROOT/src/main/proto" && find . -name '*.proto' -not -path './existing/*' | sed 's|^\./||' | sort \
     | xargs "$B/protoc/protoc" -I. --java_out="$B/generated-sources/proto")
 fi
 
@@ -41,6 +43,12 @@ for a in "$B"/aars/*.aar; do
     fi
     touch "$d/.done"
   fi
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do  # Kotlin finds a library's top-level functions through its .kotlin_module
+    [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$B/aar-classes" 2>/dev/null || true
+  done
+  if [ -d "$d/res/navigation" ]; then  # aapt 1 has no navigation graphs (Amplify's dev menu): drop them and their layouts
+    grep -rlZ '@navigation/' "$d/res" | xargs -0 -r rm -f; rm -rf "$d/res/navigation"
+  fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
   [ -d "$d/res" ] && res+=(-S "$d/res")
@@ -59,6 +67,7 @@ mkdir -p "$B/res-ids/values"
 # 4. aapt: R sources for the app and every library package, and the resources apk.
 app=()
 [ -d "$ROOT/src/main/res" ] && app=(-S "$ROOT/src/main/res")
+[ -d "$ROOT/src/main/assets" ] && app+=(-A "$ROOT/src/main/assets")
 rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
 # The app's code also reads the one R under these packages (common.R, res.R, ...).
 pkgs+=(common core res ce resources giftres)

@@ -2,7 +2,8 @@ package account
 
 import android.app.Activity
 import android.util.Log
-import app.http2.HttpRequestFactory
+import database.DatabaseProvider
+import app.http2.HttpRequest.HttpRequestFactory
 import com.dc.pb.proto.PbAudit
 import com.dc.pb.proto.PbReport
 import com.dc.pb.proto.PbUser
@@ -13,22 +14,26 @@ import app.user.AccountCache
 import app.user.AccountDatabase
 import app.user.UserApi
 import app.user.WakeUpManager
-import user.model.NeedsFlags
-import i18n.getString
+import user.model.needsBase
+import user.model.needsDecorate
+import user.model.needsExt
+import user.model.needsLevelIcon
+import translate.getString2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import io.realm.ObjectChangeSet
+import io.realm.RealmConfiguration
 import io.realm.RealmObjectChangeListener
-import io.realm.w_2
-import lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import listener.AccountChangeListener
-import listener.ChannelMethodHandler
 import app.logging.AppLogger
-import mapper.toDecorateInfo
-import mapper.toExtendInfo
-import mapper.toUserInfo
+import app.mapper.toDecorateInfo
+import app.mapper.toUserExtendInfo
+import app.mapper.toUserInfo
 import account.cache.PremiseAccount
-import model.RealmAccount
+import account.cache.UserProfile as RealmAccount
 import account.cache.UserAccount
 import resources.R
 import service.ServiceProvider
@@ -38,15 +43,15 @@ import app.PrefsStore
 import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
 import app.dialogs.LoadingDialog
-import widget.ToastUtil
+import app.dialogs.ToastUtils
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
 
 class AccountService :
-    IAccountService,
-    ChannelMethodHandler,
-    ApplicationState.StateObserver {
+    AccountService2,
+    ApplicationState.StateObserver,
+    DatabaseProvider {
 
     private var session: PremiseAccount? = null
     private var realmAccount: RealmAccount? = null
@@ -84,8 +89,8 @@ class AccountService :
         silent: Boolean,
         callback: ((Throwable?) -> Unit)?
     ) {
-        if (!NeedsFlags.needsBase(flags)) {
-            NeedsFlags.needsExt(flags)
+        if (!flags.needsBase()) {
+            flags.needsExt()
         }
         //判断用户信息是否为空
         if (!account.isBaseMissing && !account.isExtendMissing) {
@@ -116,7 +121,7 @@ class AccountService :
             }
         }
 
-        if (NeedsFlags.needsBase(flags)) {
+        if (flags.needsBase()) {
             if (account.isBaseMissing) {
                 if (force) {
                     result = result xor 1
@@ -128,17 +133,17 @@ class AccountService :
                         .setFirst(silent)
                         .setUserInfo(account.baseInfo!!.toProto())
                         .build()
-                    ServiceProvider.getService().send(
-                        HttpRequestFactory.parsedProtoRequest(
+                    ServiceProvider.getBizRequester().send(
+                        HttpRequestFactory.protoRequestWithParser(
                             "/funchat-user-service/user/protocolbuf/auth/updateUserInfo",
                             request
                         ) { data -> PbUser.PbMessageExtendResp.parseFrom(data) }
                     ) { resp ->
-                        if (!resp.isSuccessful) {
+                        if (!resp.isSuccessful()) {
                             // On failure the mask is never cleared, so the callback fires here and
                             // not from update().
                             LoadingDialog.dismiss()
-                            ToastUtil.showError(resp.message)
+                            ToastUtils.showError(resp.message)
                             callback1?.invoke(Throwable(resp.message))
                             return@send
                         }
@@ -169,23 +174,23 @@ class AccountService :
                 result = result xor 1
             }
         }
-        if (NeedsFlags.needsExt(flags)) {
+        if (flags.needsExt()) {
             if (account.isExtendMissing) {
                 if (force) {
                     result = result xor 2
                     update(account, this, result, null)
                 } else {
                     val extInfo = account.extendInfo!!
-                    ServiceProvider.getService().send(
-                        HttpRequestFactory.parsedProtoRequest(
+                    ServiceProvider.getBizRequester().send(
+                        HttpRequestFactory.protoRequestWithParser(
                             "/funchat-user-service/userextend/protocolbuf/auth/save",
                             PbUser.PbUserExtendInfoSaveReq.newBuilder()
                                 .setUserExtendInfo(extInfo.toProto()).build()
                         ) { data -> PbUser.PbUserExtendInfoSaveReq.parseFrom(data) }
                     ) { resp ->
-                        if (!resp.isSuccessful) {
+                        if (!resp.isSuccessful()) {
                             LoadingDialog.dismiss()
-                            ToastUtil.showError(resp.message)
+                            ToastUtils.showError(resp.message)
                             callback1?.invoke(Throwable(resp.message))
                             return@send
                         }
@@ -256,7 +261,7 @@ class AccountService :
                     realmAccount = realmOperator.getAccountBean(getUid())
                     Log.e("account_s", "autoConnect:$realmAccount")
                     //快照对信息监听
-                    realmAccount!!.X(realmListener)
+                    realmAccount!!.addChangeListener(realmListener)
                     //启动@heartbeat
                     setHeartbeat(true)
                     //更新用户信息
@@ -303,15 +308,15 @@ class AccountService :
             error?.invoke(true)
             return
         }
-        ServiceProvider.getService().send(
+        ServiceProvider.getBizRequester().send(
             HttpRequestFactory.protoRequest(
                 "/funchat-user-service/login/protocolbuf/logout",
                 null
             )
         ) {
             // On failure the session is kept and the callback gets false.
-            if (!it.isSuccessful) {
-                ToastUtil.show(it.message)
+            if (!it.isSuccessful()) {
+                ToastUtils.showText(it.message)
                 error?.invoke(false)
                 return@send
             }
@@ -329,7 +334,7 @@ class AccountService :
         if (userInfo.uid != getUid()) {
             //移除旧用户快照
             if (realmAccount != null) {
-                realmAccount!!.c0()
+                realmAccount!!.removeAllChangeListeners()
                 realmOperator.clear()
             }
         }
@@ -356,7 +361,7 @@ class AccountService :
         realmOperator.update(userAccount) {
             //加载用户在@realmAccount的快照
             realmAccount = realmOperator.getAccountBean(userInfo.uid)
-            realmAccount!!.X(realmListener)
+            realmAccount!!.addChangeListener(realmListener)
         }
         WakeUpManager.wakeUp()
     }
@@ -365,8 +370,8 @@ class AccountService :
      * 获取前 10 个 PGC 主播头像
      */
     override fun fetchPgcAvatars(callback: (List<String>) -> Unit) {
-        ServiceProvider.getService().send(
-            HttpRequestFactory.parsedProtoRequest(
+        ServiceProvider.getBizRequester().send(
+            HttpRequestFactory.protoRequestWithParser(
                 "/funchat-audit-service/anchor/protocolbuf/getPGCInfo",
                 null
             ) { bytes -> PbAudit.PbGetPGCInfoResp.parseFrom(bytes) }
@@ -374,7 +379,7 @@ class AccountService :
             val list = ArrayList<String>()
             // A failed response still calls back, with an empty list. At most the first 10 avatars
             // are kept.
-            if (resp.isSuccessful) {
+            if (resp.isSuccessful()) {
                 resp.data?.pgcInfoList?.forEachIndexed { index, info ->
                     if (index < 10) {
                         list.add(info.avatar)
@@ -410,12 +415,12 @@ class AccountService :
 
     override fun disconnect() {
         // Without a foreground activity, no dialog is shown.
-        val activity: Activity = ActivityTracker.getInstance().currentActivity() ?: return
+        val activity: Activity = ActivityTracker.topActivity ?: return
         val dialog = ConfirmDialog.Builder(activity)
-            .setTitle(getString(R.string.I18N_ACCOUNT_EXPIRED))
+            .setTitle(getString2(R.string.I18N_ACCOUNT_EXPIRED))
             .setHideCancel(true)
-            .setMessage(getString(R.string.I18N_ACCOUNT_FAILED))
-            .setActiveText(getString(R.string.I18N_ACCOUNT_RELOGIN))
+            .setMessage(getString2(R.string.I18N_ACCOUNT_FAILED))
+            .setActiveText(getString2(R.string.I18N_ACCOUNT_RELOGIN))
             .setDialogListener(object : Callbacks {
                 override fun onStart() {
                     // Confirming the single button logs out.
@@ -451,7 +456,7 @@ class AccountService :
         refresh: Boolean,
         callback: ((Map<Long, UserAccount>, List<Long>, Throwable?) -> Unit)?
     ) {
-        if (NeedsFlags.needsExt(flags)) {
+        if (flags.needsExt()) {
             // Extend info is never fetched in batch. The flag only logs a warning.
             AppLogger.warn("AccountService", "Batch query for extend info is unavailable")
         }
@@ -463,7 +468,7 @@ class AccountService :
         // For each requested part, the lookup list is the uids missed locally plus the found
         // accounts whose flag for that part is false.
         val handler: (Map<Long, UserAccount>, List<Long>, Throwable?) -> Unit = handler@{ accounts, missed, _ ->
-            val baseUids: List<Long> = if (NeedsFlags.needsBase(flags)) {
+            val baseUids: List<Long> = if (flags.needsBase()) {
                 val list = ArrayList<Long>()
                 list.addAll(missed)
                 list.addAll(accounts.values.filter { !it.isBaseMissing }.map { it.uid })
@@ -471,7 +476,7 @@ class AccountService :
             } else {
                 emptyList()
             }
-            val decorateUids: List<Long> = if (NeedsFlags.needsDecorate(flags)) {
+            val decorateUids: List<Long> = if (flags.needsDecorate()) {
                 val list = ArrayList<Long>()
                 list.addAll(missed)
                 list.addAll(accounts.values.filter { !it.isDecorateMissing }.map { it.uid })
@@ -479,7 +484,7 @@ class AccountService :
             } else {
                 emptyList()
             }
-            val levelUids: List<Long> = if (NeedsFlags.needsLevelIcon(flags)) {
+            val levelUids: List<Long> = if (flags.needsLevelIcon()) {
                 val list = ArrayList<Long>()
                 list.addAll(missed)
                 list.addAll(accounts.values.filter { !it.isLevelMissing }.map { it.uid })
@@ -497,10 +502,10 @@ class AccountService :
             map.putAll(accounts)
             // The three fetches run one after another. The first error returns an empty map with
             // the whole uidList as missed, and the later fetches are not started.
-            UserApi.fetchUserInfos(baseUids, refresh) { baseMap, baseError ->
+            UserApi.fetchMultiUserInfo(baseUids, refresh) { baseMap, baseError ->
                 if (baseError != null) {
                     callback?.invoke(emptyMap(), uidList, baseError)
-                    return@fetchUserInfos
+                    return@fetchMultiUserInfo
                 }
                 for ((key, value) in baseMap) {
                     val account = map[key] ?: UserAccount(key)
@@ -556,7 +561,7 @@ class AccountService :
         }
     }
 
-    override fun getRealmConfiguration(): w_2? {
+    override fun getRealmConfiguration(): RealmConfiguration? {
         return accountCache.getRealm()
     }
 
@@ -629,7 +634,7 @@ class AccountService :
             callbackRef = null
         }
 
-        if (NeedsFlags.needsBase(flags)) {
+        if (flags.needsBase()) {
             if (!account.isBaseMissing) {
                 UserApi.fetchUserInfo(uid) { info, throwable ->
                     if (throwable != null) {
@@ -649,19 +654,19 @@ class AccountService :
                 remaining = remaining xor 1
             }
         }
-        if (NeedsFlags.needsExt(flags)) {
+        if (flags.needsExt()) {
             if (!account.isExtendMissing) {
                 UserApi.fetchUserExtendInfo(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
                     remaining = remaining xor 2
-                    account.extendInfo = info?.toExtendInfo()
+                    account.extendInfo = info?.toUserExtendInfo()
                     complete(remaining, account)
                 }
             } else {
                 remaining = remaining xor 2
             }
         }
-        if (NeedsFlags.needsDecorate(flags)) {
+        if (flags.needsDecorate()) {
             if (!account.isDecorateMissing) {
                 UserApi.fetchUserWears(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
@@ -673,7 +678,7 @@ class AccountService :
                 remaining = remaining xor 4
             }
         }
-        if (NeedsFlags.needsLevelIcon(flags)) {
+        if (flags.needsLevelIcon()) {
             if (!account.isLevelMissing) {
                 UserApi.fetchUserLevelInfo(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
@@ -797,14 +802,14 @@ class AccountService :
         if (this.session == null) {
             return false
         }
-        val activity = ActivityTracker.getInstance().currentActivity()
+        val activity = ActivityTracker.topActivity
         if (activity != null) {
             // 退出 Google 登录
-            GoogleSignInHelper.getInstance()?.getSignInClient(activity)?.r()
+            GoogleSignInHelper.getInstance()?.getSignInClient(activity)?.signOut()
         }
-        zb.a_2.a(ed.a_2.a).g()
+        Firebase.auth.signOut()
         if (realmAccount != null) {
-            realmAccount!!.c0()
+            realmAccount!!.removeAllChangeListeners()
             realmAccount = null
         }
         // The row is deleted by the session's uid before the cache is cleared.
@@ -876,7 +881,7 @@ class AccountService :
                 "/funchat-report-service/heartbeat/protocolbuf/heartbeatReport",
                 request
             )
-            ServiceProvider.getService().send(sendRequest, emptyList()) { }
+            ServiceProvider.getBizRequester().send(sendRequest, emptyList()) { }
         }
 
         override fun run() {

@@ -14,8 +14,8 @@ import com.amplifyframework.storage.s3.configuration.AWSS3StoragePluginConfigura
 import filecache.FileCleanHandler
 import java.io.File
 import s3prefix.EmptyPrefixResolver
-import transfer.Downloader
-import transfer.Uploader
+import app.transfer.Downloader
+import app.transfer.Uploader
 
 object AmplifyManager : CacheTarget {
    override val path2: String
@@ -27,11 +27,12 @@ object AmplifyManager : CacheTarget {
    lateinit var uploader: Uploader
    lateinit var downloader: Downloader
    lateinit var nonAWSDownloader: Downloader
+   val instance get() = this
    override fun clean(): Boolean {
       return super.clean()
    }
 
-   override fun computeSize(directory: File?): Long {
+   override fun computeSize(directory: File): Long {
       return super.computeSize(directory)
    }
 

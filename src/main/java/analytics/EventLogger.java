@@ -2,17 +2,17 @@ package analytics;
 
 import android.os.Bundle;
 
-import wb.AnalyticsTracker;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Implementation of {@link EventSink} that forwards events to
- * {@link AnalyticsTracker} under the "clx" origin.
+ * {@link AnalyticsConnector} under the "clx" origin.
  */
 public class EventLogger implements EventSink {
 
-    private final AnalyticsTracker analytics;
+    private final AnalyticsConnector analytics;
 
-    public EventLogger(AnalyticsTracker analytics) {
+    public EventLogger(AnalyticsConnector analytics) {
         this.analytics = analytics;
     }
 

@@ -16,11 +16,13 @@ import app.logging.AppLogger
  * Android 应用程序相关信息
  */
 object AppInfo {
+    val instance get() = this
+
     /**
      * Read from the application instance on each access and never stored.
      */
     private val context: Context
-        get() = FoundationApplication.getInstance()
+        get() = FoundationApplication.instance
 
     /**
      * lazy keeps its first result, including null, so a failed lookup is not retried.
@@ -150,7 +152,7 @@ object AppInfo {
      */
     fun restartApp() {
         // Does nothing when no activity is tracked.
-        ActivityTracker.getTopActivity()?.also { activity ->
+        ActivityTracker.topActivity?.also { activity ->
             AppLogger.error(javaClass.name, "重启应用")
 
             val packageManager: PackageManager = activity.packageManager

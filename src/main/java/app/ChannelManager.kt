@@ -22,9 +22,9 @@ object ChannelManager {
         return try {
             if (attribution == null) {
                 val code = Tracker.getAttribution()
-                attribution = Attribution.PARSER.parse(code)
+                attribution = Attribution.parse(code)
                 if (attribution==null){
-                    attribution=Attribution.PARSER.parse(PrefsStore.getString("K_ATTRIBUTION", ""))
+                    attribution=Attribution.parse(PrefsStore.getString("K_ATTRIBUTION", ""))
                 }
             }
             attribution
@@ -60,7 +60,7 @@ object ChannelManager {
         // channel with a loaded campaign name.
         val req = PbUser.PbUpdateChildChannelReq.newBuilder()
             .setChildChannel(getChannelCode())
-            .setKochavaId(getAttribution2()?.campaignName?:"")
+            .setKochavaId(getAttribution2()?.campaign_name?:"")
             .build()
         val protoReq =
             HttpRequest.protoRequestWithParser(
@@ -68,7 +68,7 @@ object ChannelManager {
                 req,
                 HttpMethod.POST) {}
         // The response is ignored and failures are not retried.
-        ServiceProvider.getOeService().request(protoReq) {}
+        ServiceProvider.oeService.request(protoReq) {}
     }
 
 }

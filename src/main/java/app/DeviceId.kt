@@ -3,7 +3,7 @@ package app
 import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
-import appcontext.AppContextHolder
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 /**
  * 获取设备的唯一 ID
@@ -23,7 +23,7 @@ object DeviceId {
             return deviceId
         }
 
-        val context = AppContextHolder.getInstance().requireActivity()
+        val context = ActivityTracker.topActivity!!
 
         var uniqueId: String = Settings.Secure.getString(
             context.contentResolver,

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager
  * 展示对话框的辅助类
  */
 object DialogShower {
+    val instance get() = this
+
     /**
      * 移除已经存在的对话框
      */
@@ -18,8 +20,8 @@ object DialogShower {
             fragmentManager.beginTransaction()
         val dialog: Fragment? = fragmentManager.findFragmentByTag(dialogTag)
         if (dialog != null) {
-            transaction.q(dialog)
-            transaction.k()
+            transaction.remove(dialog)
+            transaction.commitNowAllowingStateLoss()
         }
     }
 
@@ -31,8 +33,8 @@ object DialogShower {
         previewDialog: DialogFragment,
         dialogTag: String
     ) {
-        // When E0() is true, nothing is removed or shown.
-        if (fragmentManager.E0()) {
+        // When isStateSaved() is true, nothing is removed or shown.
+        if (fragmentManager.isStateSaved()) {
             return
         }
 
@@ -43,7 +45,7 @@ object DialogShower {
 
             val transaction = fragmentManager.beginTransaction()
             transaction.add(previewDialog, dialogTag)
-            transaction.i()
+            transaction.commitAllowingStateLoss()
         } catch (tr: Throwable) {
             tr.printStackTrace()
         }

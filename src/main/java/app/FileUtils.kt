@@ -1,20 +1,19 @@
 package app
 
 import java.io.File
-import zm.i_2
 
 object FileUtils {
     /**
      * Any Throwable, not only IO errors, gives null.
      */
     fun readTextFile(path: String) = try {
-        i_2.g(File(path))
+        File(path).extension
     } catch (es: Throwable) {
         null
     }
 
     fun readTextFileOrNull(path: String) = try {
-        i_2.h(File(path))
+        File(path).nameWithoutExtension
     } catch (es: Throwable) {
         null
     }

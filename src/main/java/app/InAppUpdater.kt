@@ -1,16 +1,16 @@
 package app
 
 import android.content.Context
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
-import appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import app.dialogs.ToastUtils
-import install.InstallStateUpdatedListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import app.logging.AppLogger
 import resources.Constants
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * Google Play 应用内更新类
@@ -88,7 +88,7 @@ class InAppUpdater {
      */
     fun checkForUpdate(isBackground: Boolean = false) {
         // 当前显示的, 最顶层的 activity 实例
-        val activity = FoundationApplication.getInstance().activityObserver.topActivity
+        val activity = FoundationApplication.instance.activityObserver.topActivity
 
         // A second call while a query is pending is dropped, not queued.
         if (this.checkState == UpdateCheckState.CHECKING) {
@@ -199,7 +199,7 @@ class InAppUpdater {
     }
 
     private fun getContext(): Context {
-        return FoundationApplication.getInstance().applicationContext
+        return FoundationApplication.instance.applicationContext
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app
 
 import amplify.AmplifyManager
 import android.net.Uri
-import download.DownloadTask
+import app.transfer.DownloadTask
 import service.ServiceProvider
 
 object LocalFileCache {

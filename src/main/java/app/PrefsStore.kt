@@ -14,6 +14,8 @@ object PrefsStore {
      */
     private var prefs: SharedPreferences? = null
 
+    val instance get() = this
+
     /**
      * 获取一个 Object(默认为 String) 类型的值
      */

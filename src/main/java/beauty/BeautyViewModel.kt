@@ -4,7 +4,8 @@ import android.Manifest
 import app.beauty.BeautyCategory
 import app.beauty.BeautyPresets
 import app.chat3.BeautySettingCache
-import beauty2.BeautySkinConverter
+import beauty2.applyBeautySkin
+import beauty2.toBeautySkin
 import beauty2.BeautyState
 import beauty2.applyFilter
 import beauty2.applyShape
@@ -36,15 +37,15 @@ class BeautyViewModel : LoadingViewModel() {
     private fun buildSetting(data: GeneratedMessageV3): BeautyState {
         return when (data) {
             is Beauty.BeautySkin -> {
-                beautySkinSetting.also { BeautySkinConverter.applyBeautySkin(it, data) }
+                beautySkinSetting.also { it.applyBeautySkin(data) }
             }
 
             is Beauty.BeautyShape -> {
-                beautyShapeSetting.also { applyShape(it, data) }
+                beautyShapeSetting.also { it.applyShape(data) }
             }
 
             is Beauty.BeautyFilter -> {
-                filterSetting.also { applyFilter(it, data) }
+                filterSetting.also { it.applyFilter(data) }
             }
 
             else -> beautySkinSetting
@@ -56,13 +57,13 @@ class BeautyViewModel : LoadingViewModel() {
         val selected = selectedSetting.getValue()
         // No selection or no mode counts as needing a request.
         val type = selected?.mode ?: return true
-        val current = BeautyPresets.resolvePreset(type)
+        val current = BeautyPresets.forCategory(type)
         // Each category rebuilds its message from the selected state and compares it with the
         // preset; an unknown cache key always counts as changed.
         val needToApply = when (type.cacheKey) {
-            BeautyCategory.skin.cacheKey -> current != BeautySkinConverter.toBeautySkin(selected)
-            BeautyCategory.filter.cacheKey -> current != buildFilter(selected)
-            BeautyCategory.shape.cacheKey -> current != buildShape(selected)
+            BeautyCategory.skin.cacheKey -> current != selected.toBeautySkin()
+            BeautyCategory.filter.cacheKey -> current != selected.buildFilter()
+            BeautyCategory.shape.cacheKey -> current != selected.buildShape()
             else -> true
         }
         return needToApply
@@ -70,9 +71,9 @@ class BeautyViewModel : LoadingViewModel() {
 
 
     fun getCachedBeautySettings() {
-        val cache = BeautySettingCache.instance
+        val cache = BeautySettingCache
         cache.getSettings(BeautyCategory.defaultCategories)
-        val setting = cache.getCache()
+        val setting = cache.cache
         // An empty cache leaves all states untouched and posts no selection.
         if (setting.isEmpty()) {
             return
@@ -101,7 +102,7 @@ class BeautyViewModel : LoadingViewModel() {
         val selectedIndex = selectedSetting.getValue()?.selected?.index
 
         // Overwrites that category's shared state with its preset values.
-        val syncedSetting = buildSetting(BeautyPresets.resolvePreset(selectType))
+        val syncedSetting = buildSetting(BeautyPresets.forCategory(selectType))
         val resolved = syncedSetting.items.firstOrNull { it.index == selectedIndex }
 
         syncedSetting.selected = resolved
@@ -112,7 +113,7 @@ class BeautyViewModel : LoadingViewModel() {
      * Saves all three current states through saveSetting.
      */
     fun cleanCache() {
-        val cache = BeautySettingCache.instance
+        val cache = BeautySettingCache
         cache.saveSetting(beautySkinSetting)
         cache.saveSetting(filterSetting)
         cache.saveSetting(beautyShapeSetting)

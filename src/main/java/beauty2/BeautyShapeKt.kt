@@ -5,7 +5,7 @@ import app.beauty.BeautyPresets
 import com.dc.pb.proto.local.Beauty.BeautyShape
 import resources.StringRes
 import settings.SliderOption
-import translate.getString
+import translate.getString2
 
 /**
  * Index i must be the slider built with type i in applyShape. Reordering that list without
@@ -42,7 +42,7 @@ fun BeautyState.buildShape(): BeautyShape {
 fun BeautyState.applyShape(shape: BeautyShape?) {
     // The preset also supplies each slider's default, so resetting a slider returns to the preset
     // value even after a saved shape was loaded.
-    val defaults = BeautyPresets.shape
+    val defaults = BeautyPresets.shapePreset
     val item = shape ?: defaults
     // mode must be set before the list is built, because every SliderOption copies it. Moving this
     // line below would stamp the previous category on all sliders.
@@ -59,7 +59,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.thinCheek,
                 default = defaults.thinCheek,
-                text = getString(StringRes.faceCheekThinning)
+                text = getString2(StringRes.faceCheekThinning)
             ),
             //V脸
             SliderOption(
@@ -68,7 +68,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.cheekV,
                 default = defaults.cheekV,
-                text = getString(StringRes.faceCheekV)
+                text = getString2(StringRes.faceCheekV)
             ),
             //窄脸
             SliderOption(
@@ -77,7 +77,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.cheekNarrow,
                 default = defaults.cheekNarrow,
-                text = getString(StringRes.faceNarrow)
+                text = getString2(StringRes.faceNarrow)
             ),
             //小脸
             SliderOption(
@@ -86,7 +86,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.cheekSmall,
                 default = defaults.cheekSmall,
-                text = getString(StringRes.faceSmall)
+                text = getString2(StringRes.faceSmall)
             ),
             //瘦颧骨
             SliderOption(
@@ -95,7 +95,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.thinCheekBone,
                 default = defaults.thinCheekBone,
-                text = getString(StringRes.faceCheekBone)
+                text = getString2(StringRes.faceCheekBone)
             ),
             //瘦下颌
             SliderOption(
@@ -104,7 +104,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.thinLowJaw,
                 default = defaults.thinLowJaw,
-                text = getString(StringRes.faceLowJaw)
+                text = getString2(StringRes.faceLowJaw)
             ),
             //大眼
             SliderOption(
@@ -113,7 +113,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.enlargeEyes,
                 default = defaults.enlargeEyes,
-                text = getString(StringRes.faceEyeEnlarge)
+                text = getString2(StringRes.faceEyeEnlarge)
             ),
             //圆眼睛
             SliderOption(
@@ -122,7 +122,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.eyeRound,
                 default = defaults.eyeRound,
-                text = getString(StringRes.faceEyeRound)
+                text = getString2(StringRes.faceEyeRound)
             ),
             //长下巴
             SliderOption(
@@ -132,7 +132,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.chin,
                 default = defaults.chin,
                 center = 0.5,
-                text = getString(StringRes.faceChin)
+                text = getString2(StringRes.faceChin)
             ),
             //额头
             SliderOption(
@@ -142,7 +142,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.forehead,
                 default = defaults.forehead,
                 center = 0.5,
-                text = getString(StringRes.faceForehead)
+                text = getString2(StringRes.faceForehead)
             ),
             //瘦鼻
             SliderOption(
@@ -151,7 +151,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.thinNose,
                 default = defaults.thinNose,
-                text = getString(StringRes.faceNoseThinning)
+                text = getString2(StringRes.faceNoseThinning)
             ),
             //嘴巴
             SliderOption(
@@ -161,7 +161,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.mouse,
                 default = defaults.mouse,
                 center = 0.5,
-                text = getString(StringRes.faceMouth)
+                text = getString2(StringRes.faceMouth)
             ),
             //眼角
             SliderOption(
@@ -170,7 +170,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.canthus,
                 default = defaults.canthus,
-                text = getString(StringRes.faceCanthus)
+                text = getString2(StringRes.faceCanthus)
             ),
             //眼距
             SliderOption(
@@ -180,7 +180,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.eyesSpace,
                 default = defaults.eyesSpace,
                 center = 0.5,
-                text = getString(StringRes.faceEyeSpace)
+                text = getString2(StringRes.faceEyeSpace)
             ),
             //转眼
             SliderOption(
@@ -190,7 +190,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.rotateEyes,
                 default = defaults.rotateEyes,
                 center = 0.5,
-                text = getString(StringRes.faceEyeRotate)
+                text = getString2(StringRes.faceEyeRotate)
             ),
             //长鼻子
             SliderOption(
@@ -200,7 +200,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.lengthenNose,
                 default = defaults.lengthenNose,
                 center = 0.5,
-                text = getString(StringRes.faceNoseLengthen)
+                text = getString2(StringRes.faceNoseLengthen)
             ),
             //人中
             SliderOption(
@@ -210,7 +210,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 value = item.philtrum,
                 default = defaults.philtrum,
                 center = 0.5,
-                text = getString(StringRes.facePhiltrum)
+                text = getString2(StringRes.facePhiltrum)
             ),
             //微笑嘴角
             SliderOption(
@@ -219,7 +219,7 @@ fun BeautyState.applyShape(shape: BeautyShape?) {
                 mode = mode,
                 value = item.smile,
                 default = defaults.smile,
-                text = getString(StringRes.faceSmile)
+                text = getString2(StringRes.faceSmile)
             )
         )
     )

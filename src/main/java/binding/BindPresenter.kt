@@ -2,7 +2,7 @@ package binding
 
 import app.dialogs.LoadingDialog
 import app.dialogs.ToastUtils
-import chatmessage.getImModule
+import chatmessage.getLoginServiceModule
 import com.heyo.joyme.R
 import livedata.LiveEvent
 import loading.LoadingViewModel
@@ -16,9 +16,9 @@ class BindPresenter : LoadingViewModel() {
 	}
 	private fun bindAccount(targetUid: Long) {
 		// The loading dialog opened in checkUserAndBind is dismissed here on both outcomes.
-		getImModule(ServiceProvider).requestBind(targetUid) { response ->
+		ServiceProvider.getLoginServiceModule().getUserStatus(targetUid) { response ->
 			LoadingDialog.dismissCurrent()
-			if (response.isSuccessful) {
+			if (response.isSuccessful()) {
 				ToastUtils.showSuccess(getString2(R.string.finish_binding))
 				// Only success emits a result; failure shows a toast and emits nothing.
 				bindResult.value = true
@@ -29,10 +29,10 @@ class BindPresenter : LoadingViewModel() {
 	}
 
 	fun checkUserAndBind(friendUid: Long) {
-		LoadingDialog.show3()
-		getImModule(ServiceProvider)
-			.requestUserInfo(friendUid) { response ->
-				if (response.isSuccessful) {
+		LoadingDialog.show()
+		ServiceProvider.getLoginServiceModule()
+			.getUserInfo(friendUid) { response ->
+				if (response.isSuccessful()) {
 					val userInfo = response.data
 					if (userInfo != null) {
 						// Binds the uid from the fetched profile, not the friendUid passed in.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.imageview.ShapeableImageView
-import e2.h_2
+import coil.request.ImageRequest
 import org.libpag.PAGView
 import recheck.RecheckData
 import recheck.RecheckType
@@ -22,7 +22,7 @@ object BindingAdapters {
         }
         // Hidden views start no load request.
         if (iv.visibility == View.VISIBLE) {
-            t1.a_2.a(iv.context).b(h_2.a_2(iv.context).e(model.imageRes).q(iv).b())
+            coil.Coil.imageLoader(iv.context).enqueue(ImageRequest.Builder(iv.context).data(model.imageRes).target(iv).build())
         }
     }
 
@@ -33,7 +33,7 @@ object BindingAdapters {
             else -> View.GONE
         }
         if (iv.visibility == View.VISIBLE) {
-            t1.a_2.a(iv.context).b(h_2.a_2(iv.context).e(model.avatar).q(iv).b())
+            coil.Coil.imageLoader(iv.context).enqueue(ImageRequest.Builder(iv.context).data(model.avatar).target(iv).build())
         }
     }
 

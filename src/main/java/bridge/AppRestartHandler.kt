@@ -1,19 +1,19 @@
 package bridge
 
 import app.AppInfo
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.Channel
 import router.UriHandler
 import service.ServiceProvider
-import mapper.toChannelMethods
+import app.mapper.toChannelMethods
 
 class AppRestartHandler : UriHandler {
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         val channelMethods = method.toChannelMethods()
 
         // restartApp is only invoked from the shutdown callback; every method, matched or not,
-        // ends with result.a(null).
+        // ends with result.success(null).
         when(channelMethods) {
             Channel.ChannelMethods.restartApp -> {
                 ServiceProvider.instance.getAppService().shutdown {
@@ -23,6 +23,6 @@ class AppRestartHandler : UriHandler {
             else -> {}
         }
 
-        result.a(null)
+        result.success(null)
     }
 }

@@ -1,23 +1,23 @@
 package bridge
 
 import app.InAppUpdater
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import flags.FeatureFlags
 import router.UriHandler
-import tracker.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import app.update.AppUpdateManager
 
 class ConsentDialogHandler : UriHandler {
-    override fun handleUri(method: i_2, result: j_2.d_2) {
-        // result.a(true) runs before the flag is read, so it happens on both branches.
-        result.a(true)
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
+        // result.success(true) runs before the flag is read, so it happens on both branches.
+        result.success(true)
 
         // The flag picks one path, so exactly one update check runs per call.
         val isEnabled = FeatureFlags.isEnabledB()
         if (isEnabled) {
             AppUpdateManager
-                .checkUpdate(ActivityTracker.instance().currentActivity(), true)
+                .checkUpdate(ActivityTracker.topActivity!!, true)
         } else {
             InAppUpdater().checkForUpdate()
         }

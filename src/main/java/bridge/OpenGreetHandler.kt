@@ -1,15 +1,15 @@
 package bridge
 
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dalvetro.funchat.client.greet.activity.GreetActivity
 import router.UriHandler
-import tracker.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 class OpenGreetHandler : UriHandler {
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         // No activity means no launch; result is left untouched on every path.
-        val curActivity =  ActivityTracker.instance().currentActivity()
+        val curActivity =  ActivityTracker.topActivity
         if(curActivity != null){
             GreetActivity.Launcher.start(curActivity, -1L)
         }

@@ -1,15 +1,15 @@
 package bridge
 
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dalvetro.funchat.dialog.LanguageDialog
 import router.UriHandler
-import tracker.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 class ShowDialogHandler : UriHandler {
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         // Without a current activity the dialog is skipped; result is never called on any path.
-        val activity = ActivityTracker.instance().currentActivity() ?: return
+        val activity = ActivityTracker.topActivity ?: return
         LanguageDialog.LanguageDialogBuilder(activity).build().show()
     }
 }

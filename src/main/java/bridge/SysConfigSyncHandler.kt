@@ -3,8 +3,8 @@ package bridge
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import chatmessage.getImModule
 import com.dc.pb.proto.local.Channel
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
@@ -32,21 +32,21 @@ class SysConfigSyncHandler : UriHandler {
         }
     }
 
-    override fun handleUri(method: i_2, result: j_2.d_2) {
-        result.a(true)
-        val context = FoundationApplication.instance().applicationContext
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
+        result.success(true)
+        val context = FoundationApplication.instance.applicationContext
         val processName = findProcessName(context)
         val serviceProvider = ServiceProvider.instance
-        val isIMProcess = getImModule(serviceProvider).isImProcess()
+        val isIMProcess = serviceProvider.getImModule().isImProcess()
         // A null processName compares unequal to the package name, so an unknown process counts as
         // not the main one.
         val isMainAppProcess = processName.equals(context.packageName)
         // Sync only from the main app process outside the IM process, and only when
-        // shouldSyncSysConfig approves the loaded config.
+        // isValid approves the loaded config.
         if (!isIMProcess && isMainAppProcess) {
-            val sysConfig = serviceProvider.getConfigService().loadSysConfig()
-            if (serviceProvider.getConfigService().shouldSyncSysConfig(sysConfig)) {
-                serviceProvider.getChannelService().invokeMethod(Channel.ChannelMethods.sysconfigUpdate, sysConfig.toByteArray())
+            val sysConfig = serviceProvider.getConfigService().getSysConfig()
+            if (serviceProvider.getConfigService().isValid(sysConfig)) {
+                serviceProvider.getChannelService().send(Channel.ChannelMethods.sysconfigUpdate, sysConfig.toByteArray())
             }
         }
 

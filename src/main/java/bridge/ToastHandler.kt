@@ -1,23 +1,23 @@
 package bridge
 
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.Channel
 import com.dc.pb.proto.local.PbToast
 import app.dialogs.LoadingDialog
 import app.dialogs.ToastUtils
-import mapper.toChannelMethods
+import app.mapper.toChannelMethods
 import router.UriHandler
 
 class ToastHandler : UriHandler {
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         val channelMethods = method.toChannelMethods()
 
         when (channelMethods) {
             // When show is false the dialog is dismissed; message, duration and autoDismiss are
             // read only when show is true.
             Channel.ChannelMethods.loading -> {
-                val toastMsg = PbToast.ToastMessage.parseFrom(method.b as ByteArray)
+                val toastMsg = PbToast.ToastMessage.parseFrom(method.arguments as ByteArray)
                 if (toastMsg.show) {
                     LoadingDialog.show(
                         toastMsg.message,
@@ -30,13 +30,13 @@ class ToastHandler : UriHandler {
             }
 
             Channel.ChannelMethods.toast -> {
-                val toastMsg = PbToast.ToastMessage.parseFrom(method.b as ByteArray)
+                val toastMsg = PbToast.ToastMessage.parseFrom(method.arguments as ByteArray)
                 // Only the normal toast receives delayed; any type other than success or failure
                 // lands there.
                 when (toastMsg.type) {
                     PbToast.PbToastType.success -> ToastUtils.showSuccess(toastMsg.message)
-                    PbToast.PbToastType.failure -> ToastUtils.showFailure(toastMsg.message)
-                    else -> ToastUtils.showNormal(
+                    PbToast.PbToastType.failure -> ToastUtils.showError(toastMsg.message)
+                    else -> ToastUtils.showText(
                         toastMsg.message,
                         delayed = toastMsg.delayed
                     )
@@ -44,13 +44,13 @@ class ToastHandler : UriHandler {
             }
 
             else -> {
-                // Unknown methods call result.c() and return early, so exactly one of c() or
-                // a(null) runs.
-                result.c()
+                // Unknown methods call result.notImplemented() and return early, so exactly one of
+                // notImplemented() or success(null) runs.
+                result.notImplemented()
                 return
             }
         }
 
-        result.a(null)
+        result.success(null)
     }
 }

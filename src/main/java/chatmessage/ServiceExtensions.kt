@@ -6,20 +6,20 @@ import login.LoginService2
 import service.ServiceProvider
 
 /** 获取聊天模块。 */
-val ServiceProvider.getChatModule: ImGiftSender
-    get() = getService(ImGiftSender::class.java)
+fun ServiceProvider.getChatModule(): ImGiftSender =
+    getService(ImGiftSender::class.java)
 /** 获取漂流瓶模块。 */
-val ServiceProvider.getDriftPopBoxModule: app.drift.DriftDisplay
-    get() = getService(app.drift.DriftDisplay::class.java)
+fun ServiceProvider.getDriftPopBoxModule(): app.drift.DriftDisplay =
+    getService(app.drift.DriftDisplay::class.java)
 /** 获取礼物模块。 */
-val ServiceProvider.getGiftModule: app.gift.GiftActions
-    get() = getService(app.gift.GiftActions::class.java)
+fun ServiceProvider.getGiftModule(): app.gift.GiftActions =
+    getService(app.gift.GiftActions::class.java)
 /** 获取 IM 模块。 */
-val ServiceProvider.getImModule: chat.im.ChatService
-    get() = getService(chat.im.ChatService::class.java)
+fun ServiceProvider.getImModule(): chat.im.ChatService =
+    getService(chat.im.ChatService::class.java)
 /** 获取登录模块。 */
-val ServiceProvider.getLoginServiceModule: LoginService
-    get() = getService(LoginService::class.java)
+fun ServiceProvider.getLoginServiceModule(): LoginService =
+    getService(LoginService::class.java)
 
 /** 注册业务服务实现。 */
 fun ServiceProvider.registerServices() {
@@ -32,6 +32,6 @@ fun ServiceProvider.registerServices() {
     registerService(app.drift.DriftDisplay::class.java, app.drift.DriftPopBoxService::class.java)
     // `getChatModule` therefore resolves to `ChatCallManager`.
     registerService(app.chat2.ImGiftSender::class.java, app.chat2.ChatCallManager::class.java)
-    // `RechargeService` is served by `CallStatusProvider`.
-    registerService(app.recharge.RechargeService::class.java, app.chat2.CallStatusProvider::class.java)
+    // The recharge service is `PayRepository`, served by `RechargeManager`.
+    registerService(app.recharge.PayRepository::class.java, app.recharge.RechargeManager::class.java)
 }

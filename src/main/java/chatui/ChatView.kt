@@ -22,7 +22,7 @@ interface ChatView : RoomEventListener {
     fun onRechargeSuccess(amount: Int) {}
     fun onOtherUserRechargeSuccess(from: Int) {}
 
-    override fun getChatMessages(): List<Message2> {
+    fun getChatMessages(): List<Message2> {
         return core.getMessages()
     }
 
@@ -30,73 +30,73 @@ interface ChatView : RoomEventListener {
     fun updateCountDownData(seconds: Long) {}
     fun dismiss() {}
 
-    override fun onStopChat() {
+    fun onStopChat() {
         core.stopChat()
     }
 
-    override fun onStartChat() {}
-    override fun onAttached() {}
-    override fun onEndLocal() {
+    fun onStartChat() {}
+    fun onAttached() {}
+    fun onEndLocal() {
         core.rejectCall()
     }
 
-    override fun onRelease() {
+    fun onRelease() {
         core.cancelCall()
     }
 
-    override fun onCommandSent(command: CustomCommand) {
+    fun onCommandSent(command: CustomCommand) {
         core.sendCustomCommand(command)
     }
 
     /**
      * With no audio module every state query reports false.
      */
-    override fun isMicMuted() = core.getZegoModule()?.isMicMuted() ?: false
+    fun isMicMuted() = core.getZegoModule()?.isMicMuted() ?: false
 
-    override fun onMicMuted(muted: Boolean) {
+    fun onMicMuted(muted: Boolean) {
         Log.i("ChatModule", "muteMicrophone$muted")
         core.getZegoModule()?.muteMicrophone(muted)
         // Listeners are notified even when getZegoModule returns null.
         notifyMicrophoneMuteStateChanged(core, muted)
     }
 
-    override fun isSpeakerMuted() = core.getZegoModule()?.isSpeakerMuted() ?: false
+    fun isSpeakerMuted() = core.getZegoModule()?.isSpeakerMuted() ?: false
 
-    override fun onSpeakerMuted(muted: Boolean) {
+    fun onSpeakerMuted(muted: Boolean) {
         // PGC sessions keep their own speaker state
         if (core.getChatSession()?.isPgc() == true) {
             return
         }
         core.getZegoModule()?.muteSpeaker(muted)
-        notifySpeakerMuteStateChanged(core, muted)
+        core.notifySpeakerMuteStateChanged(muted)
     }
 
-    override fun isCameraEnabled() = core.getZegoModule()?.isCameraEnabled() ?: false
+    fun isCameraEnabled() = core.getZegoModule()?.isCameraEnabled() ?: false
 
-    override fun onCameraEnabled(enabled: Boolean) {
+    fun onCameraEnabled(enabled: Boolean) {
         core.getZegoModule()?.enableCamera(enabled)
         notifyCameraAccessibilityChanged(core, enabled)
     }
 
-    override fun isUsingFrontCamera() = core.getZegoModule()?.isUsingFrontCamera() ?: false
-    override fun onCameraFaceSwitched(useFront: Boolean) {
+    fun isUsingFrontCamera() = core.getZegoModule()?.isUsingFrontCamera() ?: false
+    fun onCameraFaceSwitched(useFront: Boolean) {
         core.getZegoModule()?.switchCameraFace(useFront)
         // The preview is mirrored only while the front camera is in use.
         core.getMediaController()?.setMirror(useFront)
-        notifyCameraFaceChanged(core, useFront)
+        core.notifyCameraFaceChanged(useFront)
     }
 
-    override fun isUsingSpeaker() = core.getZegoModule()?.isUsingSpeaker() ?: false
-    override fun onSpeakerSwitched(enabled: Boolean) {
+    fun isUsingSpeaker() = core.getZegoModule()?.isUsingSpeaker() ?: false
+    fun onSpeakerSwitched(enabled: Boolean) {
         // Same PGC exemption as onSpeakerMuted: routing stays unchanged and no event is sent.
         if (core.getChatSession()?.isPgc() == true) {
             return
         }
         core.getZegoModule()?.switchToSpeaker(enabled)
-        notifyRouteToSpeakerStateChanged(core, enabled)
+        core.notifyRouteToSpeakerStateChanged(enabled)
     }
 
-    override fun onLeave() {
+    fun onLeave() {
         core.beginCallFlow()
     }
 }

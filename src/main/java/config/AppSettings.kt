@@ -33,10 +33,10 @@ object AppSettings {
         AppLogger.debug("AppSettings", "本地缓存的AppConfig:$settings")
         val checkValue = AppConfigKeys.keys
         val request = PbQueryAppConfigReq.newBuilder().addAllKeys(checkValue).build()
-        val httpRequest = HttpRequest.pbRequest(
+        val httpRequest = HttpRequest.protoRequestWithParser(
             "/funchat-config-service/config/protocolbuf/queryAppCommonConf",
             request,
-            pbParser = ::parsePbResp
+            parser = ::parsePbResp
         )
         ServiceProvider.getBizRequester().send(httpRequest, callback = ::refresh)
     }
@@ -57,7 +57,7 @@ object AppSettings {
             PrefsStore.putValue(it.key, it.value)
         }
         AppLogger.info("AppSettings", "AppConfig after refresh:$settings")
-        ServiceProvider.getChannelService().invokeMethod(ChannelMethods.appSettingUpdate, settings)
+        ServiceProvider.getChannelService().send(ChannelMethods.appSettingUpdate, settings)
     }
 
     private var cachedAppConfig: AppConfig? = null;

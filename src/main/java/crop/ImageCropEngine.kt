@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import e2.h_2
-import f2.b_2
+import coil.request.ImageRequest
+import coil.size.Size
 import ui2.isContextAlive
 
 /**
@@ -60,65 +60,65 @@ class ImageCropEngine  : CropFileEngine {
             maxHeight: Int,
             call: UCropImageEngine.OnCallbackListener<Bitmap?>?
         ) {
-            val request = h_2.a_2(context)
-                .e(url)
-                .o(b_2.a(maxWidth, maxHeight))
-                .r(UCropCallbackTarget(call))
-                .b()
-            t1.a_2.a(context).b(request)
+            val request = ImageRequest.Builder(context)
+                .data(url)
+                .size(Size(maxWidth, maxHeight))
+                .target(UCropCallbackTarget(call))
+                .build()
+            coil.Coil.imageLoader(context).enqueue(request)
         }
 
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
-            if (!context.isContextAlive) {
+            if (!context.isContextAlive()) {
                 return
             }
-            val request = h_2.a_2(context)
-                .e(url)
-                .o(b_2.a(180, 180))
-                .r(ImageViewTarget(imageView))
-                .b()
-            t1.a_2.a(context).b(request)
+            val request = ImageRequest.Builder(context)
+                .data(url)
+                .size(Size(180, 180))
+                .target(ImageViewTarget(imageView))
+                .build()
+            coil.Coil.imageLoader(context).enqueue(request)
         }
 
         /**
-         * Only b acts; f and c ignore their drawables, so the view keeps its previous content.
+         * Only onSuccess acts; onError and onStart ignore their drawables, so the view keeps its previous content.
          */
-        private class ImageViewTarget(private val view: ImageView) : g2.a_2 {
-            override fun f(drawable: Drawable?) {
+        private class ImageViewTarget(private val view: ImageView) : coil.target.Target {
+            override fun onError(drawable: Drawable?) {
 
             }
-            override fun c(drawable: Drawable?) {
+            override fun onStart(drawable: Drawable?) {
 
             }
             /**
              * Issues a second request that places the delivered drawable into the view.
              */
-            override fun b(drawable: Drawable) {
-                val imageLoader = t1.a_2.a(this@ImageViewTarget.view.context)
-                val request = h_2.a_2(view.context)
-                    .e(drawable)
-                    .q(this@ImageViewTarget.view)
-                    .b()
-                imageLoader.b(request)
+            override fun onSuccess(drawable: Drawable) {
+                val imageLoader = coil.Coil.imageLoader(this@ImageViewTarget.view.context)
+                val request = ImageRequest.Builder(view.context)
+                    .data(drawable)
+                    .target(this@ImageViewTarget.view)
+                    .build()
+                imageLoader.enqueue(request)
             }
         }
 
         /**
-         * f and c never call the listener, so UCrop gets no callback on those paths.
+         * onError and onStart never call the listener, so UCrop gets no callback on those paths.
          */
         private class UCropCallbackTarget(
             private val listener: UCropImageEngine.OnCallbackListener<Bitmap?>?
-        ) : g2.a_2 {
-            override fun f(drawable: Drawable?) {
+        ) : coil.target.Target {
+            override fun onError(drawable: Drawable?) {
 
             }
-            override fun c(drawable: Drawable?) {
+            override fun onStart(drawable: Drawable?) {
 
             }
             /**
              * With a null listener, no bitmap is ever created.
              */
-            override fun b(drawable: Drawable) {
+            override fun onSuccess(drawable: Drawable) {
                 if (this@UCropCallbackTarget.listener != null) {
                     // toBitmap reuses the bitmap of a same-sized BitmapDrawable and otherwise
                     // draws into a new one.

@@ -1,6 +1,6 @@
 package dialog
 
-import account.AccountChangeListener
+import listener.AccountChangeListener
 import com.dc.pb.proto.PbAudit
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import recheck.WindowEntry
@@ -84,8 +84,8 @@ class DialogQueue : DialogHost, AccountChangeListener {
 	fun showNextDialog() {
 		// The queue advances only while the main activity is visible; otherwise entries wait for
 		// onPageResumed or another add.
-		if (FoundationApplication.getInstance()
-				.getActivityObserver()
+		if (FoundationApplication.instance
+				.activityObserver
 				.isActivityVisible("com.dalvetro.funchat.client.main.MainActivity")
 		) {
 			if (!isDialogShowing()) {

@@ -1,15 +1,15 @@
 package diskcache
 
-import text.f_2
-import text.i_2
-import text.o0_2
-import rp.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 
 class DiskCache(
     val maxSize: Long,
-    val directory: o0_2,
-    override val fileSystem: i_2,
-    cleanupDispatcher: f0_2,
+    val directory: Path,
+    override val fileSystem: FileSystem,
+    cleanupDispatcher: CoroutineDispatcher,
 ): Cache {
     /**
      * Two values per entry: index 0 holds metadata and index 1 holds data, as the editor and
@@ -25,7 +25,7 @@ class DiskCache(
     )
 
     private fun hashKey(key: String): String {
-        return f_2.d.d(key).E().p()
+        return key.encodeUtf8().sha256().hex()
     }
 
     /**
@@ -41,9 +41,9 @@ class DiskCache(
     }
 
     private class CacheEditor(private val editor: DiskJournal.Editor): Cache.Editor {
-        override val metadata: o0_2
+        override val metadata: Path
             get() = editor.file(0)
-        override val data: o0_2
+        override val data: Path
             get() = editor.file(1)
 
         override fun commitAndGet(): CacheSnapshot? {
@@ -56,9 +56,9 @@ class DiskCache(
     }
 
     private class CacheSnapshot(private val snapshot: DiskJournal.Snapshot): Cache.Snapshot {
-        override val metadata: o0_2
+        override val metadata: Path
             get() = snapshot.file(0)
-        override val data: o0_2
+        override val data: Path
             get() = snapshot.file(1)
 
         override fun edit(): CacheEditor? {

@@ -1,29 +1,29 @@
 package diskcache
 
 import java.io.IOException
-import text.c_2
-import text.k_2
-import text.v0_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 // Reports I/O failures to onException instead of throwing; writes after a failure are skipped.
 class ErrorHandlingSink(
-    delegate: v0_2,
+    delegate: Sink,
     private val onException: (IOException) -> Unit,
-): k_2(delegate) {
+): ForwardingSink(delegate) {
     /**
      * Once set, failed stays true: later writes are dropped, but flush and close still reach the
      * delegate.
      */
     private var failed = false
 
-    override fun w(source: c_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (failed) {
             // Consume the bytes so the caller sees the write as done.
             source.skip(byteCount)
             return
         }
         try {
-            super.w(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             failed = true
             onException(e)

@@ -1,8 +1,8 @@
 package error
 
 import app.http2.ApiResponse
-import errorcode.ErrorCode
-import errorcode.messageOf
+import errors.ErrorCode
+import errors.messageOf
 import net.jalvovia.Request
 import net.jalvovia.Response
 

@@ -1,6 +1,6 @@
 package error
 
-import errorcode.ErrorCode
+import errors.ErrorCode
 import network.NetStrengthMonitor
 
 /**
@@ -61,7 +61,7 @@ object ErrorFactory {
     fun noInternet(): ApiException {
         return ApiException(
             ErrorCode.NO_INTERNET,
-            NetStrengthMonitor.noInternetMessage()
+            NetStrengthMonitor.getErrorMessage()
         )
     }
 

@@ -43,14 +43,14 @@ object FeedbackUploader {
                     .setImgUrls(imageKeys)
                     .setFeedType(PbUser.PbFeedbackType.forNumber(feedType))
                     .build()
-            ServiceProvider.bizRequester.request(
+            ServiceProvider.getBizRequester().request(
                     HttpRequest.protoRequest("/funchat-user-service/feedback/protocolbuf/add", request)
             ) { response ->
                 LoadingDialog.dismissCurrent()
                 // isCanceled is passed as the result flag. The local zip is deleted and the
                 // success toast shown only when it is true. Otherwise the zip stays on disk.
-                callback?.invoke(response.isCanceled)
-                if (response.isCanceled) {
+                callback?.invoke(response.isCanceled())
+                if (response.isCanceled()) {
                     deleteQuietly(zipPath)
                     if (!silent) {
                         ToastUtils.showSuccess(getString2(R.string.ut_commit_success))

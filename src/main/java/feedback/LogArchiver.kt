@@ -18,7 +18,7 @@ object LogArchiver {
      */
     private val zegoLogFiles: MutableList<String>?
         get() {
-            val filesDir = FoundationApplication.getInstance().applicationContext.getExternalFilesDir(null)
+            val filesDir = FoundationApplication.instance.applicationContext.getExternalFilesDir(null)
                     ?: return null
             val zegoSdkFiles = File(filesDir.absolutePath)
             var files: Array<File>? = null
@@ -40,7 +40,7 @@ object LogArchiver {
 
     private val rLongLogPath: String?
         get() {
-            val dir = FoundationApplication.getInstance().applicationContext.getExternalFilesDir("RLong") ?: return null
+            val dir = FoundationApplication.instance.applicationContext.getExternalFilesDir("RLong") ?: return null
             // "r.log" is appended straight to the directory path with no separator.
             val logPath = dir.absolutePath + "r.log"
             var result: String? = null

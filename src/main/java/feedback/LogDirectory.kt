@@ -20,12 +20,12 @@ object LogDirectory {
             var dir: File? = null
             try {
                 if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-                    dir = FoundationApplication.getInstance().getExternalFilesDir(null)
+                    dir = FoundationApplication.instance.getExternalFilesDir(null)
                 }
             } catch (ignored: Throwable) {
             }
             if (dir == null) {
-                dir = FoundationApplication.getInstance().getFilesDir()
+                dir = FoundationApplication.instance.getFilesDir()
             }
             return dir
         }

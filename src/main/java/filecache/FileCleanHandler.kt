@@ -4,8 +4,8 @@ import amplify.AmplifyManager
 import app.cache.ImageCacheDir
 import app.cache.SvgaCacheDir
 import app.storage.CacheTarget
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.FileClean.FileCleanOptType
 import com.dc.pb.proto.local.FileClean.FileCleanReq
@@ -18,12 +18,12 @@ object FileCleanHandler : UriHandler {
     private val partnerRefs = arrayListOf<WeakReference<CacheTarget>>()
 
     fun registerPartner(partner: CacheTarget) {
-        val path = partner.getPath()
+        val path = partner.path2
         // Targets with an empty path are never registered.
         if (path.isEmpty()) return
         // Partners are unique by path. A second target with the same path is ignored while the
         // first is still reachable.
-        val index = partnerRefs.indexOfFirst { it.get()?.getPath() == path }
+        val index = partnerRefs.indexOfFirst { it.get()?.path2 == path }
         if (index < 0) {
             partnerRefs.add(WeakReference(partner))
         }
@@ -33,7 +33,7 @@ object FileCleanHandler : UriHandler {
      * Collected partners count as 0 bytes, e.g. sizes 100 and 250 plus one cleared reference give
      * 350.
      */
-    fun getTotalCacheSize(): Long = partnerRefs.fold(0L) { acc, ref -> acc + (ref.get()?.getSize() ?: 0) }
+    fun getTotalCacheSize(): Long = partnerRefs.fold(0L) { acc, ref -> acc + (ref.get()?.size ?: 0) }
 
     fun cleanPartners() {
         // Cleared references are gathered here and removed after the loop, because removing inside
@@ -50,7 +50,7 @@ object FileCleanHandler : UriHandler {
         partnerRefs.removeAll(removePartners)
     }
 
-    override fun handleUri(method: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         // Unparsable or non-ByteArray arguments return without calling result, and so do unhandled
         // types below.
         val req = runCatching {
@@ -70,9 +70,9 @@ object FileCleanHandler : UriHandler {
 
     fun register() {
         // 注册前先清理下
-        AmplifyManager.release()
-        SvgaCacheDir.clearCache()
-        ImageCacheDir.clearCache()
-        ServiceProvider.getChannelService().registerHandler(ChannelMethods.fileClean, this)
+        AmplifyManager.refresh()
+        SvgaCacheDir.refresh()
+        ImageCacheDir.refresh()
+        ServiceProvider.getChannelService().addHandler(ChannelMethods.fileClean, this)
     }
 }

@@ -1,10 +1,10 @@
 package filelog
 
 import android.os.Handler
-import vk.d_2
+import com.orhanobut.logger.LogStrategy
 
-class HandlerPrinter(private val handler: Handler) : d_2 {
-    override fun a(priority: Int, tag: String?, message: String) {
+class HandlerPrinter(private val handler: Handler) : LogStrategy {
+    override fun log(priority: Int, tag: String?, message: String) {
         // The tag is dropped; the file write happens later on the handler's thread.
         handler.sendMessage(handler.obtainMessage(priority, message))
     }

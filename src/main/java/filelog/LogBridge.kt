@@ -2,23 +2,23 @@ package filelog
 
 import android.util.Log.INFO
 import app.events.ChatEventListener
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbLog
 import java.text.SimpleDateFormat
 import java.util.Locale
 import logging.LogLevel
-import vk.f_2
-import vk.h_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 
 class LogBridge(private var enabled: Boolean, private var logToFile: Boolean): ChatEventListener {
     init {
-        f_2.b()
+        Logger.clearLogAdapters()
 
-        val formatStrategy = h_2.k().d(false).b(0).c(0).a()
-        f_2.a(object : vk.a_2(formatStrategy) {
+        val formatStrategy = com.orhanobut.logger.PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(0).build()
+        Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
             // Console output follows the enabled flag.
-            override fun b(priority: Int, tag: String?): Boolean {
+            override fun isLoggable(priority: Int, tag: String?): Boolean {
                 return this@LogBridge.isEnabled()
             }
         })
@@ -26,8 +26,8 @@ class LogBridge(private var enabled: Boolean, private var logToFile: Boolean): C
         val defaultStrategy = PrettyFormatStrategy.newBuilder()
             .setDateFormat(SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.CHINA))
             .build()
-        f_2.a(object : StrategyPrinter(defaultStrategy) {
-            override fun b(priority: Int, tag: String?): Boolean {
+        Logger.addLogAdapter(object : StrategyPrinter(defaultStrategy) {
+            override fun isLoggable(priority: Int, tag: String?): Boolean {
                 // File output only for INFO and above, and only while logToFile is set.
                 return isLogToFile() && priority >= INFO
 
@@ -36,7 +36,7 @@ class LogBridge(private var enabled: Boolean, private var logToFile: Boolean): C
     }
 
     override fun onEvent(level: LogLevel, tag: String, message: String) {
-        f_2.c(level.level, tag, message, null as? Exception)
+        Logger.log(level.level, tag, message, null as? Exception)
     }
 
     fun isEnabled(): Boolean {
@@ -47,10 +47,10 @@ class LogBridge(private var enabled: Boolean, private var logToFile: Boolean): C
         return logToFile
     }
 
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         // A payload that is not a ByteArray or fails to parse is dropped without logging.
         val log = try {
-            PbLog.PbDCLog.parseFrom(method.b as ByteArray)
+            PbLog.PbDCLog.parseFrom(method.arguments as ByteArray)
         } catch (e: Exception) {
             null
         }
@@ -69,6 +69,6 @@ class LogBridge(private var enabled: Boolean, private var logToFile: Boolean): C
             onEvent(level, tag, message)
         }
         // The result is reported as true even when the payload was dropped.
-        result.a(true)
+        result.success(true)
     }
 }

@@ -12,10 +12,10 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import vk.b_2
-import vk.d_2
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.LogStrategy
 
-class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
+class PrettyFormatStrategy private constructor(builder: Builder) : FormatStrategy {
     private val lineSeparator: String
     private val newLineReplacement = " <br> "
     private val fieldSeparator = ", "
@@ -26,7 +26,7 @@ class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
      */
     private var date: Date = builder.date!!
     private var dateFormat: SimpleDateFormat = builder.dateFormat!!
-    private var printer: d_2 = builder.printer!!
+    private var printer: LogStrategy = builder.printer!!
 
     init {
         this.lineSeparator = System.getProperty("line.separator")
@@ -44,7 +44,7 @@ class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
         }
     }
 
-    override fun a(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String) {
         // date and dateFormat are reused across calls, so calls must not overlap.
         date.time = System.currentTimeMillis()
         // Each entry reads "<epoch millis>, <MM-dd HH:mm:ss.SSS>, LEVEL, tag, message" followed by
@@ -68,7 +68,7 @@ class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
         builder.append(fieldSeparator)
             .append(message0)
             .append(lineSeparator)
-        printer.a(priority, tag, builder.toString())
+        printer.log(priority, tag, builder.toString())
     }
 
     class Builder {
@@ -76,7 +76,7 @@ class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
             private set
         var dateFormat: SimpleDateFormat? = null
             private set
-        var printer: d_2? = null
+        var printer: LogStrategy? = null
             private set
 
         /**
@@ -90,8 +90,8 @@ class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
             return this
         }
 
-        private fun createDefaultPrinter(): d_2 {
-            val diskPath = LogDirectory.instance.getLogPath()
+        private fun createDefaultPrinter(): LogStrategy {
+            val diskPath = LogDirectory.logPath
             val folderName = "DCFileLogger.$diskPath"
             val ht = HandlerThread(folderName)
             // The thread must be started before its looper is read; an unstarted HandlerThread has
@@ -103,7 +103,7 @@ class PrettyFormatStrategy private constructor(builder: Builder) : b_2 {
                 maxLength,
                 100
             )
-            val printer: d_2 = HandlerPrinter(handler)
+            val printer: LogStrategy = HandlerPrinter(handler)
             return printer
         }
 

@@ -1,13 +1,13 @@
 package filelog
 
-import vk.b_2
-import vk.c_2
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.LogAdapter
 
 /**
- * Open so each use can override the filter hook, as LogBridge does.
+ * Abstract so each use supplies the filter hook, as LogBridge does.
  */
-open class StrategyPrinter(private val formatStrategy: b_2): c_2 {
-    override fun a(priority: Int, tag: String?, message: String) {
-        formatStrategy.a(priority, tag, message)
+abstract class StrategyPrinter(private val formatStrategy: FormatStrategy): LogAdapter {
+    override fun log(priority: Int, tag: String?, message: String) {
+        formatStrategy.log(priority, tag, message)
     }
 }

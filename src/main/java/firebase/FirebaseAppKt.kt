@@ -1,10 +1,10 @@
 package firebase
 
-import firebase.a_2
-import vb.e_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
 
 /**
  * Re-evaluated on every read, so no value is held by this property.
  */
-val a_2.app: e_2
-    get() = e_2.l()
+val Firebase.app: FirebaseApp
+    get() = FirebaseApp.getInstance()

@@ -3,9 +3,9 @@ package gift2
 import chatmessage.getGiftModule
 import gift.GiftTab
 import loading.LoadingViewModel
-import giftui.GiftItem
-import giftui.GiftMapper
-import event.LiveEvent
+import app.shop.model.GiftItem
+import gift.mapping.GiftMapper
+import livedata.LiveEvent
 
 class GiftListViewModel : LoadingViewModel() {
     val gifts = LiveEvent<List<GiftItem>>()
@@ -13,7 +13,7 @@ class GiftListViewModel : LoadingViewModel() {
     fun loadGifts(type : GiftTab) {
         // Only the mapped gift list is posted, as a one-off event, and the callback's other
         // arguments are ignored.
-        getGiftModule(service.ServiceProvider.instance).fetchGifts(type){ _, remoteGifts, _ ->
+        service.ServiceProvider.instance.getGiftModule().fetchGifts(type){ _, remoteGifts, _ ->
             gifts.post(GiftMapper.map(remoteGifts))
         }
     }

@@ -8,12 +8,12 @@ import app.observable.BooleanObservable
 import chatmessage.getGiftModule
 import gift.GiftPanelScene
 import gift.GiftTab
-import giftdata.Gift
+import gift.model.GiftItem as Gift
 import loading.LoadingViewModel
 import res.StringRes
-import giftui.BagItem
-import giftui.GiftActivityStyle
-import event.LiveEvent
+import app.shop.model.BagItem
+import app.shop.model.GiftActivityStyle
+import livedata.LiveEvent
 import service.ServiceProvider
 import translate.getString2
 
@@ -42,7 +42,7 @@ class GiftSendViewModel : LoadingViewModel() {
             return
         }
         // A null quantity is sent as 0.
-        getGiftModule(ServiceProvider.instance).sendGift(gift,quantity.value ?: 0 ,receivers.first(),chatType)
+        ServiceProvider.instance.getGiftModule().sendGift(gift,quantity.value ?: 0 ,receivers.first(),chatType)
     }
 
     fun sendGiftWithReport() {
@@ -53,10 +53,10 @@ class GiftSendViewModel : LoadingViewModel() {
             return
         }
         // Tracked before the send, so failed sends are counted as well.
-        SessionHolder.track(CallEntry.MESSAGE_SEND_GIFT)
+        SessionHolder.activeItem = CallEntry.MESSAGE_SEND_GIFT
 
         val number = quantity.value ?: 0
-        getGiftModule(ServiceProvider.instance).sendGiftWithCallback(gift, chatType,number, receivers){ success, _ ->
+        ServiceProvider.instance.getGiftModule().sendGiftWithCallback(gift, chatType,number, receivers){ success, _ ->
             if (success && gift.type == GiftTab.BAG){
                 sendResult.post(BagItem(gift.id, number))
             }

@@ -3,7 +3,7 @@ package googlepay
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import analytics.billing.GpProductModel
+import analytics.billing.GPProductModel as GpProductModel
 import app.InAppUpdater
 import app.MainThread
 import app.PrefsStore
@@ -178,7 +178,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
      * queue and the saved set, so sync will not retry it.
      */
     override fun acknowledgePurchase(purchase: Purchase) {
-        PrefsStore.remove2(purchase.orderId)
+        PrefsStore.remove(purchase.orderId ?: "")
         purchaseQueue.remove(purchase)
         savePurchaseSet()
     }
@@ -296,12 +296,12 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
                 // else branch and drops the purchase.
                 if (billingResult?.responseCode == 0 || billingResult?.responseCode == 8) {
                     //交易成功
-                    PrefsStore.putValue(purchase.orderId, 1)
+                    PrefsStore.putValue(purchase.orderId ?: "", 1)
                     purchase.accountIdentifiers?.let {
                         val uid = it.obfuscatedAccountId ?: ""
                         // Reports only when the account id set in launchBillingFlow() matches the
                         // current user. Purchases without account identifiers are never reported.
-                        if (uid == ServiceProvider.getUserService().getUid().toString()) {
+                        if (uid == ServiceProvider.userService.getUid().toString()) {
                             ServiceProvider.getPaymentService().reportPurchase(purchase, restore)
                         }
                     }
@@ -323,7 +323,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
 
     private class PurchaseComparator : Comparator<Purchase> {
         override fun compare(o1: Purchase, o2: Purchase): Int {
-            return compareValues(o1.f(), o2.f())
+            return compareValues(o1.purchaseTime, o2.purchaseTime)
         }
     }
 
@@ -353,7 +353,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
         // Only the head is handled per sync. It is reported if already consumed, otherwise
         // consumed first.
         getPendingPurchase()?.let {
-            val orderId = it.orderId
+            val orderId = it.orderId ?: ""
             if (PrefsStore.getInt(orderId, 0) == 1) {
                 ServiceProvider.getPaymentService().reportPurchase(it, true)
             } else {
@@ -371,7 +371,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
         productDetailsParamsList.add(productDetailsParams)
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(productDetailsParamsList)
-            .setObfuscatedAccountId(ServiceProvider.getUserService().getUid().toString())
+            .setObfuscatedAccountId(ServiceProvider.userService.getUid().toString())
             .setObfuscatedProfileId(chargeId)
             .build()
         LoadingDialog.dismiss()

@@ -2,25 +2,25 @@ package keyvalue
 
 import android.content.Context
 import android.util.Log
-import bm.b_2
-import bm.j_2
-import ul.a_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodChannel
 
-class KeyValuePlugin : a_2 {
+class KeyValuePlugin : FlutterPlugin {
 
     companion object {
 
         private const val channelName = "key_value_manager"
     }
 
-    private var channel: j_2? = null
+    private var channel: MethodChannel? = null
     private var observer: PreferencesObserver? = null
 
     private fun setupChannel(
-        binaryMessenger: b_2,
+        binaryMessenger: BinaryMessenger,
         context: Context
     ) {
-        val methodChannel = j_2(
+        val methodChannel = MethodChannel(
             binaryMessenger,
             channelName
         )
@@ -29,34 +29,34 @@ class KeyValuePlugin : a_2 {
         channel = methodChannel
         // Forwards preference changes to the Dart side over the channel
         observer = PreferencesObserver(context) { map ->
-            channel?.d("updatePreferences", map, object : j_2.d_2 {
-                override fun a(result: Any?) {
+            channel?.invokeMethod("updatePreferences", map, object : MethodChannel.Result {
+                override fun success(result: Any?) {
                     Log.e(channelName, "updatePreferences success")
                 }
 
-                override fun b(errorCode: String, errorMessage: String?, errorDetails: Any?) {
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
                     Log.e(channelName, "updatePreferences success")
                 }
 
-                override fun c() {
+                override fun notImplemented() {
                     Log.e(channelName, "updatePreferences success")
                 }
 
             })
         }
         // onDetachedFromEngine passes null to this same call.
-        methodChannel.e(observer)
+        methodChannel.setMethodCallHandler(observer)
     }
 
-    override fun onAttachedToEngine(binding: a_2.b_2) {
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         setupChannel(
-            binding.b(),
-            binding.a()
+            binding.binaryMessenger,
+            binding.applicationContext
         )
     }
 
-    override fun onDetachedFromEngine(binding: a_2.b_2) {
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // channel and observer keep their values here; a later attach replaces both.
-        channel?.e(null)
+        channel?.setMethodCallHandler(null)
     }
 }

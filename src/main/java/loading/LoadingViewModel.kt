@@ -31,6 +31,9 @@ open class LoadingViewModel : ViewModel() {
 
     companion object {
         @JvmStatic
+        fun <T : LoadingViewModel> factory(viewModel: T) = createViewModelFactory(viewModel)
+
+        @JvmStatic
         fun <T : LoadingViewModel> createViewModelFactory(viewModel: T): ViewModelProvider.Factory {
             return ViewModelFactory(viewModel)
         }

@@ -11,5 +11,5 @@ interface AnchorAuditCallback {
      * 主播审核结果回调
      * @param resp 审核结果
      */
-    fun onAnchorAuditResult(resp: PbAudit.PbGetAnchorAuditResp)
+    fun onAnchorAuditResult(resp: PbAudit.PbGetAnchorAuditResp?)
 }

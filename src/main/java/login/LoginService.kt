@@ -30,7 +30,7 @@ interface LoginService: Protocol {
     /**
      * 主播审核状态轮循推送
      */
-    fun notifyAnchorAudit(resp: PbAudit.PbGetAnchorAuditResp)
+    fun notifyAnchorAudit(resp: PbAudit.PbGetAnchorAuditResp?)
 
     /**
      * 主播审核状态轮循回调
@@ -71,7 +71,7 @@ interface LoginService: Protocol {
     /**
      * 保存用户名密码
      */
-    fun saveCredentials(username: String, password: String)
+    fun saveCredentials(username: String?, password: String?)
 
     /**
      * 退出登录

@@ -16,10 +16,10 @@ import analytics.billing.Gender
 import analytics.billing.RegisterMethod
 
 import account.cache.UserAccount
-import account.events.AccountChangeListener
+import listener.AccountChangeListener
 
-import api.ErrorCode
-import api.HttpMethod
+import errors.ErrorCode
+import http.HttpMethod
 
 import com.dc.pb.proto.PbActivity
 import com.dc.pb.proto.PbAudit
@@ -31,9 +31,9 @@ import flags.FeatureFlags
 import java.lang.ref.WeakReference
 
 import language.LanguageManager
-import language.LanguageUtils
+import language.fromLanguageCode
 
-import lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 import net.jalvovia.Response
 
@@ -150,7 +150,7 @@ class LoginService2: LoginService, AccountChangeListener {
     private fun showBlockedDialog(response: Response<PbUser.PbLoginResp>) {
         // With no current activity, or one that is finishing or destroyed, no dialog is shown,
         // since that activity can no longer host a window.
-        val activity = ActivityTracker.instance.currentActivity ?: return
+        val activity = ActivityTracker.topActivity ?: return
         if (activity.isDestroyed || activity.isFinishing) return
         ConfirmDialog.Builder(activity)
             .setTitle(getString2(StringRes.accountNoticeTitle))
@@ -165,7 +165,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     private fun showDeletedDialog(response: Response<PbUser.PbLoginResp>) {
-        val activity = ActivityTracker.instance.currentActivity ?: return
+        val activity = ActivityTracker.topActivity ?: return
         if (activity.isDestroyed || activity.isFinishing) return
         ConfirmDialog.Builder(activity)
             .setTitle(getString2(StringRes.accountNoticeTitle))
@@ -191,7 +191,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     responseListener = RandomNickParser
                 )) { response ->
             Log.d("LoginService", response.toString())
-            if(response.isCanceled){
+            if(response.isCanceled()){
                 response.data?.let { result.invoke(it) }
             } else {
                     MainThread.runOnMainThread {
@@ -210,8 +210,8 @@ class LoginService2: LoginService, AccountChangeListener {
                     responseListener = AnchorAuditParser
                 )
             ){
-            if(it.data == null || !it.isCanceled) {
-                ToastUtils.showErrorMessage(it.message)
+            if(it.data == null || !it.isCanceled()) {
+                ToastUtils.showError(it.message)
             }
             // result is always invoked; when data is null it gets an empty default instance
             // instead of null.
@@ -219,7 +219,7 @@ class LoginService2: LoginService, AccountChangeListener {
         }
     }
 
-    override fun notifyAnchorAudit (bean: PbAudit.PbGetAnchorAuditResp){
+    override fun notifyAnchorAudit (bean: PbAudit.PbGetAnchorAuditResp?){
         notifyObservers { onAnchorAuditResult(bean) }
     }
 
@@ -231,10 +231,10 @@ class LoginService2: LoginService, AccountChangeListener {
                     method = HttpMethod.POST,
                     responseListener = EmptyBytesHandler
                 )) { response ->
-            if(!response.isCanceled) {
-                ToastUtils.showErrorMessage(response.message)
+            if(!response.isCanceled()) {
+                ToastUtils.showError(response.message)
             }
-            result(response.isCanceled)
+            result(response.isCanceled())
         }
     }
 
@@ -249,7 +249,7 @@ class LoginService2: LoginService, AccountChangeListener {
             response.data?.let {
                 // When data is null or isCanceled is false, result is never called, so the caller
                 // gets no callback at all.
-                if(response.isCanceled) {
+                if(response.isCanceled()) {
                     result(it)
                 }
             }
@@ -265,7 +265,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     method = HttpMethod.POST,
                     responseListener = UpdateUserInfoParser
                 )) { response ->
-            if (!(response.isCanceled) && first) {
+            if (!(response.isCanceled()) && first) {
                 MainThread.runOnMainThread {
                     ToastUtils.showMessage(response.message)
                 }
@@ -273,7 +273,7 @@ class LoginService2: LoginService, AccountChangeListener {
                 // logout() here only resets K_NEED_SET_USERINFO to false.
                 logout()
             }
-                result(response.isCanceled)
+                result(response.isCanceled())
         }
     }
 
@@ -288,7 +288,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     method = HttpMethod.POST,
                     responseListener = UpdateUserLanParser
                 )) { response ->
-            result(response.isCanceled)
+            result(response.isCanceled())
         }
     }
 
@@ -380,7 +380,7 @@ class LoginService2: LoginService, AccountChangeListener {
                 // code mapped through LanguageUtils.
                 val info = com.dc.pb.proto.PbUser.PbUserInfo.newBuilder()
                     .setAppCountry(getCurrentLocale().country)
-                    .setAppLan(LanguageUtils.fromLanguageCode(LanguageManager.getSavedLanguageCode()).value)
+                    .setAppLan(LanguageManager.getSavedLanguageCode().fromLanguageCode().value)
                     .build()
                 cacheUserInfo(info
                 ) { }

@@ -6,13 +6,13 @@ import com.dalvetro.funchat.client.login.activity.SplashActivity
 import app.bridge.contract.ChatStarter
 
 /**
- * One shared instance, reached only through getInstance().
+ * One shared instance, reached through instance or getInstance().
  */
 class LoginFlowManager private constructor() {
     /**
      * step和pageRouter之间的关系
      */
-    val pageRouters: MutableMap<PageStep, ChatStarter> = mutableMapOf<PageStep, ChatStarter>(PageStep.LoginPageStep to LoginActivity.LoginPageNavigator(),
+    val pageRouters: MutableMap<PageStep, ChatStarter> = mutableMapOf<PageStep, ChatStarter>(PageStep.LoginPageStep to LoginActivity.LoginNavigator(),
             PageStep.SplashPageStep to SplashActivity.SplashNavigator())
 
     /**
@@ -46,7 +46,7 @@ class LoginFlowManager private constructor() {
     }
 
     companion object {
-        private val instance = InstanceHolder.instance
+        @JvmField val instance = InstanceHolder.instance
 
         fun getInstance(): LoginFlowManager {
             return instance

@@ -1,7 +1,7 @@
 package login2
 
 import com.dc.pb.proto.PbUser
-import nk.LiveEvent
+import livedata.LiveEvent
 import app.login.ThirdPartLoginType
 
 /**

@@ -25,7 +25,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 import java.io.File
-import util.EventDispatcher
+import app.MainThread
 import util.PluginResults
 
 /**
@@ -75,7 +75,7 @@ class SoundMethodHandler(
      * maxRecordDuration.
      */
     internal class RecordTaskListener(private val task: SoundRecordInfo, private val handler: SoundMethodHandler): RecordCallback {
-        override fun onError(throwable: Throwable) {
+        override fun onError(throwable: Throwable?) {
             val event =
                 TaskUpdate.PBTaskUpdatePush.newBuilder().setTaskID(task.soundId).setProgress(
                     task.progress.toFloat()
@@ -110,7 +110,7 @@ class SoundMethodHandler(
             handler.sendEvent("taskUpdateFeedback", event.toByteString())
         }
 
-        override fun onStop(file: File) {
+        override fun onStop(file: File?) {
             val event =
                 TaskUpdate.PBTaskUpdatePush.newBuilder().setTaskID(task.soundId).setProgress(
                     task.progress.toFloat()
@@ -149,7 +149,7 @@ class SoundMethodHandler(
             handler.sendEvent("taskUpdateFeedback", event.toByteString())
         }
 
-        override fun onStart(file: File) {
+        override fun onStart(file: File?) {
             val event =
                 TaskUpdate.PBTaskUpdatePush.newBuilder().setTaskID(task.soundId).setProgress(
                     task.progress.toFloat()
@@ -277,7 +277,7 @@ class SoundMethodHandler(
             try {
                 // The recorder is a process-wide singleton, so this stops whatever is recording,
                 // whichever record taskId was given.
-                AudioRecorder.getInstance().stop()
+                AudioRecorder.instance.stop()
                 tasks.remove(taskId)
                 result.success(PluginResults.success())
             } catch (e: Exception) {
@@ -305,7 +305,7 @@ class SoundMethodHandler(
         } else if (info.type == SoundMode.RECORD) {
             try {
                 // The task entry is kept so a later resumeTask or stopTask can still find it.
-                AudioRecorder.getInstance().pause()
+                AudioRecorder.instance.pause()
                 result.success(PluginResults.success())
             } catch (e: Exception) {
                 result.success(PluginResults.error(e.message ?: e.toString()))
@@ -331,7 +331,7 @@ class SoundMethodHandler(
             }
         } else if (info.type == SoundMode.RECORD) {
             try {
-                AudioRecorder.getInstance().resume()
+                AudioRecorder.instance.resume()
                 result.success(PluginResults.success())
             } catch (e: Exception) {
                 result.success(PluginResults.error(e.message ?: e.toString()))
@@ -344,7 +344,7 @@ class SoundMethodHandler(
      */
     private fun releaseRecorder(call: MethodCall, result: Result) {
         try {
-            AudioRecorder.getInstance().release()
+            AudioRecorder.instance.release()
             result.success(PluginResults.success())
         } catch (e: Exception) {
             result.success(PluginResults.error(e.message ?: e.toString()))
@@ -361,13 +361,13 @@ class SoundMethodHandler(
             result.success(PluginResults.parseError(call.method))
             return
         }
-        val task = SoundRecordInfo.fromProto(pb)
+        val task = SoundRecordInfo.fromTask(pb)
         // The task is registered before the busy check and the file step, so the entry stays in
         // place when the start is rejected.
         tasks[task.soundId] = task
 
         // Any format other than AAC or MP4 falls back to the platform default container.
-        val format = when (task.audioFormat) {
+        val format = when (task.format) {
             AudioFormat.AAC -> MediaRecorder.OutputFormat.AAC_ADTS
             AudioFormat.MP4 -> MediaRecorder.OutputFormat.MPEG_4
             else -> MediaRecorder.OutputFormat.DEFAULT
@@ -389,11 +389,11 @@ class SoundMethodHandler(
             .setProgressIntervalMs(feedbackInterval)
             .build()
 
-        val recorder = AudioRecorder.getInstance()
+        val recorder = AudioRecorder.instance
 
         // There is only one recorder, so a second start while it is recording answers
         // recorderBusy.
-        if (recorder.isRecording) {
+        if (recorder.isRecording()) {
             result.success(PluginResults.recorderBusy())
             return
         }
@@ -430,7 +430,7 @@ class SoundMethodHandler(
             result.success(PluginResults.parseError(call.method))
             return
         }
-        val task = SoundPlayInfo.fromProto(pb)
+        val task = SoundPlayInfo.fromTask(pb)
 
         // 新建播放器
         val player = AudioPlayer()
@@ -484,7 +484,7 @@ class SoundMethodHandler(
      * after onCancel are dropped.
      */
     fun sendEvent(eventName: String, data: ByteString) {
-        EventDispatcher.post {
+        MainThread.runOnMainThread {
             val channelEvent =
                 ChannelEvent.PBChannelEvent.newBuilder().setData(data).setEventMethod(eventName).build()
             eventSink?.success(channelEvent.toByteArray())

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
-import app.sound.AudioStreamTypeMapper
+import app.sound.toNative
 import com.google.protobuf.ByteString
 import com.dalvetro.sound.qy_sound_plugin.proto.ChannelEvent
 import com.dalvetro.sound.qy_sound_plugin.proto.StreamTypeProto.StreamType
@@ -44,8 +44,8 @@ class VolumeMonitor(
                 builder.addVolumeInfoList(
                     VolumeUpdate.PBVolumeInfo.newBuilder()
                         .setStreamType(streamType)
-                        .setVolume(audioManager?.getStreamVolume(AudioStreamTypeMapper.toNative(streamType)) ?: 0)
-                        .setMaxVolume(audioManager?.getStreamMaxVolume(AudioStreamTypeMapper.toNative(streamType)) ?: 0).build()
+                        .setVolume(audioManager?.getStreamVolume(streamType.toNative()) ?: 0)
+                        .setMaxVolume(audioManager?.getStreamMaxVolume(streamType.toNative()) ?: 0).build()
                 )
             }
         }

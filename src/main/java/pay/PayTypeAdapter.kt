@@ -1,11 +1,11 @@
 package pay
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.ImageView
 import app.finance.PayType
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.ImageLoader
-import request.LoadRequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import res.IdRes
 import res.LayoutRes
 
@@ -15,15 +15,15 @@ import res.LayoutRes
 class PayTypeAdapter(
     data: MutableList<PayType>,
     private val onSelect: (PayType) -> Unit
-) : BaseAdapter<PayType, BaseViewHolder>(LayoutRes.item_pay_type,data) {
+) : BaseQuickAdapter<PayType, BaseViewHolder>(LayoutRes.item_pay_type,data) {
 
     override fun convert(holder: BaseViewHolder, item: PayType) {
         holder.let {
             // The icon view's context is used for both the image request and its target.
             val context = it.getView<ImageView>(IdRes.iv_icon).context
             val ic = item.logo
-            ImageLoader.from(context).load(
-                ImageRequestBuilder(context)
+            Coil.imageLoader(context).enqueue(
+                ImageRequest.Builder(context)
                     .data(ic)
                     .target(it.getView<ImageView>(IdRes.iv_icon))
                     .build()

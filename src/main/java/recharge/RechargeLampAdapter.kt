@@ -2,11 +2,11 @@ package recharge
 
 import android.content.Context
 import com.heyo.joyme.R
-import hl.a_2
-import hl.e_2
+import com.xj.marqueeview.base.CommonAdapter
+import com.xj.marqueeview.base.ViewHolder
 import app.finance.WallRecord
 
-class RechargeLampAdapter : a_2<WallRecord> {
+class RechargeLampAdapter : CommonAdapter<WallRecord> {
 
     private val context: Context
 
@@ -14,8 +14,8 @@ class RechargeLampAdapter : a_2<WallRecord> {
         this.context = context
     }
 
-    override fun b(viewHolder: e_2, item: WallRecord, position: Int) {
+    override fun convert(viewHolder: ViewHolder, item: WallRecord, position: Int) {
         // The wording is fixed English built from nick and chargeNum, not a string resource.
-        viewHolder.c(R.id.tv_content, "${item.nick} recharged ${item.chargeNum} golds")
+        viewHolder.setText(R.id.tv_content, "${item.nick} recharged ${item.chargeNum} golds")
     }
 }

@@ -10,12 +10,12 @@ import app.drawable.withSolidColor
 import app.drawable.withStroke
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heyo.joyme.R
-import m3.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.finance.RechargeProduct
 
 class RechargePriceAdapter(data: MutableList<RechargeProduct>) :
-    c_2<RechargeProduct, BaseViewHolder>(R.layout.item_recharge_price, data) {
-    override fun u(holder: BaseViewHolder, item: RechargeProduct) {
+    BaseQuickAdapter<RechargeProduct, BaseViewHolder>(R.layout.item_recharge_price, data) {
+    override fun convert(holder: BaseViewHolder, item: RechargeProduct) {
         holder.setText(R.id.tvRechargeNum, "${item.num}")
         // showPayAmount is divided by 100 for display, with the currency string prefixed directly
         // and no space.
@@ -30,7 +30,7 @@ class RechargePriceAdapter(data: MutableList<RechargeProduct>) :
                 holder.setText(R.id.tvRechargeGiveNum, "+${item.firstPayAddNum}")
                 iconSend.setImageResource(R.drawable.ic_recharge_item_send_gold)
             } else if (item.extraType == 1) {
-                holder.setText(R.id.tvRechargeGiveNum, "+${A().getString(R.string.recharge_give_free_match)} *${item.firstPayAddNum}")
+                holder.setText(R.id.tvRechargeGiveNum, "+${context.getString(R.string.recharge_give_free_match)} *${item.firstPayAddNum}")
                 iconSend.setImageResource(R.drawable.ic_recharge_item_send_coupon)
             }
         } else {
@@ -39,17 +39,17 @@ class RechargePriceAdapter(data: MutableList<RechargeProduct>) :
         val background: GradientDrawable
         if ((item.isChecked)) {
             val giveItemBg = GradientDrawable()
-            giveItemBg.withSolidColor(A(), R.color.color_ffe6f7)
-            giveItemBg.withStroke(A(), R.color.primary, 1)
+            giveItemBg.withSolidColor(context, R.color.color_ffe6f7)
+            giveItemBg.withStroke(context, R.color.primary, 1)
             background = giveItemBg
         } else {
             val giveItemBg = GradientDrawable()
-            giveItemBg.withSolidColor(A(), R.color.color_f9)
+            giveItemBg.withSolidColor(context, R.color.color_f9)
             background = giveItemBg
         }
         // The corner radius is applied after either branch, so checked and unchecked items share
         // the same shape.
-        holder.itemView.background = background.withCornerRadius(A(), 15)
+        holder.itemView.background = background.withCornerRadius(context, 15)
     }
 
 }

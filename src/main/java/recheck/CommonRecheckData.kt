@@ -5,7 +5,7 @@ import res.DrawableRes
 /**
  * Every field has a default, so callers set only the fields that differ.
  */
-data class CommonRecheckData(
+data class RecheckData(
     val title: String = "",
     val subTitle: String = "",
     val type: RecheckType = RecheckType.PAG,

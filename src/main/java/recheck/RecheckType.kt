@@ -1,7 +1,7 @@
 package recheck
 
 /**
- * PAG is the default type in CommonRecheckData.
+ * PAG is the default type in RecheckData.
  */
 enum class RecheckType {
     PAG, AVATAR, IMAGE_RES

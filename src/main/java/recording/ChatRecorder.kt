@@ -15,33 +15,31 @@ import service.ServiceProvider
  */
 interface ChatRecorder : IChatZegoRecordListener {
 
-    fun getMaxDuration(): Int
+    val maxDuration: Int
 
-    fun getMaxSize(): Long
+    val maxSize: Long
 
-    fun getOutputPath(): String
+    var outputDir: String
 
-    fun getRecordInfo(): OutputFile
+    var recordInfo: OutputFile
 
     fun onDurationLimited(duration: Long)
 
-    fun onDurationReached(duration: Long)
+    fun onDurationReached(duration: Long) {}
 
     fun onRecordSaved(output: OutputFile)
 
     fun onSizeReached(size: Long)
 
 
-    fun onStateChanged(state: RecordState)
-
-    fun setRecordInfo(output: OutputFile)
+    fun onStateChanged(state: RecordState) {}
 
     /**
      * Limits are read here and checked again on every update. Defaults are a millisecond timestamp
      * name and MP4.
      */
     fun startRecord(fileName: String? = null, format: OutputFormat = OutputFormat.MP4): RecordCode {
-        return startRecordInternal(fileName, format, getMaxDuration(), getMaxSize())
+        return startRecordInternal(fileName, format, maxDuration, maxSize)
     }
 
     private fun buildOutputPath(
@@ -57,7 +55,7 @@ interface ChatRecorder : IChatZegoRecordListener {
         ) path + format.suffix else path
         // Removes one trailing slash, so directory "/a/b/" and name "clip" give "/a/b/clip" plus
         // the format suffix.
-        return "${getOutputPath().trim().removeSuffix("/")}/$suffixPath"
+        return "${outputDir.trim().removeSuffix("/")}/$suffixPath"
     }
 
     private fun defaultFileName(): String {
@@ -66,17 +64,17 @@ interface ChatRecorder : IChatZegoRecordListener {
 
     private fun getZegoEngine() = ServiceProvider.instance.getChatModule()
 
-    override fun onRecordTick(duration: Long) {}
+    fun onRecordTick(duration: Long) {}
 
     /**
-     * duration is compared with getMaxDuration() directly, so both must use the same unit.
+     * duration is compared with maxDuration directly, so both must use the same unit.
      */
-    override fun onRecordUpdate(duration: Long, size: Long) {
-        setRecordInfo(getRecordInfo().copy(duration = duration, fileSize = size))
+    override fun onRecordProgressUpdate(duration: Long, size: Long) {
+        recordInfo = recordInfo.copy(duration = duration, fileSize = size)
         // Duration is checked first. When both limits are reached, only onDurationReached fires.
         when {
-            duration >= getMaxDuration() -> onDurationReached(duration)
-            size >= getMaxSize() -> onSizeReached(size)
+            duration >= maxDuration -> onDurationReached(duration)
+            size >= maxSize -> onSizeReached(size)
             else -> {
                 // Below both limits, progress is reported and recording continues.
                 onDurationLimited(duration)
@@ -86,26 +84,26 @@ interface ChatRecorder : IChatZegoRecordListener {
         stopRecordInternal()
     }
 
-    override fun onRecordStateChanged(state: RecordState) {}
+    fun onRecordStateChanged(state: RecordState) {}
 
-    override fun onRecordStopped(state: RecordState, code: Int) {
+    override fun onRecordStateUpdate(state: RecordState, code: Int) {
         // The stop code is stored for every state. Only SUCCESS detaches the listener and reports
         // the file.
-        setRecordInfo(getRecordInfo().copy(code = code))
+        recordInfo = recordInfo.copy(code = code)
         onStateChanged(state)
         if (state == RecordState.SUCCESS) {
 
             // Detached before onRecordSaved so later engine callbacks no longer reach this
             // recorder.
-            getZegoEngine().getZegoModule()?.setRecordListener(null)
-            onRecordSaved(getRecordInfo())
+            getZegoEngine().getZegoModule()?.recordListener = null
+            onRecordSaved(recordInfo)
         }
     }
 
     /**
      * Start local preview.
      */
-    override fun startPreview(): VideoSurface {
+    fun createPreviewView(): VideoSurface {
         return startPreviewInternal()
     }
 
@@ -125,18 +123,18 @@ interface ChatRecorder : IChatZegoRecordListener {
         val path = buildOutputPath(fileName, format)
 
         // The listener is registered before recording starts so early updates are not missed.
-        getZegoEngine().getZegoModule()?.setRecordListener(this)
+        getZegoEngine().getZegoModule()?.recordListener = this
 
         getZegoEngine().getZegoModule()?.startRecordWith(path)
 
         // Resets duration, size and code to zero. onRecordUpdate and onRecordStopped copy from
         // this value.
-        setRecordInfo(OutputFile(path, format, 0L, 0L, 0))
+        recordInfo = OutputFile(path, format, 0L, 0L, 0)
 
         return RecordCode.OK
     }
 
-    override fun stopPreview() {
+    fun cancelRecording() {
         stopPreviewInternal()
     }
 
@@ -144,19 +142,19 @@ interface ChatRecorder : IChatZegoRecordListener {
         return getZegoEngine().stopLocalPreview()
     }
 
-    override fun stopRecord(): OutputFile {
+    fun stopRecording(): OutputFile {
         return stopRecordInternal()
     }
 
     private fun stopRecordInternal(): OutputFile {
         getZegoEngine().getZegoModule()?.stopRecord()
-        return getRecordInfo()
+        return recordInfo
     }
 
     private fun validateRecordArgs(duration: Int, size: Long): RecordCode {
         // Checks run in order (path, duration, size) and the first failure is returned. Zero or
         // negative limits are rejected.
-        if (getOutputPath().isEmpty()) return RecordCode.INVALID_OUTPUT_PATH
+        if (outputDir.isEmpty()) return RecordCode.INVALID_OUTPUT_PATH
 
         if (duration <= 0) return RecordCode.INVALID_DURATION
 

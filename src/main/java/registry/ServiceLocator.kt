@@ -10,7 +10,7 @@ import log.LogStore
 import track.TrackStore
 import java.util.ArrayList
 import java.util.Collections
-import settings.SettingsStore
+import app.core.registry.SettingsStore
 import profile.ProfileStore
 import feed.FeedStore
 import message.MessageStore
@@ -42,7 +42,7 @@ class ServiceLocator private constructor() {
     private val statStore: StatStore by lazy { StatStore() }
     private val trackStore: TrackStore by lazy { TrackStore() }
     private val logStore: LogStore by lazy { LogStore() }
-    private val settingsStore: SettingsStore by lazy { SettingsStore() }
+    private val settingsStore: SettingsStore by lazy { SettingsStore.getInstance() }
     /**
      * Single add and remove calls are thread-safe, but iteration must run inside
      * synchronized(pendingCallbacks).

@@ -1,7 +1,7 @@
 package router
 
-import bm.MethodCall
-import bm.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.net.URISyntaxException
 
 interface UriHandler {

@@ -12,7 +12,7 @@ object ServiceCenter {
      */
     fun <T : Protocol> getService(protocol: Class<T>): T {
         // Both methods lock on the boxed Integer 0
-        synchronized(0) {
+        synchronized(0 as Any) {
             val service = instances[protocol]
             val result = if (service == null) {
                 val clazz = protocolImpls[protocol] ?: error("Undefined service $protocol")
@@ -33,7 +33,7 @@ object ServiceCenter {
         implement: Class<out Protocol>,
         allowCover: Boolean = false
     ): Boolean {
-        synchronized(0) {
+        synchronized(0 as Any) {
             // A replacement affects only instances created later. An instance already cached is
             // not replaced.
             val contained = protocolImpls[protocol] != null

@@ -2,6 +2,7 @@ package service
 
 import account.AccountService
 import account.AccountService2
+import app.AppService
 import app.attention.AttentionManager
 import app.attention.AttentionService
 import app.channel.plugin.ChannelHost
@@ -10,7 +11,6 @@ import app.http.BizRequester
 import app.http.HttpClient
 import app.recharge.PayRepository
 import app.recharge.RechargeManager
-import app.recharge.RechargeService
 import app.route.RouteNavigator
 import app.route.RouteNavigatorImpl
 import app.sysconfig.SysConfigRepository
@@ -31,7 +31,7 @@ object ServiceProvider {
 
     fun getChannelHost():ChannelHost  = ServiceCenter.getService(ChannelHost::class.java)
 
-    fun getRechargeService(): RechargeService = getService(RechargeService::class.java)
+    fun getRechargeService(): PayRepository = getService(PayRepository::class.java)
 
     fun getAttentionService(): AttentionService = getService(AttentionService::class.java)
 
@@ -47,6 +47,60 @@ object ServiceProvider {
         getService(SysConfigRepository::class.java)
 
     fun getPayRepository(): PayRepository = ServiceCenter.getService(PayRepository::class.java)
+
+    fun getAppService(): AppService = getService(AppService::class.java)
+
+    // Callers reach the registered services under these names as well; each returns the same
+    // instance as the getter above it names.
+
+    val instance: ServiceProvider get() = this
+
+    /** [getAccountService] */
+    val deService: AccountService2 get() = getAccountService()
+    val userService: AccountService2 get() = getAccountService()
+    val account: AccountService2 get() = getAccountService()
+    val accountModule: AccountService2 get() = getAccountService()
+
+    /** [getChannelHost] */
+    val ieService: ChannelHost get() = getChannelHost()
+    fun getChannelService(): ChannelHost = getChannelHost()
+
+    /** [getRouteNavigator] */
+    val veService: RouteNavigator get() = getRouteNavigator()
+    val routeService: RouteNavigator get() = getRouteNavigator()
+    val router: RouteNavigator get() = getRouteNavigator()
+    fun getRouter(): RouteNavigator = getRouteNavigator()
+    fun getRouterService(): RouteNavigator = getRouteNavigator()
+    fun getHost(): RouteNavigator = getRouteNavigator()
+    fun getNavigator(): RouteNavigator = getRouteNavigator()
+    fun route(): RouteNavigator = getRouteNavigator()
+    fun gateFundsLoopService(): RouteNavigator = getRouteNavigator()
+
+    /** [getBizRequester] */
+    val oeService: BizRequester get() = getBizRequester()
+    val requester: BizRequester get() = getBizRequester()
+    val apiService: BizRequester get() = getBizRequester()
+    fun getHttpService(): BizRequester = getBizRequester()
+
+    /** [getSysConfigRepository] */
+    val xeService: SysConfigRepository get() = getSysConfigRepository()
+    fun getConfigService(): SysConfigRepository = getSysConfigRepository()
+
+    /** [getDialogHost] */
+    val dialogService: DialogHost get() = getDialogHost()
+
+    /** [getAttentionService] */
+    val relationService: AttentionService get() = getAttentionService()
+
+    /** [getPurchaseHandler] */
+    fun getBillingService(): PurchaseHandler = getPurchaseHandler()
+
+    /** [getPayRepository] */
+    val walletService: PayRepository get() = getPayRepository()
+    fun getPayService(): PayRepository = getPayRepository()
+    fun getPaymentService(): PayRepository = getPayRepository()
+    fun payment(): PayRepository = getPayRepository()
+    fun getYeCService(): PayRepository = getPayRepository()
 
     fun registerService(
         protocol: Class<out Protocol>,
@@ -99,5 +153,6 @@ object ServiceProvider {
             DialogHost::class.java,
             DialogQueue::class.java
         )
+        registerService(AppService::class.java, AppService::class.java)
     }
 }

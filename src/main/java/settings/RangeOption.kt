@@ -8,7 +8,7 @@ import app.beauty.BeautyCategory
 class RangeOption(
   override val index: Int,
   override var value: Double = 0.0,
-  private val category: BeautyCategory = BeautyCategory.getFilter(),
+  private val category: BeautyCategory = BeautyCategory.filter,
   override val defaultValue: Double = 0.4,
   override val midValue: Double? = null,
   override val minValue: Double = 0.0,

@@ -7,7 +7,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplica
  * Returns "" when no context is held or the lookup throws, for example on an unknown ID.
  */
 fun getString2(resourceID: Int): String {
-    val context = FoundationApplication.getInstance().getContextHolder().getContext() ?: return ""
+    val context = FoundationApplication.instance.activityObserver.topActivity ?: return ""
     return try {
         context.resources.getString(resourceID)
     } catch (th: Throwable) {
@@ -16,7 +16,7 @@ fun getString2(resourceID: Int): String {
 }
 
 fun getFormattedString(resourceID: Int, vararg formatArgs: Any?): String {
-    val context = FoundationApplication.getInstance().getContextHolder().getContext() ?: return ""
+    val context = FoundationApplication.instance.activityObserver.topActivity ?: return ""
     return try {
         // A format mismatch also yields "".
         context.resources.getString(resourceID, *formatArgs)

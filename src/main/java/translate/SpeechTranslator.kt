@@ -5,8 +5,8 @@ import app.MainThread
 import app.dialogs.LoadingDialog
 import app.dialogs.ToastUtils
 import app.http2.HttpRequest
-import bm.MethodCall
-import bm.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import ce.R
 import com.dc.pb.proto.local.Channel
 import com.dc.pb.proto.local.Translate
@@ -68,7 +68,7 @@ object SpeechTranslator : UriHandler {
     }
 
     fun register() {
-        ServiceProvider.channelService.registerHandler(Channel.ChannelMethods.translateAudio, this)
+        ServiceProvider.getChannelService().addHandler(Channel.ChannelMethods.translateAudio, this)
     }
 
     fun translateText(
@@ -85,8 +85,7 @@ object SpeechTranslator : UriHandler {
         val params = mapOf("to" to (toLanguage ?: LanguageManager.getLanguageTag()))
             .toMutableMap()
         fromLanguage?.let { params["from"] = it }
-        val url = appendQueryParams(
-            "https://api.cognitive.microsofttranslator.com/translate?api-version=3.0", params
+        val url = ("https://api.cognitive.microsofttranslator.com/translate?api-version=3.0").appendQueryParams(params
         )
         val body = DCJsonParser.toJson(listOf(mapOf("Text" to text)))
         val headers = mapOf(
@@ -94,8 +93,8 @@ object SpeechTranslator : UriHandler {
             "Ocp-Apim-Subscription-Region" to region,
             "content-type" to "application/json",
         )
-        val req = HttpRequest.create(url, body, headers = headers)
-        sp.httpService.request(req) {
+        val req = HttpRequest.jsonRequest<List<Map<*, *>>>(url, body, headers = headers)
+        sp.getHttpService().request(req) {
             callback.invoke(
                 if (it.code == 0) {
                     if (it.data != null) {
@@ -124,7 +123,7 @@ object SpeechTranslator : UriHandler {
                 if (it.isCanceled) {
                     callback.invoke(TranslateResult(
                         -2,
-                        getString(R.string.download_was_canceled)
+                        getString2(R.string.download_was_canceled)
                     ))
                 } else {
                     translate(it.localFile, audioUrl)
@@ -133,7 +132,7 @@ object SpeechTranslator : UriHandler {
         } else {
             callback.invoke(TranslateResult(
                 -2,
-                getString(R.string.data_error)
+                getString2(R.string.data_error)
             ))
         }
     }
@@ -201,9 +200,9 @@ object SpeechTranslator : UriHandler {
                     callback.invoke(
                         TranslateResult(
                             -3,
-                            getString(R.string.language_recognition_failed),
+                            getString2(R.string.language_recognition_failed),
                             originSoundFile = audioUrl,
-                            resultType = ResultType.Sound
+                            resultType = TranslateType.Sound
                         )
                     )
                 }
@@ -228,7 +227,7 @@ object SpeechTranslator : UriHandler {
                         val message = when (taskResult.reason) {
                             ResultReason.TranslatedSpeech -> {
                                 resultCode = 200
-                                getString(R.string.translation_success)
+                                getString2(R.string.translation_success)
                             }
 
                             ResultReason.Canceled -> {
@@ -243,7 +242,7 @@ object SpeechTranslator : UriHandler {
 
                             else -> {
                                 resultCode = -1
-                                getString(R.string.unknown_error)
+                                getString2(R.string.unknown_error)
                             }
                         }
                         // Only TranslatedSpeech carries text. If the translations map is empty,
@@ -263,7 +262,7 @@ object SpeechTranslator : UriHandler {
                                     originSoundFile = audioUrl,
                                     translatedText = result,
                                     targetLanguage = LanguageManager.getSavedLanguageCode(),
-                                    resultType = ResultType.Sound
+                                    resultType = TranslateType.Sound
                                 )
                             )
                         }
@@ -279,7 +278,7 @@ object SpeechTranslator : UriHandler {
                 callback.invoke(
                     TranslateResult.parseError(
                         ex,
-                        ex.localizedMessage ?: getString(R.string.operation_failed)
+                        ex.localizedMessage ?: getString2(R.string.operation_failed)
                     )
                 )
             }
@@ -295,7 +294,7 @@ object SpeechTranslator : UriHandler {
         }
         if (parsed == null) {
             ToastUtils.showMessage(
-                message = getString(R.string.operation_failed)
+                message = getString2(R.string.operation_failed)
             )
             // Replies null so the caller still receives an answer when the request cannot be
             // parsed.
@@ -310,8 +309,8 @@ object SpeechTranslator : UriHandler {
         val audioURL = parsed.audioURL
         translateAudioUrl(audioURL) {
             // The loading dialog is dismissed on every outcome before the reply is sent.
-            LoadingDialog.cancel()
-            if (!it.isSuccessful) {
+            LoadingDialog.dismissCurrent()
+            if (!it.isSuccessful()) {
                 ToastUtils.showMessage(
                     message = it.message
                 )

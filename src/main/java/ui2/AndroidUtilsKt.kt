@@ -35,6 +35,9 @@ fun Context.colorToInt(color: Any): Int {
     }
 }
 
+@JvmName("colorToIntOf")
+fun colorToInt(context: Context, color: Any): Int = context.colorToInt(color)
+
 fun Context.copyToClipboard(url: String) {
     if (contentResolver == null) return
     val clipboard: ClipboardManager? =
@@ -50,6 +53,9 @@ fun Context.contextDpToPx(dp: Int): Int {
     return (dp * displayMetrics.density + 0.5f).toInt()
 }
 
+@JvmName("contextDpToPxOf")
+fun contextDpToPx(context: Context, dp: Int): Int = context.contextDpToPx(dp)
+
 fun View.viewDpToPx(dp: Int): Int {
     return (dp * resources.displayMetrics.density + 0.5f).toInt()
 }
@@ -60,6 +66,9 @@ fun systemDpToPx(dp: Int): Int {
     val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
     return (dp * displayMetrics.density + .5).toInt()
 }
+
+@JvmName("intSystemDpToPx")
+fun Int.systemDpToPx(): Int = systemDpToPx(this)
 
 fun getCurrentLocale(): Locale {
     return try {

@@ -5,5 +5,5 @@ import org.libpag.PAGImageView
 
 fun PAGImageView.loadPagUrl(url:String) {
     // A fresh target wraps this view on every call.
-    Glide.with(context).load(url).into(PagImageTarget(this))
+    Glide.with(context).download(url).into(PagImageTarget(this))
 }

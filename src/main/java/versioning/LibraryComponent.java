@@ -1,8 +1,8 @@
 package versioning;
 
-import components.ComponentSpec;
-import components.Container;
-import components.Requirement;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -11,9 +11,9 @@ public class LibraryComponent {
     /**
      * Returns a fixed component (that is, a component which always maps to a constant).
      */
-    public static ComponentSpec<?> fixed(String name, String version) {
+    public static Component<?> fixed(String name, String version) {
         // The Library is created once, when fixed is called, from the given name and version.
-        return ComponentSpec.constant(Library.create(name, version), Library.class);
+        return Component.intoSet(Library.create(name, version), Library.class);
     }
 
     /**
@@ -29,12 +29,12 @@ public class LibraryComponent {
      * Returns a component whose version value is determined by a {@link Context} parameter. The
      * version is looked up using the given {@link Extractor}.
      */
-    public static ComponentSpec<?> contextual(String name, Extractor<Context> extractor) {
+    public static Component<?> contextual(String name, Extractor<Context> extractor) {
         // Registered under Library.class like fixed components, but the version is only computed
         // when the factory runs, using the Context from the container.
-        return ComponentSpec
-                .setBuilder(Library.class)
-                .add(Requirement.required(Context.class))
+        return Component
+                .intoSetBuilder(Library.class)
+                .add(Dependency.required(Context.class))
                 .factory(e -> resolve(name, extractor, e))
                 .build();
     }
@@ -42,7 +42,7 @@ public class LibraryComponent {
     /**
      * The version is whatever the extractor returns for the container's Context.
      */
-    private static Library resolve(String name, Extractor extractor, Container container) {
+    private static Library resolve(String name, Extractor extractor, ComponentContainer container) {
         return Library.create(name, extractor.extract(container.get(Context.class)));
     }
 }

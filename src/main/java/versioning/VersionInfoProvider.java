@@ -1,8 +1,8 @@
 package versioning;
 
-import components.ComponentSpec;
-import components.Container;
-import components.Requirement;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -34,15 +34,15 @@ public class VersionInfoProvider implements VersionInfo {
     /**
      * Returns the component that provides {@link VersionInfo}.
      */
-    public static ComponentSpec<VersionInfo> createComponent() {
-        return ComponentSpec.builder(VersionInfo.class)
-                .add(Requirement.setOf(Library.class))
+    public static Component<VersionInfo> createComponent() {
+        return Component.builder(VersionInfo.class)
+                .add(Dependency.setOf(Library.class))
                 .factory(container -> instantiate(container))
                 .build();
     }
 
-    private static VersionInfo instantiate(Container container) {
-        return new VersionInfoProvider(container.getSet(Library.class),
+    private static VersionInfo instantiate(ComponentContainer container) {
+        return new VersionInfoProvider(container.setOf(Library.class),
                                        LibraryStore.getInstance());
     }
 

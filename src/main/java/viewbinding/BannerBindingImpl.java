@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding2.BindingAdapters;
-import callback.BindingListener;
+import callback.ClickListener;
 import recheck.RecheckData;
 import res.BR;
 import ui.dialog.ConfirmDialog.ButtonListener;
 
-public class BannerBindingImpl extends BannerBinding implements BindingListener.Callback {
+public class BannerBindingImpl extends BannerBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public class BannerBindingImpl extends BannerBinding implements BindingListener.
         this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new BindingListener(this, 2);
-        mCallback2 = new BindingListener(this, 1);
+        mCallback3 = new ClickListener(this, 2);
+        mCallback2 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,14 +80,14 @@ public class BannerBindingImpl extends BannerBinding implements BindingListener.
         }
         if ((dataMissingAccessFlag & instance) != 0) {
             // The adapters get the item even when it is null.
-            BindingAdapters.bindTitle(this.titleText, recheckData);
-            BindingAdapters.bindCover(this.coverImage, recheckData);
-            BindingAdapters.bindLabel(this.mboundView2, recheckData);
-            BindingAdapters.bindFrame(this.mboundView3, recheckData);
-            BindingAdapters.bindIcon(this.mboundView6, recheckData);
-            BindingAdapters.bindAction(this.mboundView8, recheckData);
-            BindingAdapters.bindAnimation(this.pagView, recheckData);
-            BindingAdapters.bindDescription(this.descriptionText, recheckData);
+            BindingAdapters.bindName(this.titleText, recheckData);
+            BindingAdapters.bindAvatar(this.coverImage, recheckData);
+            BindingAdapters.bindHint(this.mboundView2, recheckData);
+            BindingAdapters.bindAvatarLayout(this.mboundView3, recheckData);
+            BindingAdapters.bindImage(this.mboundView6, recheckData);
+            BindingAdapters.bindTxtColor(this.mboundView8, recheckData);
+            BindingAdapters.bindPagView(this.pagView, recheckData);
+            BindingAdapters.bindSubtitle(this.descriptionText, recheckData);
         }
     }
 
@@ -99,6 +99,21 @@ public class BannerBindingImpl extends BannerBinding implements BindingListener.
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ButtonListener) variable);
+        }
+        else if (BR.item == variableId) {
+            setItem((RecheckData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -149,7 +164,7 @@ public class BannerBindingImpl extends BannerBinding implements BindingListener.
                 // rebind.
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onPrimaryClick();
+                    handler.onCancel();
                 }
                 break;
             }
@@ -161,7 +176,7 @@ public class BannerBindingImpl extends BannerBinding implements BindingListener.
 
                 handlerJavaLangObjectNull_1 = (handler) != (null);
                 if (handlerJavaLangObjectNull_1) {
-                    handler.onSecondaryClick();
+                    handler.onConfirm();
                 }
                 break;
             }

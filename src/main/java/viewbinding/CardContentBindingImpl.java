@@ -74,6 +74,11 @@ public class CardContentBindingImpl extends CardContentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 keeps hasPendingBindings true until the next executeBindings.

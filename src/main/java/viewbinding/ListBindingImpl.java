@@ -57,6 +57,11 @@ public class ListBindingImpl extends ListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 keeps hasPendingBindings true until the next executeBindings.

@@ -62,6 +62,11 @@ public class ListHeaderBindingImpl extends ListHeaderBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 keeps hasPendingBindings true until the next executeBindings.

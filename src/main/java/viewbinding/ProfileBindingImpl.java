@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ClickAdapters;
-import callback.BindingListener;
-import functions.Action;
+import app.ClickGuard;
+import kotlin.jvm.functions.Function0;
 import res.BR;
 import res.IdRes;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.dialog.BeckonDialog.ClickListener;
 
-public class ProfileBindingImpl extends ProfileBinding implements BindingListener.Callback {
+public class ProfileBindingImpl extends ProfileBinding implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -69,7 +68,7 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingListene
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingListener(this, 1);
+        mCallback1 = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -112,8 +111,8 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingListene
             this.badgeImage.setOnClickListener(mCallback1);
         }
         if ((dataMissingAccessFlag & instance) != 0) {
-            ClickAdapters.setOnClick(this.actionBar, secondaryAction);
-            ClickAdapters.setOnClick(this.buttonRow, primaryAction);
+            ClickGuard.setDebouncedClickListener(this.actionBar, secondaryAction);
+            ClickGuard.setDebouncedClickListener(this.buttonRow, primaryAction);
         }
     }
 
@@ -125,6 +124,18 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingListene
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((ClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -163,15 +174,15 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingListene
         // The model is read at click time, so a click after setModel(null) does nothing.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.onBadgeClick();
+            model.onClose();
         }
     }
     // callback impls
-    public static class PrimaryAction implements Action<Unit> {
+    public static class PrimaryAction implements Function0<Unit> {
         private ClickListener value;
         @Override
         public Unit invoke() {
-            this.value.onButtonRowClick();return null;
+            this.value.onVideoClick();return null;
         }
         public PrimaryAction bind(ClickListener value) {
             this.value = value;
@@ -180,11 +191,11 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingListene
             return (value == null) ? null : this;
         }
     }
-    public static class SecondaryAction implements Action<Unit> {
+    public static class SecondaryAction implements Function0<Unit> {
         private ClickListener value;
         @Override
         public Unit invoke() {
-            this.value.onActionBarClick();return null;
+            this.value.onChatClick();return null;
         }
         public SecondaryAction bind(ClickListener value) {
             this.value = value;

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingListener;
+import callback.ClickListener;
 import res.BR;
 import res.IdRes;
 import ui.dialog.LevelUpDialog.CloseListener;
 
-public class SvgaItemBindingImpl extends SvgaItemBinding implements BindingListener.Callback {
+public class SvgaItemBindingImpl extends SvgaItemBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class SvgaItemBindingImpl extends SvgaItemBinding implements BindingListe
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -66,6 +66,18 @@ public class SvgaItemBindingImpl extends SvgaItemBinding implements BindingListe
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setItem((CloseListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

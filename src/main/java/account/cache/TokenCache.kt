@@ -1,11 +1,13 @@
 package account.cache
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm model classes must be open in Kotlin. The fields keep the same defaults as PremiseAccount.
  */
 open class TokenCache : RealmObject() {
+    @PrimaryKey
     private var userId = 0L
     private var token = ""
     private var rongCloudToken = ""

@@ -1,10 +1,10 @@
 package account.cache
 
 import android.util.Log
-import mapper.toProtoMaritalStatus
-import mapper.toProtoOnlineStatus
-import mapper.toProtoUserRole
-import mapper.toProtoUserSex
+import app.mapper.toProtoMaritalStatus
+import app.mapper.toProtoOnlineStatus
+import app.mapper.toProtoUserRole
+import app.mapper.toProtoUserSex
 import com.dc.pb.proto.PbAccountsResp
 import com.dc.pb.proto.PbShop
 import com.dc.pb.proto.PbUser

@@ -3,6 +3,7 @@ package account.cache
 import com.dc.pb.proto.PbOnline
 import app.mapper.toOnlineState
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import user.model.Gender
 import user.model.MaritalStatus
 import user.model.OnlineStatus
@@ -12,6 +13,7 @@ import user.model.UserRole
  * 用户相关信息的缓存类，通过 Realm 持久化
  */
 open class UserProfile : RealmObject() {
+    @PrimaryKey
     var userId = 0L
     var mode = 0
     var roomId = 0L

@@ -40,7 +40,6 @@ import service.ServiceProvider
 import translate.getString2
 import ui2.getCurrentLocale
 import ui2.toLongOrZero
-import util.toLongOr
 import java.util.Locale
 
 class AnchorProfileViewModel : LoadingViewModel() {
@@ -62,8 +61,8 @@ class AnchorProfileViewModel : LoadingViewModel() {
         private set
     val videoUrlField: String get() = videoUrl
     val photoListLiveData = MutableLiveData<MutableList<RegisterPhotoData>>()
-    val auditResultLiveData = MutableLiveData<PbGetAnchorAuditResp?>()
-    val userInfoLiveData = MutableLiveData<Response<PbUser.PbGetUserInfoResp?>?>()
+    val auditResultLiveData = MutableLiveData<PbGetAnchorAuditResp>()
+    val userInfoLiveData = MutableLiveData<Response<PbUser.PbGetUserInfoResp>?>()
     val agreementField= BooleanObservable(false)
     val inviteCode= StringObservable("")
     val extraTextField = StringObservable("")
@@ -71,13 +70,13 @@ class AnchorProfileViewModel : LoadingViewModel() {
     // ---- Photo helpers ----
 
     private val photoCount: Int
-        get() = photoListLiveData.value?.let { countValidItems(it) } ?: 0
+        get() = photoListLiveData.value?.let { it.countValidItems() } ?: 0
 
     private val photoUrls: List<String?>
-        get() = photoListLiveData.value?.let { getMediaPaths(it) } ?: emptyList()
+        get() = photoListLiveData.value?.let { it.getMediaPaths() } ?: emptyList()
 
     private val remotePhotoUrls: List<String?>
-        get() = photoListLiveData.value?.let { getUrls(it) } ?: emptyList()
+        get() = photoListLiveData.value?.let { it.getUrls() } ?: emptyList()
 
     private val defaultCountry: String get() = getCurrentLocale().country.ifEmpty { Locale.US.country }
 
@@ -85,9 +84,9 @@ class AnchorProfileViewModel : LoadingViewModel() {
 
     // ---- Third-party login defaults ----
 
-    private val thirdPartyAvatar get() = LoginFlowManager.instance.state.thirdPartUserInfo.avatar
+    private val thirdPartyAvatar get() = LoginFlowManager.instance.state.thirdPartLoginUserInfo.avatar
 
-    private val thirdPartyNick get() = LoginFlowManager.instance.state.thirdPartUserInfo.nick
+    private val thirdPartyNick get() = LoginFlowManager.instance.state.thirdPartLoginUserInfo.nick
 
     // ---- Collect all local URLs to upload ----
 
@@ -145,7 +144,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
 
     fun submitAudit(callback: (Boolean) -> Unit) {
         // Without a network the callback is not called, so callers get no false result.
-        if (!NetStrengthMonitor.isAvailable()) {
+        if (!NetStrengthMonitor.isConnected()) {
             ToastUtils.showText(getString2(R.string.no_internet_text))
             return
         }
@@ -176,7 +175,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
             .setAvatar(avatarUrl)
             .setCountry(getCurrentLocale().country)
             .setAppCountry(countryCode)
-            .setAppLan(fromLanguageCode(LanguageManager.savedLanguageCode).value)
+            .setAppLan(LanguageManager.getSavedLanguageCode().fromLanguageCode().value)
             .setSex(PbUser.PbUserSex.forNumber(sex))
         showLoading("")
         // The profile is cached locally before the network send, whatever the send's outcome.
@@ -190,7 +189,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
             AmplifyManager.uploader.uploadOne(avatarUrl) { task ->
                 if (task.isSucceeded && task.key.isNotEmpty()) {
                     builder.setAvatar(task.key)
-                    ServiceProvider.getLoginServiceModule().sendUserInfo(builder.build()) { resp ->
+                    ServiceProvider.getLoginServiceModule().updateLoginUserInfo(builder.build()) { resp ->
                         finishLoadingAndCallback(resp, callback)
                     }
                 } else {
@@ -198,7 +197,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
                 }
             }
         } else {
-            ServiceProvider.getLoginServiceModule().sendUserInfo(builder.build()) { resp ->
+            ServiceProvider.getLoginServiceModule().updateLoginUserInfo(builder.build()) { resp ->
                 finishLoadingAndCallback(resp, callback)
             }
         }
@@ -264,7 +263,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
 
             PbUser.PbUserInfo.newBuilder()
                 .setAppCountry(countryCode)
-                .setAppLan(fromLanguageCode(LanguageManager.savedLanguageCode).value)
+                .setAppLan(LanguageManager.getSavedLanguageCode().fromLanguageCode().value)
                 .build().let { ui ->
                     ServiceProvider.getLoginServiceModule().cacheUserInfo(ui) {}
                 }
@@ -369,7 +368,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
             loadCountries()
         } else {
             ServiceProvider.getLoginServiceModule().getAnchorAudit { resp ->
-                val effective = if (resp.isFirstEnter()) {
+                val effective = if (resp.isFirstEnter) {
                     resp.toBuilder().fillFirstEnterDefaults()
                         .setNickAudit(thirdPartyNick)
                         .setAvatarAudit(thirdPartyAvatar)
@@ -403,7 +402,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
     fun needsNick(): Boolean = FeatureFlags.isEnabledB() || thirdPartyNick.isEmpty()
     fun getVideoRebutMemo(): String? {
         val auditRestData=auditResp()
-       return if(auditRestData?.videoState == ReviewStatus.FAIL){
+       return if(auditRestData?.videoState() == ReviewStatus.FAIL){
             auditRestData?.videoRebutMemo
         }else{
             null
@@ -413,7 +412,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
      * Empty string when no account or alias number is available.
      */
     val currentUid: String
-        get() = ServiceProvider.deService.userAccount?.baseInfo?.aliasNo?.toString() ?: ""
+        get() = ServiceProvider.deService.getAccount()?.getBaseInfo()?.aliasNo?.toString() ?: ""
 
 
     // ---- User lookup ----
@@ -429,7 +428,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
         // A lookup runs only from 7 characters on; text that is not a number is looked up as uid
         // 0. Clearing the field drops the last result.
         if(length>=7){
-            searchUserById(s.toString().toLongOr(0L))
+            searchUserById(s.toString().toLongOrZero())
         }else if(length == 0){
             userInfoLiveData.value = null
         }

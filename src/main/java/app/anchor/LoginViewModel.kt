@@ -9,7 +9,7 @@ import chatmessage.getLoginServiceModule
 import com.dc.pb.proto.PbUser
 import loading.LoadingViewModel
 import login2.LoginFlowManager
-import login2.LoginState
+import login2.LoginStepState as LoginState
 import service.ServiceProvider
 import ui2.toLongOrZero
 
@@ -23,62 +23,62 @@ class LoginViewModel : LoadingViewModel() {
     fun getLoginResult(): LiveData<ApiResponse<PbUser.PbLoginResp>> = loginResult
 
     fun quickLogin() {
-        loadingChange.showLoading.l("")
+        loadingChange.showEvent.post("")
         val invitedCode = PrefsStore.instance.getString("K_INVITED_CODE", "")
 
         val loginReq = PbUser.PbQuickLoginReq.newBuilder()
             .setCode(invitedCode.toLongOrZero())
             .build()
-        val service = getLoginServiceModule(ServiceProvider.instance)
+        val service = ServiceProvider.getLoginServiceModule()
 
         service.quickLogin(loginReq) { apiResp ->
-            loadingChange.dismissLoading.l(false)
+            loadingChange.dismissEvent.post(false)
             // Credentials and flow state are touched only in this branch; the response is still
             // posted below either way.
-            if (apiResp.isCanceled) {
+            if (apiResp.isCanceled()) {
                 // Quick login has no avatar, so an empty one is stored with the server's random
                 // nick.
-                getLoginServiceModule(ServiceProvider.instance).saveCredentials(
+                ServiceProvider.getLoginServiceModule().saveCredentials(
                     "",
                     apiResp.data?.randomNick
                 )
                 val manager = LoginFlowManager.instance
-                val s = manager.stateValue
+                val s = manager.state
                 // A missing response body counts as not needing to set user info.
                 val needSetInfo = apiResp.data?.needSetUserInfo ?: false
-                val t = s.copyWith(
+                val t = s.copy(
                     needSetInfo = needSetInfo,
-                    userInfo = PbUser.PbUserInfo.newBuilder()
+                    thirdPartLoginUserInfo = PbUser.PbUserInfo.newBuilder()
                         .setNick(apiResp.data?.randomNick)
                         .build()
                 )
-                manager.updateState(null, newState = t)
+                manager.updateState(null, model = t)
             }
             // Posted after updateState so observers of the result run after the flow state change.
-            loginResult.n(apiResp)
+            loginResult.setValue(apiResp)
         }
     }
 
     fun thirdPartyLogin(state: LoginState){
-        loadingChange.showLoading.l("")
-        val thirdPartLoginReq = buildThirdPartLoginRequest(state)
-        val service = getLoginServiceModule(ServiceProvider.instance)
+        loadingChange.showEvent.post("")
+        val thirdPartLoginReq = state.buildThirdPartLoginRequest()
+        val service = ServiceProvider.getLoginServiceModule()
 
         service.thirdPartLogin(thirdPartLoginReq){
             apiResp ->
-            loadingChange.dismissLoading.l(false)
-            if(apiResp.isCanceled){
+            loadingChange.dismissEvent.post(false)
+            if(apiResp.isCanceled()){
                 // Stores the third-party profile's avatar and nick rather than server data.
-                getLoginServiceModule(ServiceProvider.instance).saveCredentials(
+                ServiceProvider.getLoginServiceModule().saveCredentials(
                     state.thirdPartLoginUserInfo.avatar,
                     state.thirdPartLoginUserInfo.nick
                 )
                 val manager = LoginFlowManager.instance
                 // Keeps the caller's state and replaces only needSetInfo.
-                val t = state.copyWith(needSetInfo = apiResp.data?.needSetUserInfo ?: false)
-                manager.updateState(null, newState = t)
+                val t = state.copy(needSetInfo = apiResp.data?.needSetUserInfo ?: false)
+                manager.updateState(null, model = t)
             }
-            loginResult.n(apiResp)
+            loginResult.setValue(apiResp)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.dc.pb.proto.PbUser
 import com.google.gson.Gson
 import loading.LoadingViewModel
 import login2.LoginFlowManager
-import login2.LoginState
+import login2.LoginStepState as LoginState
 import service.ServiceProvider
 import user.model.UserRole
 
@@ -46,16 +46,16 @@ import user.model.UserRole
         val serviceProvider = ServiceProvider.instance
         val manager = LoginFlowManager.instance
 
-        val hasLogin = serviceProvider.getAccountService().hasLogin()
-        val state = manager.stateValue
+        val hasLogin = serviceProvider.getAccountService().isLoggedIn()
+        val state = manager.state
 
-        state.setHasLogin(hasLogin)
-        state.setNeedSetInfo(needSetUserInfo)
+        state.hasLogin = hasLogin
+        state.needSetInfo = needSetUserInfo
         val userInfo = PbUser.PbUserInfo.newBuilder()
             .setAvatar(savedT_LogIn_avatar)
             .setNick(savedT_LogIn_nick)
             .build()
-        state.setThirdPartLoginUserInfo(userInfo)
+        state.thirdPartLoginUserInfo = userInfo
         Log.d(StartupViewModel::class.java.name,"hasLogin:$hasLogin ")
         // 如果已经登录过
         if (hasLogin) {
@@ -70,23 +70,23 @@ import user.model.UserRole
                 if (roll !== UserRole.GUILD_LEADER && err == null) {
                     // Debug builds only: non-streamer or missing accounts must set user info, and
                     // the flag is persisted so the next restore reads it.
-                    if (FeatureFlags.instance.isDebug()) {
-                        state.setNeedSetInfo(account == null || !account.isStreamer)
+                    if (FeatureFlags.isDebug()) {
+                        state.needSetInfo = account == null || !account.isStreamer
                         PrefsStore.instance.putValue(
                             "K_NEED_SET_USERINFO",
-                            state.getNeedSetInfo()
+                            state.needSetInfo
                         )
                     }
 
                     // 没有角色或角色为 NONE 时需要重新登录
                     if (account?.baseInfo?.role != null) {
                         if (account.baseInfo?.role == UserRole.NONE) {
-                            state.setHasLogin(false)
+                            state.hasLogin = false
                         }
                     } else {
-                        state.setHasLogin(false)
+                        state.hasLogin = false
                     }
-                    userState.l(state)
+                    userState.postValue(state)
                 } else {
                     // 自动登录失败，需要用户重新登录
                     // 清空登录信息
@@ -94,7 +94,7 @@ import user.model.UserRole
                 }
             }
         } else {
-            userState.l(state)
+            userState.postValue(state)
         }
     }
 
@@ -106,7 +106,7 @@ import user.model.UserRole
             }
         ) { response ->
             // 缓存菜单栏配置
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A failed response or an absent list leaves any previously cached menu JSON in
                 // place.
                 response.data?.menuBarsList?.let { menuBars ->
@@ -135,7 +135,7 @@ import user.model.UserRole
          // When config is not applied, configLoaded gets false and nothing else runs.
          SystemConfigInit.fetchSysConfig { applied ->
              if (!applied) {
-                 getConfigLoaded().l(false)
+                 getConfigLoaded().postValue(false)
                  return@fetchSysConfig
              }
              restoreLoginState()

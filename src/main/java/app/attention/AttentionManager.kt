@@ -85,20 +85,20 @@ class AttentionManager : AttentionService {
             .setAttentionUid(uid)
             .build()
 
-        ServiceProvider.httpService.doRequest(
+        ServiceProvider.getHttpService().doRequest(
             HttpRequest.protoRequest(
                 api = "/funchat-attention-service/attention/protocolbuf/auth/cancelAttention",
-                data = req
+                body = req
             )
         ) {
             // isCanceled is used as the success flag here. False shows the server message, and
             // true reports success.
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 ToastUtils.showText(it.message)
             }
             // The caller is answered before listeners are notified.
-            callback.invoke(it.isCanceled)
-            if (it.isCanceled) {
+            callback.invoke(it.isCanceled())
+            if (it.isCanceled()) {
                 ToastUtils.showSuccess(getString2(R.string.operation_success))
                 notifyAttentionChanged(uid, false)
             }
@@ -114,19 +114,19 @@ class AttentionManager : AttentionService {
             .setUid(uid)
             .build()
 
-        ServiceProvider.httpService.doRequest(
-            HttpRequest.protoRequest(
+        ServiceProvider.getHttpService().doRequest(
+            HttpRequest.protoRequestWithParser(
                 api = "/funchat-attention-service/attention/protocolbuf/getFansAndAttentionNum",
-                data = req,
+                body = req,
                 parser = { PbAttention.PbGetFansAndAttentionNumResp.parseFrom(it) }
             )
         ) {
             // All counts are zero. This is returned whenever isCanceled is false, even if data is
             // present.
             val defaultVal = run { PbAttention.PbGetFansAndAttentionNumResp.newBuilder().setAttentionNum(0).setFansNum(0).setFriendNum(0).build() }
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 // Results that come from cache suppress the toast.
-                if (!it.isFromCache) {
+                if (!it.isFromCache()) {
                     ToastUtils.showText(it.message ?: getString2(R.string.attention_count_load_failed))
                 }
                 callback.invoke(defaultVal)
@@ -155,7 +155,7 @@ class AttentionManager : AttentionService {
                     callback.invoke(emptyList())
                     return
                 }
-                val accountService = ServiceProvider.accountService
+                val accountService = ServiceProvider.getAccountService()
                 // toLong throws NumberFormatException if the SDK returns a non-numeric id.
                 accountService.accountsOf(uids.map { it.toLong() }, 1, true, true)
                 { cacheUser, notInCache, throwable ->
@@ -204,15 +204,15 @@ class AttentionManager : AttentionService {
             .setUid(uid)
             .build()
 
-        ServiceProvider.httpService.doRequest(
-            HttpRequest.protoRequest(
+        ServiceProvider.getHttpService().doRequest(
+            HttpRequest.protoRequestWithParser(
                 api = "/funchat-attention-service/attention/protocolbuf/isAttention",
-                data = req,
+                body = req,
                 parser = { PbAttention.PbIsAttentionUserResp.parseFrom(it) }
             )
         ) {
             // Any result with isCanceled false answers false, whatever the data holds.
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.attention_status_failed))
                 callback.invoke(false)
             } else {
@@ -229,17 +229,17 @@ class AttentionManager : AttentionService {
             .setPageSize(pageSize)
             .build()
 
-        ServiceProvider.httpService.doRequest(
-            HttpRequest.protoRequest(
+        ServiceProvider.getHttpService().doRequest(
+            HttpRequest.protoRequestWithParser(
                 api = "/funchat-attention-service/attention/protocolbuf/queryFriend",
-                data = req,
+                body = req,
                 parser = { PbAttention.PbQueryAttentionResp.parseFrom(it) }
             )
         ) {
             // An empty page that echoes id and pageSize, so the caller's paging position survives
             // a failed request.
             val defaultVal = run { PbAttention.PbQueryAttentionResp.newBuilder().addAllRows(listOf()).setId(id).setPageSize(pageSize).build() }
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.attention_load_failed))
             }
             // Data is used whenever present, even on the failure path where a toast was shown.
@@ -257,16 +257,16 @@ class AttentionManager : AttentionService {
             .setId(id)
             .setPageSize(pageSize)
             .build()
-        ServiceProvider.httpService.doRequest(
-            HttpRequest.protoRequest(
+        ServiceProvider.getHttpService().doRequest(
+            HttpRequest.protoRequestWithParser(
                 api = "/funchat-attention-service/attention/protocolbuf/queryAttention",
-                data = req,
+                body = req,
                 parser = { PbAttention.PbQueryAttentionResp.parseFrom(it) }
             )
         ) {
             // Same empty-page fallback as queryAttentionPage, for the queryAttention endpoint.
             val defaultVal =  run { PbAttention.PbQueryAttentionResp.newBuilder().addAllRows(listOf()).setId(id).setPageSize(pageSize).build() }
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.attention_load_failed))
             }
             callback.invoke(it.data ?: defaultVal)
@@ -281,18 +281,18 @@ class AttentionManager : AttentionService {
 
         // Posts to auth/attention and notifies listeners with isDeleted true. unfollowUser passes
         // false.
-        ServiceProvider.httpService.doRequest(
+        ServiceProvider.getHttpService().doRequest(
             HttpRequest.protoRequest(
                 api = "/funchat-attention-service/attention/protocolbuf/auth/attention",
-                data = req
+                body = req
             )
         ) {
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 ToastUtils.showText(it.message)
             }
             // The caller is answered before the success toast and the listener notification.
-            callback.invoke(it.isCanceled)
-            if (it.isCanceled) {
+            callback.invoke(it.isCanceled())
+            if (it.isCanceled()) {
                 ToastUtils.showSuccess(getString2(R.string.operation_success))
                 notifyAttentionChanged(uid, true)
             }
@@ -335,16 +335,16 @@ class AttentionManager : AttentionService {
             .setPageSize(pageSize)
             .build()
 
-        ServiceProvider.httpService.doRequest(
-            HttpRequest.protoRequest(
+        ServiceProvider.getHttpService().doRequest(
+            HttpRequest.protoRequestWithParser(
                 api = "/funchat-attention-service/attention/protocolbuf/queryFans",
-                data = req,
+                body = req,
                 parser = { PbAttention.PbQueryFansResp.parseFrom(it) }
             )
         ) {
             // hasMore false makes a failed load end paging instead of retrying the same page.
             val defaultVal = run { PbAttention.PbQueryFansResp.newBuilder().addAllRows(listOf()).setPageSize(pageSize).setHasMore(false).build() }
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.fans_load_failed))
             }
             callback.invoke(it.data ?: defaultVal)

@@ -5,40 +5,35 @@ import com.dc.pb.proto.PbAttention
 import service.Protocol
 
 /**
- * Every result arrives through a callback whose argument is nullable, so callers must handle a
- * null response.
+ * Every result arrives through a callback.
  */
 interface AttentionService : Protocol {
-    fun followUser(userId: Long, callback: (Boolean?) -> Unit)
+    fun followUser(userId: Long, callback: (Boolean) -> Unit)
 
-    fun unfollowUser(userId: Long, callback: (Boolean?) -> Unit)
+    fun unfollowUser(userId: Long, callback: (Boolean) -> Unit)
 
-    fun queryFollowBatch(userIds: MutableList<Long?>?, callback: (Boolean?) -> Unit)
+    fun queryFollowBatch(userIds: List<Long>, callback: (Boolean) -> Unit)
 
-    fun queryAttentionPage(page: Int, size: Int, callback: (PbAttention.PbQueryAttentionResp?) -> Unit)
+    fun queryAttentionPage(page: Int, size: Int, callback: (PbAttention.PbQueryAttentionResp) -> Unit)
 
     fun queryAttentionPageOther(
         page: Int,
         size: Int,
-        callback: (PbAttention.PbQueryAttentionResp?) -> Unit
+        callback: (PbAttention.PbQueryAttentionResp) -> Unit
     )
 
-    fun queryFansPage(page: Int, size: Int, callback: (PbAttention.PbQueryFansResp?) -> Unit)
+    fun queryFansPage(page: Int, size: Int, callback: (PbAttention.PbQueryFansResp) -> Unit)
 
     fun queryFansAndAttentionNum(
         userId: Long,
-        callback: (PbAttention.PbGetFansAndAttentionNumResp?) -> Unit
+        callback: (PbAttention.PbGetFansAndAttentionNumResp) -> Unit
     )
 
-    fun queryFollowList(callback: (MutableList<UserAccount?>?) -> Unit)
+    fun queryFollowList(callback: (List<UserAccount>) -> Unit)
 
-    fun isFollowing(userId: Long, callback: (Boolean?) -> Unit)
+    fun isFollowing(userId: Long, callback: (Boolean) -> Unit)
 
-    fun queryFansCount(userId: Long, callback: (Int?) -> Unit)
+    fun queryFansCount(userId: Long, callback: (Int) -> Unit)
 
-    /**
-     * Unlike queryFollowBatch, the list itself is non-null here, though its elements may still be
-     * null.
-     */
-    fun unfollowUsers(userIds: MutableList<Long?>, callback: (Boolean?) -> Unit)
+    fun unfollowUsers(userIds: List<Long>, callback: (Boolean) -> Unit)
 }

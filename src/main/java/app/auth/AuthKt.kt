@@ -1,11 +1,11 @@
 package app.auth
 
 import com.google.firebase.auth.FirebaseAuth
-import firebase.AuthConfig
+import com.google.firebase.ktx.Firebase
 
 /**
- * Ignores the receiver, so every AuthConfig gets the same default FirebaseAuth instance.
+ * Ignores the receiver, so every Firebase receiver gets the same default FirebaseAuth instance.
  */
-fun AuthConfig.auth(): FirebaseAuth {
+fun Firebase.auth(): FirebaseAuth {
     return FirebaseAuth.getInstance()
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import e2.h_2
+import coil.request.ImageRequest
 import ui2.getScreenWidth
 
 class BannerAdapter2(private val list: List<String>) :
@@ -24,11 +24,11 @@ class BannerAdapter2(private val list: List<String>) :
             val imageView = holder?.imageView
             imageView?.let {
                 val context = imageView.getContext()
-                val imageRequest = h_2.a_2(context)
-                    .e(s)
-                    .r(ScaleOnLoadCallback(context, imageView))
-                    .b()
-                t1.a_2.a(context).b(imageRequest)
+                val imageRequest = ImageRequest.Builder(context)
+                    .data(s)
+                    .target(ScaleOnLoadCallback(context, imageView))
+                    .build()
+                coil.Coil.imageLoader(context).enqueue(imageRequest)
             }
         }
 
@@ -40,16 +40,16 @@ class BannerAdapter2(private val list: List<String>) :
         private val context: Context,
         private val view: ImageView
     ) :
-        g2.a_2 {
-        override fun c(drawable: Drawable?) {
+        coil.target.Target {
+        override fun onStart(drawable: Drawable?) {
         }
 
 
-        override fun f(drawable: Drawable?) {
+        override fun onError(drawable: Drawable?) {
         }
 
 
-        override fun b(drawable: Drawable) {
+        override fun onSuccess(drawable: Drawable) {
             val intrinsicWidth = drawable.intrinsicWidth
             val screenWidth: Int = context.getScreenWidth()
 
@@ -58,11 +58,11 @@ class BannerAdapter2(private val list: List<String>) :
             view.scaleType = if (intrinsicWidth >= screenWidth && drawable.intrinsicWidth >= drawable.intrinsicHeight) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
             // The loaded drawable is shown through a second request into the view, after the scale
             // type is set.
-            val imageRequest = h_2.a_2(view.context)
-                .e(drawable)
-                .q(view)
-                .b()
-            t1.a_2.a(view.context).b(imageRequest)
+            val imageRequest = ImageRequest.Builder(view.context)
+                .data(drawable)
+                .target(view)
+                .build()
+            coil.Coil.imageLoader(view.context).enqueue(imageRequest)
         }
 
     }

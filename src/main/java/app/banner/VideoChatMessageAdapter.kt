@@ -18,12 +18,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbIm
 import com.heyo.joyme.R
-import com.dalvetro.service.chat.models.Message
+import com.dalvetro.service.chat.models.Message2 as Message
 import chatmessage.getGiftModule
-import e2.h_2
+import coil.request.ImageRequest
 import gift.GiftPanelScene
-import gift.mapping.mapping
-import m3.c_2
+import gift.mapping.toRequireGift as mapping
+import com.chad.library.adapter.base.BaseQuickAdapter
 import service.ServiceProvider
 import translate.getString2
 import ui.MessageType
@@ -32,14 +32,14 @@ import ui2.systemDpToPx
 import app.drawable.withCornerRadius
 import app.drawable.withSolidColor
 
-class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video_chat_text) {
+class VideoChatMessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(R.layout.item_video_chat_text) {
 
-    override fun u(holder: BaseViewHolder, item: Message) {
+    override fun convert(holder: BaseViewHolder, item: Message) {
         Log.d("VideoTxtListAdapter", "message:${item.message}")
         val isMsgSelf = isSelf(item.sender.uid)
         // Own messages are labelled "me"; others get "him" when the current user is an anchor and
         // "her" otherwise.
-        val meOrHim = A().getString(if (isMsgSelf) R.string.me else if (ServiceProvider.accountService.userInfo?.isAnchor == true) R.string.him else R.string.her)
+        val meOrHim = context.getString(if (isMsgSelf) R.string.me else if (ServiceProvider.getAccountService().userInfo?.isAnchor == true) R.string.him else R.string.her)
         val msg = item.message
         val originalMsg: String
         val translationMsg: String?
@@ -58,7 +58,7 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
         // below.
         val displayMsg = "$meOrHim：$originalMsg"
         val layout = holder.getView<ConstraintLayout>(R.id.layout)
-        layout.background = GradientDrawable().withCornerRadius(A(), 7).withSolidColor(A(), bgColor)
+        layout.background = GradientDrawable().withCornerRadius(context, 7).withSolidColor(context, bgColor)
         val spannable = SpannableStringBuilder(displayMsg)
         when (holder.itemViewType) {
             MessageType.TEXT.value -> {
@@ -79,8 +79,8 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
                 // inside these spans.
                 spannable.setSpan(
                     ForegroundColorSpan(
-                        if (isSelf(item.sender.uid)) ContextCompat.getColor(A(), R.color.chatTextMe)
-                        else ContextCompat.getColor(A(), R.color.chatTextHer)
+                        if (isSelf(item.sender.uid)) ContextCompat.getColor(context, R.color.chatTextMe)
+                        else ContextCompat.getColor(context, R.color.chatTextHer)
                     ), 0, displayMsg.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
                 spannable.setSpan(ColorSpan(Color.WHITE), 0, displayMsg.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -89,12 +89,12 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
                 spannable.append("#")
                 val gift = PbIm.PBIMGift.parseFrom(item.data)
                 val request =
-                    h_2.a_2(A()).e(gift.image ?: "").g(R.drawable.ic_gift_default).r(object : g2.a_2 {
-                        override fun c(drawable: Drawable?) {}
+                    ImageRequest.Builder(context).data(gift.image ?: "").error(R.drawable.ic_gift_default).target(object : coil.target.Target {
+                        override fun onStart(drawable: Drawable?) {}
 
                         // The icon is sized to 25dp square over the placeholder, then the count is
                         // added. E.g. a prefix of length 5 puts the icon at 5..6 and "x3" at 6..8.
-                        override fun b(drawable: Drawable) {
+                        override fun onSuccess(drawable: Drawable) {
                             drawable.setBounds(0, 0, systemDpToPx(25), systemDpToPx(25))
                             spannable.setSpan(
                                 MarginImageSpan(drawable, 1, systemDpToPx(5), systemDpToPx(5), systemDpToPx(25)),
@@ -111,7 +111,7 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
 
                         // With no error drawable the "#" stays as plain text, but the count is
                         // still appended.
-                        override fun f(errorDrawable: Drawable?) {
+                        override fun onError(errorDrawable: Drawable?) {
                             errorDrawable?.run {
                                 setBounds(0, 0, systemDpToPx(25), systemDpToPx(25))
                                 spannable.setSpan(
@@ -125,8 +125,8 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
                             spannable.setSpan(ColorSpan(Color.WHITE), displayMsg.length + 1, displayMsg.length + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             holder.setText(R.id.tvMessage, spannable)
                         }
-                    }).b()
-                t1.a_2.a(A()).b(request)
+                    }).build()
+                coil.Coil.imageLoader(context).enqueue(request)
                 holder.setGone(R.id.vLine, !msg.containsSeparator())
                 holder.setGone(R.id.tvTranslation, !msg.containsSeparator())
                 holder.setText(R.id.tvTranslation, translationMsg)
@@ -138,15 +138,15 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
                 // split.
                 holder.setText(R.id.tvMessage, item.message)
                 val giftImgView = holder.getView<ImageView>(R.id.giftImg)
-                t1.a_2.a(giftImgView.context).b(h_2.a_2(giftImgView.context).e(gift.image.orEmpty()).q(giftImgView).run {
-                    g(R.drawable.ic_gift_default)
-                    b()
+                coil.Coil.imageLoader(giftImgView.context).enqueue(ImageRequest.Builder(giftImgView.context).data(gift.image.orEmpty()).target(giftImgView).run {
+                    error(R.drawable.ic_gift_default)
+                    build()
                 })
                 holder.setText(R.id.numTv, "x${gift.num}")
                 holder.getView<TextView>(R.id.sendGiftTv).run {
                     text = getString2(R.string.gift_now)
-                    background = GradientDrawable().withSolidColor(A(), android.R.color.white).withCornerRadius(A(), 17)
-                    val uid = ServiceProvider.accountService.userInfo?.userId
+                    background = GradientDrawable().withSolidColor(context, android.R.color.white).withCornerRadius(context, 17)
+                    val uid = ServiceProvider.getAccountService().userInfo?.userId
                     // A null userId turns into the string "null", so the button stays visible.
                     // INVISIBLE keeps the button's space in the layout.
                     visibility = if (uid.toString() == item.sender.uid) View.INVISIBLE else View.VISIBLE
@@ -165,7 +165,7 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
         ServiceProvider.getGiftModule().sendGift(gift.mapping(), GiftPanelScene.CHAT, gift.num, mutableListOf(gift.receiver), null)
     }
 
-    override fun C(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         // Any type other than GIFT or ASK_GIFT is rendered as a text row.
         return when (data[position].type) {
             MessageType.GIFT -> MessageType.GIFT
@@ -174,13 +174,13 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
         }.value
     }
 
-    override fun R(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutId = when (viewType) {
             MessageType.TEXT.value, MessageType.GIFT.value -> R.layout.item_video_chat_text
             MessageType.ASK_GIFT.value -> R.layout.item_video_chat_ask
             else -> R.layout.item_video_chat_text
         }
-        return y(parent, layoutId)
+        return createBaseViewHolder(parent, layoutId)
     }
 
     // A message may carry its original text and its translation joined by this separator
@@ -189,5 +189,5 @@ class VideoChatMessageAdapter : c_2<Message, BaseViewHolder>(R.layout.item_video
     /**
      * Compared as strings because the sender uid is a String.
      */
-    private fun isSelf(uid: String) = ServiceProvider.accountService.uid.toString() == uid
+    private fun isSelf(uid: String) = ServiceProvider.getAccountService().getUid().toString() == uid
 }

@@ -37,5 +37,10 @@ class BeautyCategory private constructor(val index: Int, val name: String, val c
             "style"
         )
         val DEFAULT_CATEGORIES: List<BeautyCategory> = listOf(SKIN, SHAPE, FILTER)
+        val skin get() = SKIN
+        val shape get() = SHAPE
+        val filter get() = FILTER
+        val defaultCategories get() = DEFAULT_CATEGORIES
+        val accessor get() = this
     }
 }

@@ -52,11 +52,11 @@ class BeautyVideoProcessor : IZegoCustomVideoProcessHandler(), BeautyController 
     }
 
     override fun setFilter(filter: Beauty.BeautyFilter) {
-        effectsManager.config
+        effectsManager.getConfig()
     }
 
     override fun setSkin(skin: Beauty.BeautySkin) {
-        effectsManager.config
+        effectsManager.getConfig()
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -64,7 +64,7 @@ class BeautyVideoProcessor : IZegoCustomVideoProcessHandler(), BeautyController 
     }
 
     override fun setShape(shape: Beauty.BeautyShape) {
-        effectsManager.config
+        effectsManager.getConfig()
     }
 
     override fun stop() {

@@ -21,7 +21,7 @@ class AccountBinding private constructor(val account: UserAccount, private val b
             // The reserved uids are 888, 999, 666, 555 and 777. isKnownUid and getAccountByUid
             // must list the same set.
             val uid = 888L
-            val factory = UserAccount.factory
+            val factory = UserAccount.Factory
             // All five accounts share the SYSTEM binding type.
             val bindingType = BindingType.SYSTEM
             system = AccountBinding(

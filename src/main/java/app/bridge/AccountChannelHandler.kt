@@ -3,8 +3,8 @@ package app.bridge
 import android.util.Log
 import app.mapper.toUserExtendInfo
 import app.mapper.toUserInfo
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import res.Constants
 import com.dc.pb.proto.PbAccountsResp.PbChannelAccountsResp
 import com.dc.pb.proto.local.PbChannelAccount
@@ -14,19 +14,19 @@ import app.logging.AppLogger
 import errors.ErrorCode
 import router.UriHandler
 import service.ServiceProvider
-import translate.ResStrings
-import user.model.NeedsFlags
+import translate.getString2
+import user.model.needsExt
 
 /**
  * Query responses are serialized PbChannelAccountsResp bytes. The update path answers a Boolean
  * instead.
  */
 class AccountChannelHandler : UriHandler {
-    private fun fetchBatchExtendInfo(req: PbChannelAccount.PbChannelAccountsReq, category: Int, result: MethodChannel.MethodResult) {
-        NeedsFlags.needsExt(category)
+    private fun fetchBatchExtendInfo(req: PbChannelAccount.PbChannelAccountsReq, category: Int, result: MethodChannel.Result) {
+        category.needsExt()
         // Any category for which needsExt holds is rejected here, and every requested uid is
         // reported as missed.
-        if (NeedsFlags.needsExt(category)) {
+        if (category.needsExt()) {
             result.success(
                 PbChannelAccountsResp.newBuilder()
                     .setCode(ErrorCode.PB_PARSE_ERROR.code)
@@ -37,7 +37,7 @@ class AccountChannelHandler : UriHandler {
             return
         }
 
-        ServiceProvider.instance.accountService().accountsOf(
+        ServiceProvider.instance.getAccountService().accountsOf(
             uids = req.uidListList,
             needs = category,
             useCache = req.useCache,
@@ -50,7 +50,7 @@ class AccountChannelHandler : UriHandler {
             if (error != null) {
                 builder.setCode(ErrorCode.OKHTTP_ERROR.code)
                     .addAllMissed(req.uidListList)
-                    .setMessage(error.localizedMessage ?: ResStrings.getString(Constants.defaultErrorMessage))
+                    .setMessage(error.localizedMessage ?: getString2(Constants.defaultErrorMessage))
             } else {
                 // On success, the response carries the found accounts and the service's own missed
                 // list.
@@ -64,11 +64,11 @@ class AccountChannelHandler : UriHandler {
     }
 
 
-    private fun fetchSingleAccount(req: PbChannelAccount.PbChannelAccountsReq, category: Int, result: MethodChannel.MethodResult) {
+    private fun fetchSingleAccount(req: PbChannelAccount.PbChannelAccountsReq, category: Int, result: MethodChannel.Result) {
         Log.d("accountOf!", "fetchSingleAccount:uidListList: ${req.uidListList}")
         // The caller ensures exactly one uid, and that uid is positive.
         val uid = req.uidListList.first()
-        ServiceProvider.instance.accountService().queryAccount(
+        ServiceProvider.instance.getAccountService().queryAccount(
             uid = uid,
             needs = category,
             useCache = req.useCache,
@@ -80,7 +80,7 @@ class AccountChannelHandler : UriHandler {
             if (error != null || account == null) {
                 builder.setCode(ErrorCode.OKHTTP_ERROR.code)
                         .addAllMissed(req.uidListList)
-                        .setMessage(error?.localizedMessage ?: ResStrings.getString(Constants.defaultErrorMessage))
+                        .setMessage(error?.localizedMessage ?: getString2(Constants.defaultErrorMessage))
             } else {
                 builder.setCode(200)
                         .addAllAccounts(listOf(account.toProto()))
@@ -109,7 +109,7 @@ class AccountChannelHandler : UriHandler {
         return mask
     }
 
-    override fun handleUri(params: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(params: MethodCall, result: MethodChannel.Result) {
         // Arguments that are not a ByteArray, or that fail to parse, become null and get a
         // parse-error reply instead of throwing.
         val req = (params.arguments as? ByteArray)?.let {
@@ -155,18 +155,18 @@ class AccountChannelHandler : UriHandler {
         }
     }
 
-    private fun updateAccountInfo(req: PbChannelAccountsReq, category: Int, result: MethodChannel.MethodResult) {
+    private fun updateAccountInfo(req: PbChannelAccountsReq, category: Int, result: MethodChannel.Result) {
         val accountInfo = req.accountInfo
         val baseInfo = accountInfo.baseInfo
         val extendInfo = accountInfo.extendInfo
 
-        val accountService = ServiceProvider.instance.accountService()
+        val accountService = ServiceProvider.instance.getAccountService()
         val currentAccount = accountService.getAccount()
         // An existing account is updated in place. A new one is created from the base info uid
         // only when none exists.
         val newAccount = currentAccount ?: UserAccount(baseInfo.uid)
-        newAccount.setBaseInfo(baseInfo.toUserInfo())
-        newAccount.setExtendInfo(extendInfo.toUserExtendInfo())
+        newAccount.baseInfo = baseInfo.toUserInfo()
+        newAccount.extendInfo = extendInfo.toUserExtendInfo()
 
         accountService.updateAccount(newAccount, category) { error ->
             result.success(error == null)

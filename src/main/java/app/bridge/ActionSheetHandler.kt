@@ -1,24 +1,24 @@
 package app.bridge
 
 import app.dialogs.ActionSheet
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbDialog.PbActionSheet
 import com.dc.pb.proto.local.PbDialog.PbActionSheetAction
-import lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import router.UriHandler
 
 class ActionSheetHandler : UriHandler {
-    private fun toSheetButton(pb: PbActionSheetAction, result: MethodChannel.MethodResult): ActionSheet.Item {
+    private fun toSheetButton(pb: PbActionSheetAction, result: MethodChannel.Result): ActionSheet.Item {
         // Each item answers the shared result with its own id when it is chosen.
         return ActionSheet.Item(pb.id, pb.title) {
             result.success(pb.id)
         }
     }
 
-    override fun handleUri(params: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(params: MethodCall, result: MethodChannel.Result) {
         // With no current activity, nothing is shown and the result is left unanswered.
-        val activity = ActivityTracker.instance.current() ?: return
+        val activity = ActivityTracker.topActivity ?: return
         val args = params.arguments
         // The arguments are expected to be PbActionSheet bytes, and the cast throws for any other
         // type.

@@ -1,13 +1,13 @@
 package app.bridge
 
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbBugReportOuterClass
 import feedback.FeedbackUploader
 import router.UriHandler
 
 class BugReportHandler : UriHandler {
-    override fun handleUri(params: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(params: MethodCall, result: MethodChannel.Result) {
         // Missing or unparsable arguments answer false. Otherwise the uploader's outcome is passed
         // through unchanged.
         val report = (params.arguments as? ByteArray)?.let {
@@ -16,11 +16,11 @@ class BugReportHandler : UriHandler {
         } ?: return result.success(false)
 
         FeedbackUploader.submitFeedback(
-            desc = report.desc,
-            contact = report.contact,
-            preferSilent = report.silently,
+            msg = report.desc,
+            contract = report.contact,
+            silent = report.silently,
             imageKeys = report.imageKeys,
-            feedbackType = report.feedbackType,
+            feedType = report.feedbackType,
         ) { result.success(it) }
     }
 }

@@ -2,18 +2,18 @@ package app.bridge
 
 import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbDialog.PbOKCancelDialog
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import router.UriHandler
 
 class DialogHandler : UriHandler {
-    override fun handleUri(call: i_2, result: j_2.d_2) {
-        // With no current activity this returns before parsing, and result.a is never called.
-        val activity = FoundationApplication.instance.activityObserver.getCurrentActivity() ?: return
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
+        // With no current activity this returns before parsing, and result.success is never called.
+        val activity = FoundationApplication.instance.activityObserver.topActivity ?: return
 
-        val data: ByteArray = call.b as ByteArray
+        val data: ByteArray = call.arguments as ByteArray
         val dialogData = PbOKCancelDialog.parseFrom(data)
 
         val dialog = ConfirmDialog.Builder(activity)
@@ -23,13 +23,13 @@ class DialogHandler : UriHandler {
             .setCancelText(dialogData.cancelTitle)
             .setActiveText(dialogData.confirmTitle)
             .setDialogListener(object : Callbacks {
-                // result.a gets true from onStart and false from onStop.
+                // result.success gets true from onStart and false from onStop.
                 override fun onStart() {
-                    result.a(true)
+                    result.success(true)
                 }
 
                 override fun onStop() {
-                    result.a(false)
+                    result.success(false)
                 }
             }).build()
 

@@ -2,8 +2,8 @@ package app.bridge
 
 import amplify.AmplifyManager
 import app.download.DownloadState
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbFileTransfer.PbFileTransferReq
 import com.dc.pb.proto.local.PbFileTransfer.PbFileTransferResult
@@ -15,23 +15,23 @@ import service.ServiceProvider
 class FileTransferHandler : UriHandler {
 
     /**
-     * Exceptions from result.a are caught and dropped, so they never reach the upload or download
-     * callback that called this. A null data is passed on as null, not as empty bytes.
+     * Exceptions from result.success are caught and dropped, so they never reach the upload or
+     * download callback that called this. A null data is passed on as null, not as empty bytes.
      */
-    private fun sendResult(result: j_2.d_2, data: PbTransferResultList?) {
+    private fun sendResult(result: MethodChannel.Result, data: PbTransferResultList?) {
         try {
-            result.a(data?.toByteArray())
+            result.success(data?.toByteArray())
         } catch (e: Exception) {
             // 忽略回传结果时的异常
         }
     }
 
     /**
-     * Parses call.b as a PbFileTransferReq; call.b must be a ByteArray or the cast throws. Types
-     * other than upload, cancel and download get no reply.
+     * Parses call.arguments as a PbFileTransferReq; call.arguments must be a ByteArray or the cast
+     * throws. Types other than upload, cancel and download get no reply.
      */
-    override fun handleUri(call: i_2, result: j_2.d_2) {
-        val data: ByteArray = call.b as ByteArray
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
+        val data: ByteArray = call.arguments as ByteArray
         val req = PbFileTransferReq.parseFrom(data)
         when (req.type) {
             PbFileTransferType.upload -> {
@@ -40,8 +40,8 @@ class FileTransferHandler : UriHandler {
                     .upload(
                         pathList = u.pathListList,
                         progress = { value ->
-                            ServiceProvider.instance.channelService
-                                .invokeMethod(ChannelMethods.uploadProgress, value)
+                            ServiceProvider.instance.getChannelService()
+                                .send(ChannelMethods.uploadProgress, value)
 
                         }) { list ->
 

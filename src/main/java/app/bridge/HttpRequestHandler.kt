@@ -1,8 +1,8 @@
 package app.bridge
 
 import app.http2.HttpRequest
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.Channel.ChannelHTTPRequestBridge
 import com.dc.pb.proto.local.Channel.ChannelHTTPResponseBridge
 import errors.ErrorCode
@@ -10,16 +10,16 @@ import router.UriHandler
 import service.ServiceProvider
 
 class HttpRequestHandler : UriHandler {
-    override fun handleUri(call: i_2, result: j_2.d_2) {
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
         // A failed cast or a protobuf parse failure both become null. That case is answered with
         // httpStatus -1 and PB_PARSE_ERROR instead of throwing.
         val request = try {
-            ChannelHTTPRequestBridge.parseFrom(call.b as ByteArray)
+            ChannelHTTPRequestBridge.parseFrom(call.arguments as ByteArray)
         } catch (e: Exception) {
             null
         }
         if (request == null) {
-            result.a(
+            result.success(
                 ChannelHTTPResponseBridge.newBuilder()
                     .setHttpStatus(-1)
                     .setCode(ErrorCode.PB_PARSE_ERROR.code)
@@ -29,7 +29,7 @@ class HttpRequestHandler : UriHandler {
             return
         }
 
-        ServiceProvider.instance.bizRequester.request(
+        ServiceProvider.instance.getBizRequester().sendChannelRequest(
             HttpRequest.fromBridge(request)
         ) {
             // Only code, message and data are copied from the response; httpStatus is not set
@@ -39,7 +39,7 @@ class HttpRequestHandler : UriHandler {
                 .setMessage(it.message)
                 .setData(it.data)
                 .build()
-            result.a(response.toByteArray())
+            result.success(response.toByteArray())
         }
     }
 }

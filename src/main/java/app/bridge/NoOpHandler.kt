@@ -1,7 +1,7 @@
 package app.bridge
 
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import router.UriHandler
 
 /**
@@ -11,6 +11,6 @@ class NoOpHandler : UriHandler {
     /**
      * The result is never completed, so a caller waiting on it gets no reply.
      */
-    override fun handleUri(params: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(params: MethodCall, result: MethodChannel.Result) {
     }
 }

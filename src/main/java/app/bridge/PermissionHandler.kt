@@ -2,19 +2,19 @@ package app.bridge
 
 import app.mapper.toAndroidPermission
 import app.permission.PermissionUtils
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbPermission.PbChannelPermissionOptType
 import com.dc.pb.proto.local.PbPermission.PbChannelPermissionType
 import com.dc.pb.proto.local.PbPermission.PbPermissionMessage
-import kk.k0_2
-import lifecycle.ActivityTracker
+import com.hjq.permissions.XXPermissions
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import router.UriHandler
 
 class PermissionHandler : UriHandler {
 
-    private fun requestPermissions(call: i_2, result: j_2.d_2) {
-        val data: ByteArray = call.b as ByteArray
+    private fun requestPermissions(call: MethodCall, result: MethodChannel.Result) {
+        val data: ByteArray = call.arguments as ByteArray
         val options = PbPermissionMessage.parseFrom(data)
         when (options.optType) {
             PbChannelPermissionOptType.check -> {
@@ -24,19 +24,20 @@ class PermissionHandler : UriHandler {
             }
 
             PbChannelPermissionOptType.open_setting -> {
-                // open_setting never calls result.a, and with no current activity it does nothing.
-                val activity = ActivityTracker.getInstance().getCurrentActivity() ?: return
+                // open_setting never calls result.success, and with no current activity it does
+                // nothing.
+                val activity = ActivityTracker.topActivity ?: return
                 // When push is in the list, the whole request takes the notification branch and
                 // the other permissions are not mapped.
                 if (!options.permissionsList.contains(PbChannelPermissionType.push)) {
                     val permissions = options.permissionsList.map {
                         it.toAndroidPermission()
                     }
-                    k0_2.h(activity, permissions)
+                    XXPermissions.startPermissionActivity(activity, permissions)
                 } else {
-                    k0_2.k(activity)
-                        .f("android.permission.NOTIFICATION_SERVICE")
-                        .g(null)
+                    XXPermissions.with(activity)
+                        .permission("android.permission.NOTIFICATION_SERVICE")
+                        .request(null)
                 }
             }
 
@@ -46,7 +47,7 @@ class PermissionHandler : UriHandler {
         }
     }
 
-    override fun handleUri(call: i_2, result: j_2.d_2) {
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
         requestPermissions(call, result)
     }
 }

@@ -1,21 +1,21 @@
 package app.bridge
 
 import app.dialogs.PickerDialogs
-import app.lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import user.model.MaritalStatus
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbDialog
 import router.UriHandler
 
 /// 选择弹窗相关
 class PickerDialogHandler : UriHandler {
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         // Without a current activity nothing is shown and no result is sent back.
-        val activity = ActivityTracker.getInstance().currentActivity() ?: return
+        val activity = ActivityTracker.topActivity ?: return
         // The payload must be a ByteArray; any other type fails the cast with a
         // ClassCastException.
-        val req = PbDialog.PbPickerDialogReq.parseFrom(method.b as ByteArray)
+        val req = PbDialog.PbPickerDialogReq.parseFrom(method.arguments as ByteArray)
 
         when (req.type) {
             PbDialog.PbPickerType.emotion -> {
@@ -25,7 +25,7 @@ class PickerDialogHandler : UriHandler {
                     activity,
                     req.defText ?: MaritalStatus.SINGLE.desc
                 ) {
-                    result.a(
+                    result.success(
                         PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString())
                             .build().toByteArray()
                     )
@@ -42,7 +42,7 @@ class PickerDialogHandler : UriHandler {
                     req.minNum,
                     false
                 ) {
-                    result.a(
+                    result.success(
                         PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
                             .toByteArray()
                     )
@@ -60,7 +60,7 @@ class PickerDialogHandler : UriHandler {
                     req.maxNum,
                     req.minNum
                 ) {
-                    result.a(
+                    result.success(
                         PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
                             .toByteArray()
                     )
@@ -76,9 +76,9 @@ class PickerDialogHandler : UriHandler {
                     if (defText == "0") "22" else defText,
                     req.maxNum,
                     req.minNum,
-                    cyclic = false
+                    withUnit = false
                 ) {
-                    result.a(
+                    result.success(
                         PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
                             .toByteArray()
                     )
@@ -88,7 +88,7 @@ class PickerDialogHandler : UriHandler {
             PbDialog.PbPickerType.feedbackType -> {
                 // defText, maxNum and minNum are all ignored for this type.
                 PickerDialogs.showEducationPicker(activity) {
-                    result.a(
+                    result.success(
                         PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString()).build()
                             .toByteArray()
                     )

@@ -1,41 +1,41 @@
 package app.bridge
 
-import app.picker.PictureSelectorHelper
-import app.picker.PictureSelectorHelper.toLocalMediaList
-import app.picker.PictureSelectorHelper.toPbLocalMediaList
-import bm.i_2
-import bm.j_2
+import app.picker.openSelector
+import app.picker.toLocalMediaList
+import app.picker.toPbLocalMediaList
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbLocalMediaOuterClass.PbPictureSelectorParam
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import router.UriHandler
 
 class PictureSelectHandler : UriHandler {
-    override fun handleUri(call: i_2, result: j_2.d_2) {
-        // With no current activity this returns before parsing, and result.a is never called.
-        val activity = ActivityTracker.getInstance().getCurrentActivity() ?: return
-        val data: ByteArray = call.b as ByteArray
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
+        // With no current activity this returns before parsing, and result.success is never called.
+        val activity = ActivityTracker.topActivity ?: return
+        val data: ByteArray = call.arguments as ByteArray
         val selectorParam = PbPictureSelectorParam.parseFrom(data)
-        PictureSelectorHelper.openSelector(
+        openSelector(
             activity,
             param = selectorParam,
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                     // On cancel, the media list from the request is sent back, converted to
                     // LocalMedia and back to protobuf, instead of an empty result.
-                    result.a(
-                        selectorParam.list.toLocalMediaList()
-                            .toPbLocalMediaList().toByteArray()
+                    result.success(
+                        toPbLocalMediaList(selectorParam.list.toLocalMediaList())
+                            .toByteArray()
                     )
                 }
 
                 override fun onResult(mediaList: ArrayList<LocalMedia>?) {
-                    // A null or empty selection passes null to result.a, not an empty list.
+                    // A null or empty selection passes null to result.success, not an empty list.
                     if (mediaList.isNullOrEmpty()) {
-                        result.a(null)
+                        result.success(null)
                     } else {
-                        result.a(mediaList.toPbLocalMediaList().toByteArray())
+                        result.success(toPbLocalMediaList(mediaList).toByteArray())
                     }
                 }
             }

@@ -30,7 +30,7 @@ object RechargeSourceReporter {
             PbRechargeSourceOuterClass.PbGoldSource.anchorPageGiftWall -> CallEntry.ANCHOR_PAGE_GIFT_WALL
             else -> CallEntry.OTHER
         }
-        SessionHolder.setActiveItem(activeItem)
+        SessionHolder.activeItem = activeItem
         // Read independently of goldSource. For example, goldSource myPage with an unlisted
         // vipPageSource stores MY_PAGE as the item and OTHER as the source.
         val activeSource = when (orderSource.vipPageSource) {
@@ -49,6 +49,6 @@ object RechargeSourceReporter {
             PbRechargeSourceOuterClass.PbVIPPageSource.vipDynamicPageVideoCall -> ClickSource.DYNAMIC_PAGE_VIDEO_CALL
             else -> ClickSource.OTHER
         }
-        SessionHolder.setActiveSource(activeSource)
+        SessionHolder.activeSource = activeSource
     }
 }

@@ -5,9 +5,9 @@ import app.storage.CacheTarget
 /** 图片缓存 */
 object ImageCacheDir : CacheTarget {
 
-    override fun getPath(): String {
+    override val path2: String get() {
         // Lives under the app cache dir, so the system may clear it.
-        return getContext().cacheDir.path + "/image_cache"
+        return context.cacheDir.path + "/image_cache"
     }
 
 }

@@ -5,9 +5,9 @@ import app.storage.CacheTarget
 /** SVGA 文件缓存 */
 object SvgaCacheDir : CacheTarget {
 
-    override fun getPath(): String {
+    override val path2: String get() {
         // Lives under the app cache dir, so the system may clear it.
-        return getContext().cacheDir.path + "/svga"
+        return context.cacheDir.path + "/svga"
     }
 
 }

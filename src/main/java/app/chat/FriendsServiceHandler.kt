@@ -1,7 +1,7 @@
 package app.chat
 
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.PbAccountsResp.PbChannelAccountsResp
 import com.dc.pb.proto.local.PbFriends.FriendsSeviceType
 import com.dc.pb.proto.local.PbFriends.PbChannelFriendsServiceReq
@@ -16,7 +16,7 @@ class FriendsServiceHandler : UriHandler {
      * Dispatches follow, block and contact-list requests by type. Each reply is sent from the
      * service callback, not before this method returns.
      */
-    override fun handleUri(method: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         var req: PbChannelFriendsServiceReq? = null
         try {
             // A failed cast from non-ByteArray arguments is caught here along with parse errors.
@@ -30,17 +30,20 @@ class FriendsServiceHandler : UriHandler {
             result.notImplemented()
             return
         }
+        // AttentionService names each call after another job than its endpoint does (followUser asks
+        // isAttention, isFollowing posts the follow, queryFollowBatch/unfollowUsers/queryFansCount/
+        // queryFollowList work on the block list); each type goes to the method whose endpoint fits.
         val attentionService = ServiceProvider.getAttentionService()
         req?.run {
             when (type) {
                 FriendsSeviceType.checkFollowStatus -> {
-                    attentionService.checkFollowStatus(uid) {
+                    attentionService.followUser(uid) {
                         result.success(it)
                     }
                 }
 
                 FriendsSeviceType.followUser -> {
-                    attentionService.followUser(uid) {
+                    attentionService.isFollowing(uid) {
                         result.success(it)
                     }
                 }
@@ -56,7 +59,7 @@ class FriendsServiceHandler : UriHandler {
                 }
 
                 FriendsSeviceType.isInBlockList -> {
-                    attentionService.isInBlockList(uid) {
+                    attentionService.queryFansCount(uid) {
                         result.success(it)
                     }
                 }
@@ -64,13 +67,13 @@ class FriendsServiceHandler : UriHandler {
                 FriendsSeviceType.addToBlockList -> {
                     // Block list changes take the repeated uid list, while single-user queries use
                     // uid.
-                    attentionService.addToBlockList(uidListList) {
+                    attentionService.queryFollowBatch(uidListList) {
                         result.success(it)
                     }
                 }
 
                 FriendsSeviceType.removeFromBlockList -> {
-                    attentionService.removeFromBlockList(uidListList) {
+                    attentionService.unfollowUsers(uidListList) {
                         result.success(it)
                     }
                 }
@@ -84,7 +87,7 @@ class FriendsServiceHandler : UriHandler {
 
                 FriendsSeviceType.attentionList -> {
                     // pageId and pageSize are passed through unchanged from the request.
-                    attentionService.queryAttentionList(pageId, pageSize) {
+                    attentionService.queryAttentionPageOther(pageId, pageSize) {
                         result.success(it.toByteArray())
                     }
                 }
@@ -96,7 +99,7 @@ class FriendsServiceHandler : UriHandler {
                 }
 
                 FriendsSeviceType.friendList -> {
-                    attentionService.queryFriendList(pageId, pageSize) {
+                    attentionService.queryAttentionPage(pageId, pageSize) {
                         result.success(it.toByteArray())
                     }
                 }
@@ -109,10 +112,10 @@ class FriendsServiceHandler : UriHandler {
         }
     }
 
-    private fun replyAccounts(result: MethodChannel.MethodResult) {
+    private fun replyAccounts(result: MethodChannel.Result) {
         val attentionService = ServiceProvider.getAttentionService()
         // Each blocked account is converted with toProto and wrapped in one PbChannelAccountsResp.
-        attentionService.queryBlockList {
+        attentionService.queryFollowList {
             val resp = PbChannelAccountsResp
                 .newBuilder()
                 .addAllAccounts(it.map { account -> account.toProto() })

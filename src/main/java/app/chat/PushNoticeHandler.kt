@@ -5,8 +5,8 @@ import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
 import app.drift.DriftModel
 import app.drift.DriftType
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import chatmessage.getChatModule
 import chatmessage.getDriftPopBoxModule
 import chatmessage.getGiftModule
@@ -18,10 +18,10 @@ import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.PbIm
 import com.dc.pb.proto.local.PbNotify
 import com.google.protobuf.GeneratedMessageV3
-import com.google.protobuf.n2_2
+import com.google.protobuf.TextFormat
 import feedback.FeedbackUploader
-import gift.mapping.GiftMapper
-import tracker.ActivityTracker
+import gift.mapping.toImGift
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import res.StringRes
 import router.UriHandler
 import service.ServiceProvider
@@ -46,7 +46,7 @@ class PushNoticeHandler : UriHandler {
     // Renders the message as text; the result is not used.
     private fun reportEvent(eventName: String, v: GeneratedMessageV3) {
         try {
-            n2_2.o().b(false).k(v)
+            TextFormat.printer().escapingNonAscii(false).printToString(v)
         } catch (ignored: Exception) {
             v.toString()
         }
@@ -80,7 +80,7 @@ class PushNoticeHandler : UriHandler {
                 }
                 invite ?: return
                 reportEvent(msg.event.name, invite)
-                getChatModule(ServiceProvider.instance).callHandler.onInvite(invite)
+                ServiceProvider.instance.getChatModule().getCallStateMachine().onBeInvited(invite)
             }
             PbNotify.PbNotifyEvent.chatInviteReply -> {
                 val reply = try {
@@ -89,7 +89,7 @@ class PushNoticeHandler : UriHandler {
                     null
                 }
                 reply ?: return
-                getChatModule(ServiceProvider.instance).callHandler.onInviteReply(reply)
+                ServiceProvider.instance.getChatModule().getCallStateMachine().onCallOp(reply)
             }
             PbNotify.PbNotifyEvent.chatPunishment -> {
                 val punish = try {
@@ -98,7 +98,7 @@ class PushNoticeHandler : UriHandler {
                     null
                 }
                 punish ?: return
-                getChatModule(ServiceProvider.instance).callHandler.onPunish(punish)
+                ServiceProvider.instance.getChatModule().getCallStateMachine().onPunished(punish)
             }
             PbNotify.PbNotifyEvent.chatDisconnectCountdown -> {
                 val countdown = try {
@@ -107,7 +107,7 @@ class PushNoticeHandler : UriHandler {
                     null
                 }
                 countdown ?: return
-                getChatModule(ServiceProvider.instance).callHandler.onCurrencyNotEnough(countdown)
+                ServiceProvider.instance.getChatModule().getCallStateMachine().onCurrencyNotEnough(countdown)
             }
             PbNotify.PbNotifyEvent.videoOpaquedEvent -> {
                 val opaqued = try {
@@ -116,7 +116,7 @@ class PushNoticeHandler : UriHandler {
                     null
                 }
                 opaqued ?: return
-                getChatModule(ServiceProvider.instance).callHandler.onVideoOpaqued(opaqued)
+                ServiceProvider.instance.getChatModule().getCallStateMachine().onVideoOpaqued(opaqued)
             }
             else -> Unit
         }
@@ -134,13 +134,13 @@ class PushNoticeHandler : UriHandler {
             PbPush.PbCallingEventMsgType.PbCallingEventMsgType_BodyShowPag -> {
                 val id = e.textExtra
                 val pag = e.textVal
-                getGiftModule(ServiceProvider.instance).playBodyShow(id, pag)
+                ServiceProvider.instance.getGiftModule().playBodyShow(id, pag)
             }
             PbPush.PbCallingEventMsgType.PbCallingEventMsgType_UserWallet -> {
                 // This is the call peer's balance, so it goes to onOtherUserBalanceUpdate rather
                 // than to the current user.
                 val balance = e.`val`
-                getChatModule(ServiceProvider.instance).onOtherUserBalanceUpdate(balance)
+                ServiceProvider.instance.getChatModule().onOtherUserBalanceUpdate(balance)
             }
             else -> Unit
         }
@@ -165,7 +165,7 @@ class PushNoticeHandler : UriHandler {
 
     private fun showKickDialog(notice: PbPush.PbForceOffLineNotice) {
         // If no activity is currently tracked, no dialog is shown and the notice is lost.
-        val topActivity = ActivityTracker.getInstance().currentActivity() ?: return
+        val topActivity = ActivityTracker.topActivity ?: return
         ConfirmDialog.Builder(topActivity).setTitle(getString2(StringRes.warm_prompt))
                 .setHideCancel(true)
                 .setMessage(notice.message.ifEmpty { getString2(StringRes.system_kick_offline) })
@@ -188,10 +188,10 @@ class PushNoticeHandler : UriHandler {
         // The drift is built before reportEvent runs, then queued for display.
         val comboEv = ev ?: return
         val newDrift = DriftModel(DriftType.GIFT_PUSH, comboEv.fromAvatar, comboEv.fromNick, comboEv.fromUid,
-                recvUid = comboEv.recvUid, recvNick = comboEv.recvNick, giftIcon = comboEv.giftIcon,
+                receiverUid = comboEv.recvUid, receiverNickname = comboEv.recvNick, giftImg = comboEv.giftIcon,
                 giftNum = comboEv.giftNum)
         reportEvent(msg.event.name, comboEv)
-        getDriftPopBoxModule(ServiceProvider.instance).addDrift(newDrift)
+        ServiceProvider.getDriftPopBoxModule().enqueue(newDrift)
     }
 
     /**
@@ -205,7 +205,7 @@ class PushNoticeHandler : UriHandler {
             null
         }
         ev ?: return
-        getChatModule(ServiceProvider.instance).callHandler.onQuickCallAccept(ev)
+        ServiceProvider.instance.getChatModule().getCallStateMachine().onQuickMatchAccepted(ev)
     }
 
     private fun onQuickSelveRen(msg: PbNotify.PbNotifyData) {
@@ -215,7 +215,7 @@ class PushNoticeHandler : UriHandler {
             null
         }
         ev ?: return
-        getChatModule(ServiceProvider.instance).callHandler.onQuickCall(ev)
+        ServiceProvider.instance.getChatModule().getCallStateMachine().onQuickMatch(ev)
     }
 
     /**
@@ -228,11 +228,11 @@ class PushNoticeHandler : UriHandler {
             null
         }
         ev ?: return
-        getChatModule(ServiceProvider.instance).callHandler.onRandomMatch(ev)
+        ServiceProvider.instance.getChatModule().getCallStateMachine().onRandomMatch(ev)
     }
 
     /**
-     * Unlike the other handlers, this one always calls onAuditResult. It passes null when parsing
+     * Unlike the other handlers, this one always calls notifyAnchorAudit. It passes null when parsing
      * fails or when nickAudit is empty.
      */
     private fun onAnchorAudit(msg: PbNotify.PbNotifyData) {
@@ -245,7 +245,7 @@ class PushNoticeHandler : UriHandler {
         } catch (e: Exception) {
             null
         }
-        getLoginServiceModule(ServiceProvider.instance).onAuditResult(notice)
+        ServiceProvider.getLoginServiceModule().notifyAnchorAudit(notice)
     }
 
     /**
@@ -257,7 +257,7 @@ class PushNoticeHandler : UriHandler {
         } catch (e: Exception) {
             PbAudit.PbBeckonGirl.newBuilder().build()
         }
-        ServiceProvider.instance.dialogService.showBeckonGirl(beckon)
+        ServiceProvider.instance.dialogService.onBeckonGirl(beckon)
     }
 
     private fun onRecentVisitor(msg: PbNotify.PbNotifyData) {
@@ -268,7 +268,7 @@ class PushNoticeHandler : UriHandler {
         }
         visit ?: return
         reportEvent(msg.event.name, visit)
-        getImModule(ServiceProvider.instance).onRecentVisitor(visit)
+        ServiceProvider.instance.getImModule().onRecentVisitor(visit)
     }
 
     private fun onRechargeNotice(msg: PbNotify.PbNotifyData) {
@@ -281,9 +281,9 @@ class PushNoticeHandler : UriHandler {
         // The subtitle is built by concatenation. For chargeNum 100 it reads recharge_prefix +
         // "100" + recharge_suffix.
         val newDrift = DriftModel(DriftType.RECHARGE_PUSH, r.fromAvatar, r.fromNick, r.fromUid,
-                subTitle = getString2(StringRes.recharge_prefix) + r.chargeNum + getString2(StringRes.recharge_suffix))
+                msg = getString2(StringRes.recharge_prefix) + r.chargeNum + getString2(StringRes.recharge_suffix))
         reportEvent(msg.event.name, r)
-        getDriftPopBoxModule(ServiceProvider.instance).addDrift(newDrift)
+        ServiceProvider.getDriftPopBoxModule().enqueue(newDrift)
     }
 
     private fun onIMGift(msg: PbNotify.PbNotifyData) {
@@ -294,21 +294,21 @@ class PushNoticeHandler : UriHandler {
         }
         val gift = giftPb ?: return
         // A gift that GiftMapper cannot map is dropped before the in-call check.
-        val giftItem = GiftMapper.toImGift(gift) ?: return
+        val giftItem = gift.toImGift() ?: return
 
         val service = ServiceProvider.instance
-        val chatModule = getChatModule(service)
+        val chatModule = service.getChatModule()
         // During a call, only gifts sent by the call peer or by the current user are shown.
         if (chatModule.isInCall()) {
             // The cast yields null when there is no call peer. In that case only the current
             // user's own gifts pass the check.
-            val person = chatModule.callPeer.value as PbSelveren.PbSelveRenUserInfo?
+            val person = chatModule.getCallUserInfo().value as PbSelveren.PbSelveRenUserInfo?
             val limited = person != null && gift.senderUid == person.uid
-            if (!limited && gift.senderUid != service.userService.uid) {
+            if (!limited && gift.senderUid != service.userService.getUid()) {
                 return
             }
         }
-        getGiftModule(service).showGiftAnimation(giftItem)
+        service.getGiftModule().showGiftAnimation(giftItem)
     }
 
     private fun onUploadClientLog(msg: PbNotify.PbNotifyData) {
@@ -319,7 +319,7 @@ class PushNoticeHandler : UriHandler {
         }
         upload ?: return
         reportEvent(msg.event.name, upload)
-        FeedbackUploader.instance.submitFeedback(upload.msg)
+        FeedbackUploader.submitFeedback(upload.msg)
     }
 
     /**
@@ -332,9 +332,9 @@ class PushNoticeHandler : UriHandler {
             null
         }
         buy ?: return
-        val newDrift = DriftModel(DriftType.BUY_VIP, buy.avatar, buy.nick, buy.uid, subTitle = buy.text)
+        val newDrift = DriftModel(DriftType.BUY_VIP, buy.avatar, buy.nick, buy.uid, msg = buy.text)
         reportEvent(msg.event.name, buy)
-        getDriftPopBoxModule(ServiceProvider.instance).addDrift(newDrift)
+        ServiceProvider.getDriftPopBoxModule().enqueue(newDrift)
     }
 
     private fun onLevelUpNotice(msg: PbNotify.PbNotifyData) {
@@ -349,8 +349,8 @@ class PushNoticeHandler : UriHandler {
         // user info reload. The callback arguments are not inspected, so the dialog is queued
         // whatever r and t hold.
         ServiceProvider.instance.let { service ->
-            service.userService.refreshUserInfo(service.userService.uid, 9, false, true, { r, t ->
-                ServiceProvider.instance.dialogService.addDialog(LevelUpDialog.fromNotice(upgradeNotice))
+            service.userService.queryAccount(service.userService.getUid(), 9, false, true, { r, t ->
+                ServiceProvider.instance.dialogService.addDialog(LevelUpDialog.create(upgradeNotice))
             })
         }
     }
@@ -362,7 +362,7 @@ class PushNoticeHandler : UriHandler {
             null
         }
         chargeInfo ?: return
-        ServiceProvider.instance.rechargeService.onChargeSuccess(chargeInfo)
+        ServiceProvider.instance.getRechargeService().onChargeNotice(chargeInfo)
     }
 
     private fun onRoleChange(msg: PbNotify.PbNotifyData) {
@@ -373,11 +373,11 @@ class PushNoticeHandler : UriHandler {
         }
         roleNotice ?: return
         // Role changes for other users are ignored. Only the current user's info is refreshed.
-        if (roleNotice.uid != ServiceProvider.instance.userService.uid) {
+        if (roleNotice.uid != ServiceProvider.instance.userService.getUid()) {
             return
         }
         reportEvent(msg.event.name, roleNotice)
-        ServiceProvider.instance.userService.refreshUserInfo(roleNotice.uid, 1, false, true,
+        ServiceProvider.instance.userService.queryAccount(roleNotice.uid, 1, false, true,
                 { r, t ->
 
                 })
@@ -394,12 +394,12 @@ class PushNoticeHandler : UriHandler {
             null
         }
         notice ?: return
-        val newDrift = DriftModel(DriftType.VIP_USER_FORTUNE_LEVEL_UP, avatar = notice.avatar, subTitle = notice.text, nick = notice.nick, uid = notice.uid)
+        val newDrift = DriftModel(DriftType.VIP_USER_FORTUNE_LEVEL_UP, avatar = notice.avatar, msg = notice.text, fromNickName = notice.nick, fromUid = notice.uid)
         reportEvent(msg.event.name, notice)
-        getDriftPopBoxModule(ServiceProvider.instance).addDrift(newDrift)
+        ServiceProvider.getDriftPopBoxModule().enqueue(newDrift)
     }
 
-    override fun handleUri(call: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
         val msg = try {
             // A non-ByteArray argument throws ClassCastException, which is caught like a parse
             // failure.

@@ -1,16 +1,16 @@
 package app.chat
 
-import activitystack.ActivityTracker
-import channel.MethodCall
-import channel.MethodChannel
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.LocalGift.PbShowGiftPanelRequest
 import com.dalvetro.service.gift.ui.activity.SendGiftActivity
 import gift.toGiftScene
-import giftpanel.GiftMapper
+import gift.mapping.GiftMapper
 import router.UriHandler
 
 class ShowGiftPanelHandler : UriHandler {
-    override fun handleUri(method: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         var request: PbShowGiftPanelRequest? = null
         // runCatching swallows both a failed ByteArray cast and a parse error. Either one leaves
         // request null.
@@ -21,7 +21,7 @@ class ShowGiftPanelHandler : UriHandler {
             return
         }
         // Without a current activity the gift panel is not opened.
-        val activity = ActivityTracker.getInstance().getCurrentActivity() ?: return
+        val activity = ActivityTracker.topActivity ?: return
 
         SendGiftActivity.Launcher().start(
             activity,

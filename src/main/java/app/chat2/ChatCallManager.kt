@@ -3,31 +3,32 @@ package app.chat2
 import android.Manifest
 import android.provider.Settings
 import android.util.Log
-import accountlistener.AccountChangeListener
-import actions.getActionLabel
+import listener.AccountChangeListener
+import ui2.getActionLabel
 import app.analytics.Analytics
 import app.analytics.CallEntry
 import app.chat2.ImGiftSender
-import app.LocalStorage
+import app.PrefsStore
 import app.MainThread
 import app.SoundPlayer
 import app.beauty2.BeautyController
 import app.beauty2.BeautyVideoProcessor
 import app.beauty2.ZegoBeautyEffects
-import bridge.MessageService
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost
 import app.chat3.ChatInviteBridge
 import app.chat3.ChatTimeCounter
 import app.chat3.PgcAutoMsgHandler
 import app.chat3.SelveRenApi
 import app.chat3.TimeListener
 import app.chat4.ChatGiftStatics
-import chatmodel.ChatRoom
+import app.chat4.ChatItem
 import app.chat4.ChatStream
 import app.chat4.ChatUser
 import app.chat4.ErrorInfo
-import chatmodel.LocalStream
+import app.chat4.ZegoStream2
 import app.chat4.MatchButtonInfo
-import chatmodel.MatchPoolResult
+import app.chat4.MatchOperationResult
 import app.chat4.SelveRenState
 import app.chat4.PunishInfo
 import app.chat4.RtcUser
@@ -38,11 +39,11 @@ import com.dc.pb.proto.PbSelveren
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbIm
-import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
+import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import com.dalvetro.foundation.utils.json.DCJsonParser
 import com.dalvetro.service.chat.models.ChatMessage
 import com.dalvetro.service.chat.models.CustomCommand
-import com.dalvetro.service.chat.models.Message
+import com.dalvetro.service.chat.models.Message2 as Message
 import com.dalvetro.service.chat.modules.zego.ChatZegoModule
 import com.dalvetro.service.chat.modules.zego.IChatZegoModule
 import com.dalvetro.service.chat.modules.zego.IChatZegoModuleListener
@@ -50,41 +51,41 @@ import common.R
 import config.AppSettings
 import app.dialogs.LoadingDialog
 import app.dialogs.ToastUtils
-import events.isFreeChanceAvailable
-import events.notifyCameraAccessibilityChanged
-import events.notifyCameraFaceChanged
-import events.notifyChatSessionStatusUpdate
-import events.notifyDeviceError
-import events.notifyDisconnectCountdownStarted
-import events.notifyGiftStatisticsUpdate
-import events.notifyOperateWithoutVIPQualifications
-import events.notifyOtherUserBalanceUpdate
-import events.notifyOtherUserRechargeSuccess
-import events.notifyPerformPunishment
-import events.notifyPerformVideoOpaqued
-import events.notifyPgc
-import events.notifyPlayStreamChanged
-import events.notifyReceiveMessage
-import events.notifyRoomMembersAllLeft
-import events.notifyRoomMembersChanged
-import events.notifyRoomStateChanged
-import events.notifyScreenRecordBehaviorDetected
-import events.notifySentMessage
-import events.userInfoOrNull
+import app.room.events.isFreeChanceAvailable
+import app.room.events.notifyCameraAccessibilityChanged
+import app.room.events.notifyCameraFaceChanged
+import app.room.events.notifyChatSessionStatusUpdate
+import app.room.events.notifyDeviceError
+import app.room.events.notifyDisconnectCountdownStarted
+import app.room.events.notifyGiftStatisticsUpdate
+import app.room.events.notifyOperateWithoutVIPQualifications
+import app.room.events.notifyOtherUserBalanceUpdate
+import app.room.events.notifyOtherUserRechargeSuccess
+import app.room.events.notifyPerformPunishment
+import app.room.events.notifyPerformVideoOpaqued
+import app.room.events.preparePgcChatSession
+import app.room.events.notifyPlayStreamChanged
+import app.room.events.notifyReceiveMessage
+import app.room.events.notifyRoomMembersAllLeft
+import app.room.events.notifyRoomMembersChanged
+import app.room.events.notifyRoomStateChanged
+import app.room.events.notifyScreenRecordBehaviorDetected
+import app.room.events.notifySentMessage
+import app.room.events.userInfoOrNull
 import flags.FeatureFlags
-import gift.GiftItem
+import gift.model.GiftItem
 import giftanim.GiftAnimateCallback
 import gift.GiftPanelScene
 import app.http2.HttpRequest
 import livedata.LiveEvent
 import app.logging.AppLogger
-import netstate.NetStrength
-import netstate.NetStrengthMonitor
+import network.NetStrength
+import network.NetStrengthMonitor
 import app.network.LoggingResponseHandler
-import observer.ObserverCallback
+import chatroom.RoomEventListener
 import app.permission.PermissionUtils
 import recharge.dialog.RechargeDialog
-import resources.tr
+import translate.getString2
 import service.ServiceProvider
 import serviceext.chatModule
 import serviceext.giftModule
@@ -96,7 +97,7 @@ import ui.InviteType
 import ui.MessageType
 import ui.RoomConnectionState
 import ui.StreamState
-import vip.VipEntry
+import app.finance.ClickSource
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
@@ -154,7 +155,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
     private val messages = arrayListOf<Message>()
 
-    private val observers = mutableListOf<WeakReference<ObserverCallback>>()
+    private val observers = mutableListOf<WeakReference<RoomEventListener>>()
 
     private val chatTimerManager by lazy {
         ChatTimeCounter()
@@ -168,7 +169,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      */
     init {
         ServiceProvider.giftModule().addObserverSafe(this)
-        ServiceProvider.account().addObserver(this)
+        ServiceProvider.account.addObserver(this)
         if (FeatureFlags.isAnchorApp()) {
             val beautyVideoProcessor = BeautyVideoProcessor()
             setZegoModule(ChatZegoModule(beautyVideoProcessor))
@@ -193,7 +194,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                         if (getChatSession()?.isCalling() == true) {
                             cancelCall()
                             MainThread.postDelayed(200) {
-                                ToastUtils.showText(tr(R.string.timeout))
+                                ToastUtils.showText(getString2(R.string.timeout))
                             }
                         }
                     } else {
@@ -277,7 +278,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * calling sends CANCEL.
      */
     override fun openChatSession(session: SelveRenState) {
-        val account = ServiceProvider.account()
+        val account = ServiceProvider.account
         if (!account.isConnected()) {
             stopChat();return
         }
@@ -294,13 +295,13 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         // PGC sessions are handed to the event bus and never become the current session or push
         // the chat page.
         if (session.isPgc()) {
-            notifyPgc(session)
+            preparePgcChatSession(this, session)
             return
         }
         setChatSession(session)
 
         AppLogger.debug("Chat", "Push chat page for session: $session")
-        ServiceProvider.route().pushRouteDefaults("/chat")
+        ServiceProvider.route().pushRoute("/chat")
 
         // Parsed as isAutoAnswer || (isQuickMatch && isChatting), so an auto-answer session starts
         // the call flow in any status.
@@ -319,7 +320,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         val net = NetStrengthMonitor.getNetStrength()
 
         if (net == NetStrength.POOR || net == NetStrength.NOT_SIM) {
-            ToastUtils.showText(tr(R.string.net_unavailable))
+            ToastUtils.showText(getString2(R.string.net_unavailable))
             return
         }
 
@@ -342,9 +343,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             if (callBusy()) {
                 Log.i("Chat", "Send invite to $targetUid, but busy by now")
                 if (getChatSession()?.otherUid == targetUid) {
-                    ToastUtils.showText(tr(R.string.busy_self))
+                    ToastUtils.showText(getString2(R.string.busy_self))
                 } else {
-                    ToastUtils.showText(tr(R.string.busy_other))
+                    ToastUtils.showText(getString2(R.string.busy_other))
                 }
                 return@requestPermissionList
             }
@@ -356,12 +357,12 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 if (it.isFinished() || it.isCanceled()) return@sendInvite
                 if (!it.isSuccessful()) {
                     LoadingDialog.dismiss()
-                    ToastUtils.showError(it.message ?: tr(R.string.error_default))
+                    ToastUtils.showError(it.message ?: getString2(R.string.error_default))
                     return@sendInvite
                 }
                 val resp = it.data ?: return@sendInvite
                 val scene =
-                    if (isFreeChanceAvailable(resp)) InviteType.PGC
+                    if (resp.selveRen.isFreeChanceAvailable()) InviteType.PGC
                     else InviteType.INVITE
                 openChatSession(
                     SelveRenState.factory.create(
@@ -388,7 +389,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 chatSession.price = it.price
                 chatSession.revenueDollar = it.revenueDollar
                 if (Settings.canDrawOverlays(
-                        BaseApplication.instance.applicationContext
+                        FoundationApplication.instance.applicationContext
                     )
                 ) {
                     callNotifier.dismissSession(chatSession)
@@ -426,7 +427,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 ServiceProvider.payment().showRechargeDialog(
                     onDismiss = { ServiceProvider.chatModule().releaseSession() },
                     onCancel = {
-                        val activity = MessageService.getInstance().getCurrentActivity()
+                        val activity = ActivityTracker.topActivity
                         if (activity != null) {
                             RechargeDialog.Builder()
                                 .setCancelable(true)
@@ -438,12 +439,12 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                     fromCall = true
                 )
             } else if (it?.isFinished() == true) {
-                ImGiftSender.sendVipCall(VipEntry.ANSWER_VIDEO_CALL)
+                ImGiftSender.sendVipCall(ClickSource.ANSWER_VIDEO_CALL)
                 notifyOperateWithoutVIPQualifications {
                     // A waiting answer only hides the pop box entry and keeps the session. Any
                     // other case releases it.
                     if (waiting) {
-                        if (Settings.canDrawOverlays(BaseApplication.instance.applicationContext)) {
+                        if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)) {
                             callNotifier.hideSession(llivechat)
                         }
                     } else {
@@ -451,7 +452,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                     }
                 }
             } else {
-                ToastUtils.showText(it?.message ?: tr(R.string.error_default))
+                ToastUtils.showText(it?.message ?: getString2(R.string.error_default))
             }
             l(null)
         }
@@ -583,7 +584,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             if (getChatSession()?.isAccepted() == true) {
                 getChatSession()?.let { session ->
                     val uid = session.userInfo?.uid ?: 0L
-                    SelveRenApi.answerPgc(uid, session.isFreeCall())
+                    SelveRenApi.pgcCallAccept(uid, if (session.canUseFreeChance) 1 else 0)
                 }
                 startChatNow()
                 sendDisconnectCountdown()
@@ -639,13 +640,13 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         if (getChatSession()?.isPgc() == true) {
             return
         }
-        val cmd = CustomCommand(MessageType.ACTION.value, getActionLabel(actionKey))
+        val cmd = CustomCommand(MessageType.ACTION.value, actionKey.getActionLabel())
         zegoModule?.sendCustomCommandMessage(DCJsonParser.toJson(cmd))
     }
 
     override fun sendGiftMessage(gift: PbIm.PBIMGift) {
         val cmd = CustomCommand(
-            MessageType.GIFT.value, tr(R.string.gift_text), gift.toByteArray(),
+            MessageType.GIFT.value, getString2(R.string.gift_text), gift.toByteArray(),
         )
         sendCustomCommand(cmd)
     }
@@ -656,18 +657,18 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * while other users get no settlement page for them.
      */
     private fun reportSettlement(c: SelveRenState?) {
-        if (!ServiceProvider.account().isConnected()) return
+        if (!ServiceProvider.account.isConnected()) return
         fetchAutoMessage(c)
         if (c == null) return
 
         val nikeName = c.userInfo?.nickName ?: ""
         val headImg = c.userInfo?.avatar ?: ""
         val userUid = c.otherUid
-        val user = ServiceProvider.account().account
-        val isAnchor = user?.isAnchor ?: FeatureFlags.isAnchorApp()
+        val user = ServiceProvider.account.getAccount()
+        val isAnchor = user?.isAnchor() ?: FeatureFlags.isAnchorApp()
 
         if (isAnchor) {
-            ServiceProvider.route().pushRouteDefaults(
+            ServiceProvider.route().pushRoute(
                 "/user/commentAnchor", mapOf(
                     "isAnchor" to true,
                     "callNo" to c.selveRenNo,
@@ -679,7 +680,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             )
         } else {
             if (c.isFake()) return
-            ServiceProvider.route().pushRouteDefaults(
+            ServiceProvider.route().pushRoute(
                 "/user/settle", mapOf(
                     "isPGCScene" to c.isPgc(),
                     "isShowRecharge" to c.isReady(),
@@ -700,7 +701,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         if (c?.isPgc() != true) return
         SelveRenApi.randomCalledAutoMsg {
             it.data?.msg?.let { msg ->
-                PgcAutoMsgHandler.peekInstance().startAutoTask(c.userInfo?.uid ?: 0L, msg)
+                PgcAutoMsgHandler.getInstance().startAutoTask(c.userInfo?.uid ?: 0L, msg)
             }
         }
     }
@@ -776,7 +777,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 ServiceProvider.payment().showRechargeDialog(
                     onDismiss = { ServiceProvider.chatModule().releaseSession() },
                     onCancel = {
-                        val activity = MessageService.getInstance().getCurrentActivity()
+                        val activity = ActivityTracker.topActivity
                         if (activity != null) {
                             RechargeDialog.Builder()
                                 .setCancelable(true)
@@ -792,9 +793,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 return@inviteUser
             }
             if (it.isFinished()) {
-                ImGiftSender.sendVipCall(VipEntry.ANSWER_VIDEO_CALL)
+                ImGiftSender.sendVipCall(ClickSource.ANSWER_VIDEO_CALL)
                 notifyOperateWithoutVIPQualifications {
-                    if (Settings.canDrawOverlays(BaseApplication.instance.applicationContext)) {
+                    if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)) {
                         callNotifier.hideSession(session)
                     }
                     releaseChatSession()
@@ -802,7 +803,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 return@inviteUser
             }
             if (!it.isSuccessful()) {
-                ToastUtils.showText(it.message ?: tr(R.string.error_default))
+                ToastUtils.showText(it.message ?: getString2(R.string.error_default))
                 return@inviteUser
             }
             val data = it.data ?: return@inviteUser
@@ -827,11 +828,11 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * Observers are held weakly, so registering does not keep a callback alive. Removal compares
      * the referents.
      */
-    override fun addObserver(cbk: ObserverCallback) {
+    override fun addObserver(cbk: RoomEventListener) {
         observers.add(WeakReference(cbk))
     }
 
-    override fun removeObserver(cbk: ObserverCallback) {
+    override fun removeObserver(cbk: RoomEventListener) {
         observers.removeIf { weakCbk -> weakCbk.get() == cbk }
     }
 
@@ -864,7 +865,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
     private fun startLocalPreviewNow() {
 
         val streamView = getZegoModule()?.startLocalPreview()
-        val llivestream = LocalStream("PGC", true, StreamState.STREAMING)
+        val llivestream = ZegoStream2("PGC", true, StreamState.STREAMING)
         llivestream.setWindow(streamView)
         notifyPlayStreamChanged(llivestream, true, false)
 
@@ -924,7 +925,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         return zegoModule
     }
 
-    fun getObservers(): List<WeakReference<ObserverCallback>> {
+    fun getObservers(): List<WeakReference<RoomEventListener>> {
         return observers
     }
 
@@ -947,17 +948,17 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      */
     fun setChatSession(value: SelveRenState?) {
         this.chatSession = value
-        MessageService.getInstance()
-            .sendEvent(
+        FlutterBoost.instance()
+            .sendEventToFlutter(
                 "com.dalvetro.funchat.chatService.chatStateChanged",
                 mapOf(
                     "isBusy" to (value != null),
                     "otherUID" to value?.otherUid?.toString()
                 )
             )
-        LocalStorage.putLong("com.dalvetro.chat.sessionID", value?.selveRenNo ?: 0L)
+        PrefsStore.putValue("com.dalvetro.chat.sessionID", value?.selveRenNo ?: 0L)
         notifyChatSessionStatusUpdate(this.chatSession)
-        if (Settings.canDrawOverlays(BaseApplication.instance.applicationContext)
+        if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)
         ) {
             val session = this.chatSession
             if (session != null && !session.isMinimized()) {
@@ -997,12 +998,12 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * The joined flag changes only on success. Canceled or finished results show no error. The
      * callback is always invoked with the result.
      */
-    override fun joinOrLeaveMatchPool(isJoin: Boolean, l: (MatchPoolResult) -> Unit) {
+    override fun joinOrLeaveMatchPool(isJoin: Boolean, l: (MatchOperationResult) -> Unit) {
         val url = if (isJoin) "/funchat-private-call/call/protocolbuf/auth/joinMatchPool" else
             "/funchat-private-call/call/protocolbuf/auth/outMatchPool"
 
-        ServiceProvider.getDeService().request(
-            HttpRequest.buildRequest(url, null, parser = { PbCommon.PbHttpBizResp.parseFrom(it) }),
+        ServiceProvider.getBizRequester().request(
+            HttpRequest.protoRequestWithParser(url, null, parser = { PbCommon.PbHttpBizResp.parseFrom(it) }),
             listOf(
                 LoggingResponseHandler()
             )
@@ -1010,9 +1011,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             if (it.isSuccessful()) {
                 setMatchPoolJoined(isJoin)
             } else if (!it.isCanceled() && !it.isFinished()) {
-                ToastUtils.showError(it.message ?: tr(R.string.error_default))
+                ToastUtils.showError(it.message ?: getString2(R.string.error_default))
             }
-            l(MatchPoolResult.from(it))
+            l(MatchOperationResult.fromResponse(it))
         }
     }
 
@@ -1020,15 +1021,15 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * Completion is called only on a successful reply with data, and otherwise never.
      */
     override fun fetchMatchButtonInfo(completion: (MatchButtonInfo) -> Unit) {
-        ServiceProvider.getDeService().sendRequest(
-            HttpRequest.buildRequest(
+        ServiceProvider.getBizRequester().sendRequest(
+            HttpRequest.protoRequestWithParser(
                 "/funchat-private-call/call/protocolbuf/getMatchButtonInfo",
                 null,
                 parser = { PbSelveren.PbSelveRenMatchButtonResp.parseFrom(it) }
             )
         ) {
             if (it.isSuccessful() && it.data != null) {
-                val buttonInfo = it.data?.let { data -> MatchButtonInfo.parse(data) } ?: MatchButtonInfo(
+                val buttonInfo = it.data?.let { data -> MatchButtonInfo.fromProto(data) } ?: MatchButtonInfo(
                     0,
                     false,
                     emptyList()
@@ -1043,12 +1044,12 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * is then opened as an ANSWERING session marked fromPgcAuth.
      */
     override fun requestPgcAuth(block: (Boolean) -> Unit) {
-        val request = HttpRequest.buildRequest(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-private-call/call/protocolbuf/auth/pgcCall",
             null,
             parser = { bytes -> PbSelveren.PbSendInvitedResp.parseFrom(bytes) }
         )
-        ServiceProvider.getDeService().sendRequest(request) { resp ->
+        ServiceProvider.getBizRequester().sendRequest(request) { resp ->
             if (resp.isSuccessful()) {
                 val data = resp.data
                 if (data == null) {
@@ -1113,7 +1114,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
     override fun requestGift(giftInfo: LocalGift.PBRequireGift) {
         val cmd = CustomCommand(
-            MessageType.ASK_GIFT.value, tr(R.string.ask_gift_text), giftInfo.toByteArray(),
+            MessageType.ASK_GIFT.value, getString2(R.string.ask_gift_text), giftInfo.toByteArray(),
         )
         sendCustomCommand(cmd)
     }
@@ -1166,7 +1167,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * The check reads the module's current room, not the room passed in. A disconnect ends the
      * chat.
      */
-    override fun onRoomStateUpdate(room: ChatRoom?) {
+    override fun onRoomStateUpdate(room: ChatItem?) {
         notifyRoomStateChanged(room)
         if (getZegoModule()?.getRoom()?.state == RoomConnectionState.DISCONNECT) {
             stopChat()
@@ -1204,7 +1205,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         }
         zegoModule?.sendCustomCommandMessage(DCJsonParser.toJson(message))
         if (!message.isRechargeCommand() && !message.isScreenRecordCommand()) {
-            notifySentMessage(message.asMessage(ChatUser.current()))
+            notifySentMessage(message.asMessage(ChatUser.createSelf()))
         }
     }
 
@@ -1228,7 +1229,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         if (sceneFrom != GiftPanelScene.CHAT) return
         if (this.getChatSession()?.isChatting() == true) {
             revenueCounter.count += quantity
-            revenueCounter.value += gift.detail.price * quantity
+            revenueCounter.value += gift.price.amount * quantity
 
             notifyGiftStatisticsUpdate()
         }

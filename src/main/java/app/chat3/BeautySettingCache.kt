@@ -13,7 +13,7 @@ object BeautySettingCache {
         private set
 
     private fun loadDefault(category: BeautyCategory): GeneratedMessageV3 {
-        return BeautyPresets.loadPreset(category)
+        return BeautyPresets.forCategory(category)
     }
 
     private fun parseCached(

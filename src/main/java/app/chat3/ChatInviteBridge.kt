@@ -12,8 +12,8 @@ import app.permission.PermissionUtils
 import app.room.events.isOperatingCurrentChat
 import app.room.events.userInfoOrNull
 import app.user.WakeUpManager
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import chatmessage.chat
 import com.dc.pb.proto.PbSelveren.PbSelveRenOpType
 import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
@@ -30,7 +30,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplica
 import flags.FeatureFlags
 import res.StringRes
 import router.UriHandler
-import service.Dependencies
+import service.ServiceProvider
 import translate.getString2
 import ui.CallAction
 import ui.CallMediaType
@@ -57,7 +57,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     }
 
     fun onBeInvited(inviteInfo: PbSendInvitedResp) {
-        if (!Dependencies.account.isLoggedIn) {
+        if (!ServiceProvider.account.isLoggedIn()) {
             return
         }
 
@@ -72,7 +72,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         }
 
         // Invites received during fake matching are also dropped.
-        if (Dependencies.chat.isFakeMatching()) {
+        if (ServiceProvider.chat.isFakeMatching()) {
             AppLogger.info("Chat", "bridgeBeInvited " +
                     " 当前在假匹配中，直接忽略被邀请的通话")
             return
@@ -82,17 +82,17 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     }
 
     fun onQuickMatch(quickCallInfo: PbQuickSelveRenNotice) {
-        if (!Dependencies.account.isLoggedIn) {
+        if (!ServiceProvider.account.isLoggedIn()) {
             return
         }
 
         AppLogger.info("Chat", "Be quick match: $quickCallInfo")
-        val chatSession = SelveRenState.fromQuickCall(quickCallInfo)
+        val chatSession = SelveRenState.createFromQuickCall(quickCallInfo)
         handleIncomingSession(chatSession)
     }
 
     fun onRandomMatch(matchInfo: PbSendInvitedResp) {
-        if (!Dependencies.account.isLoggedIn) {
+        if (!ServiceProvider.account.isLoggedIn()) {
             return
         }
 
@@ -101,7 +101,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             call = matchInfo.selveRen,
             status = CallStatus.CHATTING,
             inviteType = InviteType.RANDOM_MATCH,
-            userInfo = userInfoOrNull(matchInfo)
+            userInfo = matchInfo.userInfoOrNull()
         )
         handleIncomingSession(matchSession)
     }
@@ -138,16 +138,16 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
 
     fun onCurrencyNotEnough(notice: PbCurrencyNotEnoughNotice) {
         AppLogger.info("Chat", "Start disconnect countdown: ${notice.lessSecond}")
-        Dependencies.chat.startDisconnectCountdown(notice)
+        ServiceProvider.chat.startDisconnectCountdown(notice)
     }
 
     fun onPunished(punish: PbPunishNotice) {
         AppLogger.info("Chat", "Be punished: $punish")
-        Dependencies.chat.applyPunish(punish)
+        ServiceProvider.chat.applyPunish(punish)
     }
 
     fun onQuickMatchAccepted(callInfo: PbSendInvitedResp) {
-        if (!Dependencies.account.isLoggedIn) {
+        if (!ServiceProvider.account.isLoggedIn()) {
             return
         }
 
@@ -156,14 +156,14 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             call = callInfo.selveRen,
             status = CallStatus.CHATTING,
             inviteType = InviteType.QUICK_MATCH,
-            userInfo = userInfoOrNull(callInfo)
+            userInfo = callInfo.userInfoOrNull()
         )
         handleIncomingSession(quickSession)
     }
 
     fun onVideoOpaqued(videoOpaqued: PbVideoOpaquedNotice) {
         AppLogger.info("Chat", "bridgeVideoOpaqued: $videoOpaqued")
-        Dependencies.chat.applyVideoOpaqued(videoOpaqued)
+        ServiceProvider.chat.applyVideoOpaqued(videoOpaqued)
     }
 
     fun setPendingUserId(userId: Long) {
@@ -174,7 +174,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         val chatInvitation = SelveRenState.create(
             call = resp.selveRen,
             status = CallStatus.ANSWERING,
-            userInfo = userInfoOrNull(resp)
+            userInfo = resp.userInfoOrNull()
         )
         handleIncomingSession(chatInvitation)
     }
@@ -193,7 +193,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         // Permissions are asked only for a session that is not yet notified, can use a free
         // chance, and arrives while matching. Every other routed session opens directly.
         val shouldRequestPermission = chatSession.canUseFreeChance &&
-            Dependencies.chat.isMatching()
+            ServiceProvider.chat.isMatching()
         if (!chatSession.isNotified && shouldRequestPermission) {
             val permissions = if (chatSession.isVideo) {
                 arrayListOf(Manifest.permission.CAMERA,
@@ -204,14 +204,14 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             }
             PermissionUtils.requestPermissionList(permissions) { allGranted ->
                 if (allGranted) {
-                    Dependencies.chat.openChatSession(chatSession)
+                    ServiceProvider.chat.openChatSession(chatSession)
                 } else {
                     // On denial, an active chat is stopped. Otherwise an ongoing call is resumed,
                     // or the pending one is ended.
                     if (chatSession.isChatting2) {
-                        Dependencies.chat.stopChat()
+                        ServiceProvider.chat.stopChat()
                     } else {
-                        val chat = Dependencies.chat
+                        val chat = ServiceProvider.chat
                         if (chat.hasOngoingCall()) {
                             chat.resumeOngoing()
                         } else {
@@ -221,7 +221,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
                 }
             }
         } else {
-            Dependencies.chat.openChatSession(chatSession)
+            ServiceProvider.chat.openChatSession(chatSession)
         }
         return true
     }
@@ -230,21 +230,21 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         // The overlay notice depends only on overlay permission. The chat stops only when the
         // cancelled call is the current one.
         if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)) {
-            Dependencies.chat.overlay.showOverlayNotice(notice.selveRenNo)
+            ServiceProvider.chat.overlay.showOverlayNotice(notice.selveRenNo)
         }
-        if (isOperatingCurrentChat(notice)) {
-            Dependencies.chat.stopChat()
+        if (notice.isOperatingCurrentChat()) {
+            ServiceProvider.chat.stopChat()
         }
     }
 
     private fun handleForbiddenNotice(notice: PbSendInvitedOpNotice) {
         // Notices for any other call are ignored.
-        if (!isOperatingCurrentChat(notice)) {
+        if (!notice.isOperatingCurrentChat()) {
             return
         }
 
         ToastUtils.showText(getString2(StringRes.callForbidden))
-        Dependencies.chat.stopChat()
+        ServiceProvider.chat.stopChat()
     }
 
     private fun replyBusy(chatSession: SelveRenState) {
@@ -287,26 +287,26 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             return
         }
 
-        val inWakeUp = WakeUpManager.isInWakeUp.value
+        val inWakeUp = WakeUpManager.getWakeUpFlag().value
         if (inWakeUp) { // In wake-up list
             return
         }
 
-        AppLogger.debug("ChatNotifyBridge", "isInMatching:${Dependencies.chat.isMatching()}")
+        AppLogger.debug("ChatNotifyBridge", "isInMatching:${ServiceProvider.chat.isMatching()}")
         AppLogger.debug("ChatNotifyBridge", "isRandomMatchScene:${chatSession.isRandomMatch}")
         AppLogger.debug("ChatNotifyBridge", "isQuickMatchScene:${chatSession.isQuickMatch}" +
                 ", status:${chatSession.status}")
 
         // While matching, only random-match sessions and quick-match sessions already CHATTING
         // pass.
-        if (Dependencies.chat.isMatching() &&
+        if (ServiceProvider.chat.isMatching() &&
             (!chatSession.isRandomMatch &&
                     (!chatSession.isQuickMatch || chatSession.status != CallStatus.CHATTING))) {
             AppLogger.info("ChatNotifyBridge", "匹配中拦截其他电话(除匹配电话和对方接听我的派单)")
             return
         }
 
-        if (Dependencies.chat.isBusy()) {
+        if (ServiceProvider.chat.isBusy()) {
             AppLogger.info("ChatNotifyBridge", "Services.chat.isBusy")
             replyBusy(chatSession)
             return
@@ -314,7 +314,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
 
         // This runs before routeChatSession, so anchor accounts never open PGC sessions.
         if (chatSession.isPgc &&
-            Dependencies.account.account?.isAnchor == true) {
+            ServiceProvider.account.getAccount()!!.isAnchor()) {
             AppLogger.info(
                 "ChatNotifyBridge", "chatSession.isPGCScene &&" +
                         " Services.account.account?.isAnchor == true"
@@ -330,7 +330,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
 
         // Quick matches are dropped when restSwitch is 1.
         if (chatSession.isQuickMatch &&
-            Dependencies.account.deploy.restSwitch == 1) {
+            ServiceProvider.account.getDeploy().restSwitch == 1) {
             AppLogger.info(
                 "ChatNotifyBridge", "chatSession.isQuickMatchScene &&" +
                         " Services.account.deploy.restSwitch == 1"
@@ -343,21 +343,21 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         // opens at once with an 8000 ms countdown, and any other session opens only after the
         // invite-status check succeeds.
         if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)) {
-            Dependencies.chat.overlay.showOverlaySession(chatSession)
+            ServiceProvider.chat.overlay.showOverlaySession(chatSession)
         } else {
             if (chatSession.isQuickMatch &&
-                !Dependencies.chat.isBusy()
+                !ServiceProvider.chat.isBusy()
             ) {
-                Dependencies.chat.openChatSession(chatSession)
-                Dependencies.chat.startCountdown(8000L, false)
+                ServiceProvider.chat.openChatSession(chatSession)
+                ServiceProvider.chat.startCountdown(8000L, false)
             } else {
                 SelveRenApi.getInviteStatus(chatSession) { isSuccess, succ, _ ->
-                    if (Dependencies.chat.isBusy()) {
+                    if (ServiceProvider.chat.isBusy()) {
                         AppLogger.info("Chat",
                             "Chat is busy after check invite status")
                     } else {
                         if (isSuccess && succ) {
-                            Dependencies.chat.openChatSession(chatSession)
+                            ServiceProvider.chat.openChatSession(chatSession)
                         } else {
                             Log.e("Chat",
                                 "Get invitation status failed $chatSession")
@@ -374,10 +374,10 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     }
 
     private fun handleBusyNotice(notice: PbSendInvitedOpNotice) {
-        if (!isOperatingCurrentChat(notice)) {
+        if (!notice.isOperatingCurrentChat()) {
             return
         }
-        Dependencies.chat.stopChat()
+        ServiceProvider.chat.stopChat()
         ToastUtils.showText(getString2(StringRes.callBusy))
     }
 
@@ -387,12 +387,12 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     private fun handleNeedVip(opNotice: PbSendInvitedOpNotice) {
         // Returns early only when a current session exists and the notice targets a different
         // call.
-        if (Dependencies.chat.session != null &&
-            !isOperatingCurrentChat(opNotice)) {
+        if (ServiceProvider.chat.session != null &&
+            !opNotice.isOperatingCurrentChat()) {
             return
         }
 
-        val session = Dependencies.chat.session
+        val session = ServiceProvider.chat.session
         // The local user is told they need VIP when the session is paid, or when there is no
         // session and the AB flag is off. Otherwise the toast blames the peer.
         if (session?.isPay == true || (session == null && !FeatureFlags.isABEnabled)) {
@@ -400,26 +400,26 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             ToastUtils.showText(getString2(StringRes.needVip))
             // With no session, settlement is requested after 2000 ms. With a session, it is marked
             // started instead.
-            if (Dependencies.chat.session == null) {
+            if (ServiceProvider.chat.session == null) {
                 MainThread.postDelayed(2000) {
                     settleNeedVip(opNotice)
                 }
             } else {
-                Dependencies.chat.session?.isStarted = true
+                ServiceProvider.chat.session?.isStarted = true
             }
         } else {
             ToastUtils.showText(getString2(StringRes.peerNeedVip))
         }
         // Reached on every path past the first check, so the chat always stops here.
-        Dependencies.chat.stopChat()
+        ServiceProvider.chat.stopChat()
     }
 
     private fun handleCurrencyNotEnough(notice: PbSendInvitedOpNotice) {
-        if (Dependencies.chat.session != null &&
-            !isOperatingCurrentChat(notice)) {
+        if (ServiceProvider.chat.session != null &&
+            !notice.isOperatingCurrentChat()) {
             return
         }
-        val session = Dependencies.chat.session
+        val session = ServiceProvider.chat.session
         // Same rule as handleNeedVip: a paid session, or no session with the AB flag off, means
         // the local balance is short.
         if (session?.isPay == true ||
@@ -428,23 +428,23 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             ToastUtils.showText(getString2(StringRes.currencyNotEnough))
             // With no session, settlement is requested after 2000 ms. With a session, it is marked
             // hidden instead.
-            if (Dependencies.chat.session == null) {
+            if (ServiceProvider.chat.session == null) {
                 MainThread.postDelayed(2000) {
                     settleWithoutBalance(notice)
                 }
             } else {
-                Dependencies.chat.session?.isHidden = true
+                ServiceProvider.chat.session?.isHidden = true
             }
         } else {
             ToastUtils.showText(getString2(StringRes.peerCurrencyNotEnough))
         }
-        Dependencies.chat.stopChat()
+        ServiceProvider.chat.stopChat()
     }
 
     private fun settleWithoutBalance(opNotice: PbSendInvitedOpNotice) {
         // Asks the chatSettle channel to settle this call number with the balance-not-enough flag
         // set.
-        Dependencies.ieService.request(
+        ServiceProvider.ieService.sendBytes(
             Channel.ChannelMethods.chatSettle,
             PbChatSettle
                 .newBuilder()
@@ -456,15 +456,15 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     }
 
     private fun handleDisconnect(opNotice: PbSendInvitedOpNotice) {
-        if (!isOperatingCurrentChat(opNotice)) {
+        if (!opNotice.isOperatingCurrentChat()) {
             return
         }
-        Dependencies.chat.disconnect()
+        ServiceProvider.chat.disconnect()
     }
 
     private fun settleNeedVip(opNotice: PbSendInvitedOpNotice) {
         // Asks the chatSettle channel to settle this call number with the need-VIP flag set.
-        Dependencies.ieService.request(
+        ServiceProvider.ieService.sendBytes(
             Channel.ChannelMethods.chatSettle,
             PbChatSettle
                 .newBuilder()
@@ -476,14 +476,14 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     }
 
     private fun handleStop(opNotice: PbSendInvitedOpNotice) {
-        if (!isOperatingCurrentChat(opNotice)) {
+        if (!opNotice.isOperatingCurrentChat()) {
             return
         }
-        Dependencies.chat.stopChat()
+        ServiceProvider.chat.stopChat()
     }
 
     // Starts a chat requested over the bridge
-    override fun handleUri(call: MethodCall, result: MethodChannel.MethodResult) {
+    override fun handleUri(call: MethodCall, result: MethodChannel.Result) {
         val start = try {
             // A non-ByteArray argument fails the cast inside the try, so it is treated like a
             // parse error.
@@ -497,7 +497,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
             return
         }
 
-        Dependencies.chat.startChat(start.otherUID, CallMediaType.fromChatType(start.type))
+        ServiceProvider.chat.startChat(start.otherUID, CallMediaType.fromChatType(start.type))
         result.success(null)
     }
 

@@ -64,7 +64,7 @@ class ChatTimeCounter {
     inner class ChatTimeTask : java.util.TimerTask() {
         override fun run() {
             chatTimeMillis += 1000L
-            MainThread.runOnMain {
+            MainThread.runOnMainThread {
                 listener?.updateChatTimeData(chatTimeMillis)
             }
         }

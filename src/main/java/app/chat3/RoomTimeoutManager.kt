@@ -94,7 +94,7 @@ class RoomTimeoutManager(delegate: TimeoutListener) {
         }
     }
 
-    fun onUpdateMembers(type: ZegoUpdateType, userList: ArrayList<ZegoUser?>) {
+    fun onUpdateMembers(type: ZegoUpdateType, userList: ArrayList<out ZegoUser?>) {
         // Only additions with at least one user stop the join countdown.
         if (type == ZegoUpdateType.ADD && userList.isNotEmpty()) {
             cancelMemberJoinTimer()

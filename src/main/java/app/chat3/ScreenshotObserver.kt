@@ -50,7 +50,7 @@ class ScreenshotObserver(private val listener: ScreenshotListener?) {
             }
         }
 
-    private fun getAppContext(): FoundationApplication = FoundationApplication.getInstance()
+    private fun getAppContext(): FoundationApplication = FoundationApplication.instance
 
     private class MediaObserver(handler: Handler, private val uri: Uri, private val callback: (Uri) -> Unit) :
         ContentObserver(handler) {

@@ -6,7 +6,7 @@ import app.network.LoggingResponseHandler
 import app.chat4.SelveRenState
 import com.dc.pb.proto.PbSelveren
 import net.jalvovia.Response
-import app.httpmethod.HttpMethod
+import http.HttpMethod
 import service.ServiceProvider
 import ui.CallAction
 import ui.CallMediaType
@@ -14,7 +14,7 @@ import ui.toOpType
 
 object SelveRenApi {
     fun acceptQuickCall(quickId: Long, chatType: CallMediaType, completion: (Response<PbSelveren.PbSendInvitedResp?>) -> Unit) {
-        ServiceProvider.httpService.sendRequest(
+        ServiceProvider.getHttpService().sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-private-call/call/protocolbuf/auth/acceptQuickCall",
                 PbSelveren.PbAcceptQuickCallReq.newBuilder()
@@ -42,7 +42,7 @@ object SelveRenApi {
         }
         // Only the call number identifies the invite being polled.
         val reqBody = PbSelveren.PbGetSelveRenInviteStatusReq.newBuilder().setCallNo(chatSession.selveRenNo).build()
-        ServiceProvider.httpService.sendRequest(
+        ServiceProvider.getHttpService().sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-private-call/call/protocolbuf/getSelveRen",
                 reqBody
@@ -50,7 +50,7 @@ object SelveRenApi {
                 PbSelveren.PbGetSelveRenInviteStatusResp.parseFrom(it)
             }
         ) { response: Response<PbSelveren.PbGetSelveRenInviteStatusResp?> ->
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A missing body or field counts as not accepted.
                 callback?.invoke(true, response.data?.inviteStatus ?: false, null)
             } else {
@@ -60,7 +60,7 @@ object SelveRenApi {
     }
 
     fun randomCalledAutoMsg(completion: (Response<PbSelveren.PbRandomCalledAutoMsgResp?>) -> Unit) {
-        ServiceProvider.httpService.sendRequest(
+        ServiceProvider.getHttpService().sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-private-call/call/protocolbuf/randomCalledAutoMsg",
                 null
@@ -83,9 +83,11 @@ object SelveRenApi {
         sendInvitedOp(session.selveRenNo, session.otherUid, action, callback)
     }
 
+    fun operateCall(session: SelveRenState, action: CallAction, callback: ((Response<PbSelveren.PbSelveRenInfo?>?) -> Unit)?) = replyInvite(session, action, callback)
+
     fun pgcCallAccept(pgcUid: Long, sourceTarget: Int, callback: ((Boolean) -> Unit)? = null) {
         // protoRequest has no parser here, so only the success flag is passed on.
-        ServiceProvider.httpService.sendRequest(
+        ServiceProvider.getHttpService().sendRequest(
             HttpRequest.protoRequest(
                 "/funchat-private-call/call/protocolbuf/auth/pgcCallAccept",
                 PbSelveren.PbSelveRenPGCAcceptReq.newBuilder()
@@ -94,9 +96,11 @@ object SelveRenApi {
                     .build()
             )
         ) { response ->
-            callback?.invoke(response.isSuccess)
+            callback?.invoke(response.isSuccess())
         }
     }
+
+    fun inviteUser(beInvitedUid: Long, type: CallMediaType, completion: (Response<PbSelveren.PbSendInvitedResp?>) -> Unit) = sendInvite(beInvitedUid, type, completion)
 
     fun sendInvite(beInvitedUid: Long, type: CallMediaType, completion: (Response<PbSelveren.PbSendInvitedResp?>) -> Unit) {
         val reqBody = PbSelveren.PbSendInvitedReq.newBuilder()
@@ -104,10 +108,10 @@ object SelveRenApi {
             .setCallType(type.asCallType())
             .setInviteType(PbSelveren.PbSelveRenInviteType.PbSelveRenInviteType_nomal)
             .build()
-        ServiceProvider.httpService.sendRequest(
+        ServiceProvider.getHttpService().sendRequest(
             HttpRequest.protoRequestWithParser(
-                urlPath = "/funchat-private-call/call/protocolbuf/auth/sendInvite",
-                reqBody = reqBody,
+                api = "/funchat-private-call/call/protocolbuf/auth/sendInvite",
+                body = reqBody,
                 method = HttpMethod.POST
             ) {
                 PbSelveren.PbSendInvitedResp.parseFrom(it)
@@ -128,10 +132,10 @@ object SelveRenApi {
             .setOpType(action.toOpType())
             .setSelveRenNo(selveRenNo)
             .build()
-        ServiceProvider.httpService.sendRequest(
+        ServiceProvider.getHttpService().sendRequest(
             HttpRequest.protoRequestWithParser(
-                urlPath = "/funchat-private-call/call/protocolbuf/auth/invitedOp",
-                reqBody = reqBody,
+                api = "/funchat-private-call/call/protocolbuf/auth/invitedOp",
+                body = reqBody,
                 method = HttpMethod.POST
             ) {
                 PbSelveren.PbSelveRenInfo.parseFrom(it)

@@ -29,7 +29,7 @@ class ChatUser constructor(
 
         fun createSelf(): RtcUser {
             // With no current user, toString on the null uid gives the text "null".
-            val userId = ServiceProvider.instance.getUserService().getCurrentUser()?.uid.toString()
+            val userId = ServiceProvider.instance.userService.getAccount()?.getUid().toString()
             return ChatUser(userId, getString2(Constants.SELF_NAME))
         }
     }

@@ -36,7 +36,7 @@ class SelveRenState {
     var freeChance: Boolean = false
     var price: Long = 0
     var revenueDollar: Double = 0.0
-    var timer: PgcModel? = null
+    var timer: PGCModel? = null
     var userInfo: PbSelveRenUserInfo = PbSelveRenUserInfo.newBuilder().build()
     var ready: Boolean = false
 
@@ -93,23 +93,27 @@ class SelveRenState {
     }
 
     companion object {
+        val factory get() = this
+
+        fun create(call: PbSelveRenInfo, status: CallStatus, inviteType: InviteType? = null, userInfo: PbSelveRenUserInfo? = null) =
+            createFromCallInfo(call, status, inviteType, userInfo)
 
         fun createFromCallInfo(proto: PbSelveRenInfo, chatStatus: CallStatus, chatScene: InviteType? = null, otherUser: PbSelveRenUserInfo? = null): SelveRenState {
 
             return SelveRenState().let {
                 it.notified = false
                 it.status = chatStatus
-                it.pay = proto.isPayUidMatched
+                it.pay = proto.isPayUidMatched()
                 it.type = proto.toChatType()
                 it.selveRenNo = proto.selveRenNo
-                it.freeChance = proto.isFreeChanceAvailable
+                it.freeChance = proto.isFreeChanceAvailable()
                 it.price = proto.price
                 it.revenueDollar = proto.revenueDollar
                 // Which side is the peer depends on whether this side is answering.
                 it.otherUid = proto.getPeerUid(chatStatus.isAnswering())
                 // Video calls are always PGC and override chatScene; otherwise chatScene,
                 // defaulting to INVITE.
-                it.scene = if (proto.isVideoCall) InviteType.PGC else chatScene ?: InviteType.INVITE
+                it.scene = if (proto.isVideoCall()) InviteType.PGC else chatScene ?: InviteType.INVITE
                 if(otherUser != null) {
                     it.userInfo = otherUser
                     // While chatting, the given user's uid replaces the peer uid read from the
@@ -117,11 +121,11 @@ class SelveRenState {
                     if (it.status.isChatting()) {
                         it.otherUid = otherUser.uid
                     }
-                    if (proto.isVideoCall) {
+                    if (proto.isVideoCall()) {
                         // Video calls get a local epoch-millis call number instead of the proto's,
                         // so roomId follows it.
                         it.selveRenNo = System.currentTimeMillis()
-                        it.timer = PgcModel(otherUser).apply {
+                        it.timer = PGCModel(otherUser).apply {
                             // Inside apply, "it" is the call state, so this uses the peer uid
                             // possibly replaced above.
                             uid = maxOf(otherUser.uid, it.otherUid)

@@ -129,6 +129,18 @@ public class AgeRowBinding extends AgeRowBaseBinding implements ClickListener.Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((AuditPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so the full-rebind bit replaces any pending item bit.

@@ -174,6 +174,18 @@ public class AgreementDialogBinding extends AgreementDialogBaseBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setDialog((AgreementDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so any pending dialog bit is replaced by the full-rebind

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.anchor.AnchorProfileViewModel;
 
@@ -32,7 +32,7 @@ import toggle.AuditPresenter;
  */
 public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv, 3);
@@ -42,42 +42,42 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
     private AuditTextWatcher mAuditTextWatcher;
     private final View.OnClickListener mCallback;
     // Writes the edited text back into the view model's invite code
-    private androidx.databinding.h_2 mTextAttrChanged = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener mTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The edited text is dropped when either the view model or its invite code is null.
-            String inputEditTextString = BindingAdapters.textOf(inputEdit);
+            String inputEditTextString = TextViewBindingAdapter.getTextString(inputEdit);
             AnchorProfileViewModel viewModel = mAnchorVm;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.databinding.j_2 inviteCode = viewModel.getInviteCode();
+                androidx.databinding.ObservableField inviteCode = viewModel.getInviteCode();
                 boolean inviteCodeJavaLangObjectNull = (inviteCode) != (null);
                 if (inviteCodeJavaLangObjectNull) {
-                    inviteCode.i(inputEditTextString);
+                    inviteCode.set(inputEditTextString);
                 }
             }
         }
     };
     private long mDirtyFlags = -1L;
 
-    public AnchorAuditBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public AnchorAuditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private AnchorAuditBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // There is one local field id, 0, which C() routes to onChangeInviteCode. The array has 5
+    private AnchorAuditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There is one local field id, 0, which onFieldChange() routes to onChangeInviteCode. The array has 5
         // slots: root at 0, input at 1, clear icon at 2, and tv and line at 3 and 4.
         super(bindingComponent, root, 1, (AppCompatEditText) bindings[1], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[4], (AppCompatTextView) bindings[3]);
         inputEdit.setTag(null);
         clearIcon.setTag(null);
         rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         mCallback = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return onChangeInviteCode((StringObservable) object, fieldId);
@@ -98,13 +98,13 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
 
     @Override
     public void setViewModel(AuditPresenter ViewModel) {
-        // mViewModel is read in onClick at click time, so o() has no branch for 0x4.
+        // mViewModel is read in onClick at click time, so executeBindings() has no branch for 0x4.
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(2);
-        super.G();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        g(9);
-        super.G();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(12);
-        super.G();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,8 +157,8 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
                     if (anchorVm != null) {
                         inviteCode = anchorVm.getInviteCode();
                     }
-                    // Id 0 must match case 0 in C().
-                    N(0, inviteCode);
+                    // Id 0 must match case 0 in onFieldChange().
+                    updateRegistration(0, inviteCode);
 
                     if (inviteCode != null) {
                         anchorVmInviteCodeGetValue = inviteCode.getValue();
@@ -179,12 +179,12 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
 
         if ((((dirtyFlags & 0x13) != 0))) {
 
-            BindingAdapters.setTextValue(this.inputEdit, anchorVmInviteCodeGetValue);
+            TextViewBindingAdapter.setText(this.inputEdit, anchorVmInviteCodeGetValue);
             AuditViewBindings.setVisibleIfNotEmpty(this.clearIcon, anchorVmInviteCodeGetValue);
         }
         if ((((dirtyFlags & 0x12) != 0))) {
 
-            BindingAdapters.bindTextWatcher(this.inputEdit, (null), (null), anchorVmAuditModel, mTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, (null), (null), anchorVmAuditModel, mTextAttrChanged);
         }
         if ((((dirtyFlags & 0x10) != 0))) {
 
@@ -199,7 +199,7 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -209,13 +209,31 @@ public class AnchorAuditBinding2 extends AnchorAuditBinding implements ClickList
     }
 
     @Override
-    public void y() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((AuditPresenter) variable);
+        }
+        else if (9 == variableId) {
+            setAuditResp((PbAudit.PbGetAnchorAuditResp) variable);
+        }
+        else if (12 == variableId) {
+            setAnchorVm((AnchorProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
-    public static class AuditTextWatcher implements BindingAdapters.TextChangeListener {
+    public static class AuditTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private AnchorProfileViewModel mAuditModel;
         public AuditTextWatcher bind(AnchorProfileViewModel auditModel) {
             this.mAuditModel = auditModel;

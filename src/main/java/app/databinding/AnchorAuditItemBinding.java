@@ -156,6 +156,21 @@ public class AnchorAuditItemBinding extends AnchorAuditBaseBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((AuditPresenter) variable);
+        }
+        else if (9 == variableId) {
+            setAnchorAudit((PbAudit.PbGetAnchorAuditResp) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed. The full-rebind bit 0x4 also satisfies the 0x6 test, so

@@ -40,7 +40,7 @@ public class AnchorHotBindingImpl extends FragmentAnchorHotBinding  {
         // reach onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (app.common.NoInternetBinding) bindings[2]
+            , (layouts.NoInternetBinding) bindings[2]
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
@@ -80,6 +80,18 @@ public class AnchorHotBindingImpl extends FragmentAnchorHotBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setFragment((com.dalvetro.funchat.client.home.fragment.AnchorHotFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setFragment(@Nullable com.dalvetro.funchat.client.home.fragment.AnchorHotFragment fragment) {
         this.fragment = fragment;
         synchronized(this) {
@@ -93,11 +105,11 @@ public class AnchorHotBindingImpl extends FragmentAnchorHotBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutNoInternet((app.common.NoInternetBinding) object, fieldId);
+                return onChangeLayoutNoInternet((layouts.NoInternetBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutNoInternet(app.common.NoInternetBinding LayoutNoInternet, int fieldId) {
+    private boolean onChangeLayoutNoInternet(layouts.NoInternetBinding LayoutNoInternet, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -9,9 +9,9 @@ import com.heyo.joyme.R;
 
 /**
  * Five clickable views each get their own ClickListener. Each listener is tagged with a source id
- * that handleClick switches on.
+ * that onClick switches on.
  */
-public class AudioChatBindingImpl extends AudioChatBinding implements app.callback.ClickListener.ClickHandler {
+public class AudioChatBindingImpl extends AudioChatBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,11 +86,11 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
         this.closeArea.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.callback.ClickListener(this, 5);
-        mCallback9 = new app.callback.ClickListener(this, 3);
-        mCallback10 = new app.callback.ClickListener(this, 4);
-        mCallback7 = new app.callback.ClickListener(this, 1);
-        mCallback8 = new app.callback.ClickListener(this, 2);
+        mCallback6 = new callback.ClickListener(this, 5);
+        mCallback9 = new callback.ClickListener(this, 3);
+        mCallback10 = new callback.ClickListener(this, 4);
+        mCallback7 = new callback.ClickListener(this, 1);
+        mCallback8 = new callback.ClickListener(this, 2);
         // Runs after all listeners exist, so the full refresh it schedules can attach them.
         invalidateAll();
     }
@@ -121,11 +121,26 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setCallback((com.dalvetro.funchat.client.chat.fragment.AudioChatFragment.ChatActionListener) variable);
+        }
+        else if (12 == variableId) {
+            setPresenter((app.selveren.CallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCallback(@Nullable com.dalvetro.funchat.client.chat.fragment.AudioChatFragment.ChatActionListener callback) {
         this.callback = callback;
         synchronized(this) {
             // On rebind, 0x4 passes the callback to the toolbar again. The click listeners need no
-            // reattaching, since handleClick reads this.callback.
+            // reattaching, since onClick reads this.callback.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
@@ -176,8 +191,8 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
         // 0xc is callback (0x4) plus full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-                // The toolbar takes the same chat listener through its setActivity.
-                this.toolbar.setActivity(callback);
+                // The toolbar takes the same chat listener through its setPayItem.
+                this.toolbar.setPayItem(callback);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -192,7 +207,7 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Copied once, so every null check and call in the switch sees the same listener. A null
         // callback makes every click do nothing.
         com.dalvetro.funchat.client.chat.fragment.AudioChatFragment.ChatActionListener callback = this.callback;
@@ -211,7 +226,7 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
 
 
 
-                    callback.onImageButtonClick();
+                    callback.openGiftPanel();
                 }
                 break;
             }
@@ -223,7 +238,7 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
 
 
 
-                    callback.onCloseAreaClick();
+                    callback.hideCountDown();
                 }
                 break;
             }
@@ -235,7 +250,7 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
 
 
 
-                    callback.onHangUpClick();
+                    callback.onHangUpClicked();
                 }
                 break;
             }
@@ -247,7 +262,7 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
 
 
 
-                    callback.onMuteClick();
+                    callback.toggleMicrophone();
                 }
                 break;
             }
@@ -259,7 +274,7 @@ public class AudioChatBindingImpl extends AudioChatBinding implements app.callba
 
 
 
-                    callback.onSwitchCameraClick();
+                    callback.toggleSpeaker();
                 }
                 break;
             }

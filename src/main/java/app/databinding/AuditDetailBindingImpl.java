@@ -14,10 +14,10 @@ import app.audit.view.AuditViewBindings;
 import com.dc.pb.proto.PbAudit;
 import com.heyo.joyme.R;
 
-import gi.ClickListener;
+import callback.ClickListener;
 import toggle.AuditPresenter;
 
-public class AuditDetailBindingImpl extends AuditDetailBinding implements ClickListener.Listener {
+public class AuditDetailBindingImpl extends AuditDetailBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -90,6 +90,21 @@ public class AuditDetailBindingImpl extends AuditDetailBinding implements ClickL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAuditItem((AuditPresenter) variable);
+        }
+        else if (9 == variableId) {
+            setAuditResp((PbAudit.PbGetAnchorAuditResp) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.anchor.AnchorProfileViewModel;
 import app.audit.view.AuditViewBindings;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.dc.pb.proto.PbAudit;
 import com.heyo.joyme.R;
 import app.observable.StringObservable;
 
-public class AuditEditBindingImpl extends AuditEditBinding implements ClickHandler.Listener {
+public class AuditEditBindingImpl extends AuditEditBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public class AuditEditBindingImpl extends AuditEditBinding implements ClickHandl
         public void onChange() {
             // Runs on every text change. Nothing is written when the view model or its input field
             // is null, and the typed text then stays only in the view.
-            String text = BindingAdapters.getTextString(AuditEditBindingImpl.this.mInputEdit);
+            String text = TextViewBindingAdapter.getTextString(AuditEditBindingImpl.this.mInputEdit);
             AnchorProfileViewModel anchor = AuditEditBindingImpl.this.mAnchor;
             if (anchor != null) {
-                androidx.databinding.j_2 inputField = anchor.getInputText();
+                androidx.databinding.ObservableField inputField = anchor.getNickField();
                 if (inputField != null) {
-                    inputField.i(text);
+                    inputField.set(text);
                 }
             }
         }
@@ -71,7 +71,7 @@ public class AuditEditBindingImpl extends AuditEditBinding implements ClickHandl
         this.mSubmitText.setTag(null);
         this.setRootTag(root);
         // listeners
-        mCallback82 = new ClickHandler(this, 1);
+        mCallback82 = new ClickListener(this, 1);
         // Invalidate all binding expressions
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class AuditEditBindingImpl extends AuditEditBinding implements ClickHandl
         if ((dirtyFlags & 0x13L) != 0) {
 
                 if (anchor != null) {
-                    anchorRecordNick = anchor.getInputText();
+                    anchorRecordNick = anchor.getNickField();
                 }
 
             // Registration runs even when the field is null, so the listener never stays on an old
@@ -167,23 +167,23 @@ public class AuditEditBindingImpl extends AuditEditBinding implements ClickHandl
         // Bit 0x4 (presenter) appears in no mask, because the presenter is used only at click
         // time.
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.setText(this.mInputEdit, anchorRecordNickGet);
+            TextViewBindingAdapter.setText(this.mInputEdit, anchorRecordNickGet);
         }
         // One-time wiring that runs only on a full invalidate, so the watcher and click listener
         // are not attached again on every pass.
         if ((dirtyFlags & 0x10L) != 0) {
-            AuditViewBindings.bindInputFlag(this.mInputEdit, Boolean.TRUE);
-            BindingAdapters.setTextWatcher(this.mInputEdit, null, null, null, mInverseBindingListener);
+            AuditViewBindings.limitInputWhenDisabled(this.mInputEdit, Boolean.TRUE);
+            TextViewBindingAdapter.setTextWatcher(this.mInputEdit, null, null, null, mInverseBindingListener);
             // mCallback82 is created in the constructor before invalidateAll, so it is set by the
             // time this branch runs.
             this.mClearButton.setOnClickListener(mCallback82);
-            AuditViewBindings.bindTitle(this.mTitleText, this.mTitleText.getResources().getString(R.string.nick));
+            AuditViewBindings.setAsteriskText(this.mTitleText, this.mTitleText.getResources().getString(R.string.nick));
         }
         // A new audit response restyles the input, clear button and submit text together.
         if ((dirtyFlags & 0x18L) != 0) {
-            AuditViewBindings.bindAuditInput(this.mInputEdit, auditResp);
-            AuditViewBindings.bindAuditIcon(this.mClearButton, auditResp);
-            AuditViewBindings.bindAuditText(this.mSubmitText, auditResp);
+            AuditViewBindings.setEditEnabledUnlessReview(this.mInputEdit, auditResp);
+            AuditViewBindings.hideIfUnderReview(this.mClearButton, auditResp);
+            AuditViewBindings.bindReviewStatusText(this.mSubmitText, auditResp);
         }
     }
     @Override
@@ -194,6 +194,24 @@ public class AuditEditBindingImpl extends AuditEditBinding implements ClickHandl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((toggle.AuditPresenter) variable);
+        }
+        else if (9 == variableId) {
+            setAuditResp((com.dc.pb.proto.PbAudit.PbGetAnchorAuditResp) variable);
+        }
+        else if (12 == variableId) {
+            setAnchor((AnchorProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     public void invalidateAll() {

@@ -28,7 +28,7 @@ import app.selveren.CallSwitchStore;
  */
 public class CallingViewBinding extends CallingBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each index here must match the cast of the same slot in the private constructor. For
      * example, R.id.nameTv at 9 becomes the TextView bindings[9].
@@ -45,18 +45,18 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
     /**
-     * Every bit starts set; the constructor's call to y() narrows this to 0x80.
+     * Every bit starts set; the constructor's call to invalidateAll() narrows this to 0x80.
      */
     private long mDirtyFlags = -1L;
 
-    public CallingViewBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CallingViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 11 slots, indices 0 to 10. Slot 0 is the root ConstraintLayout and slots 7
         // to 10 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CallingViewBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 5 is the count of local field ids, matching cases 0 to 4 in C().
+    private CallingViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 is the count of local field ids, matching cases 0 to 4 in onFieldChange().
         super(bindingComponent, root, 5, (AppCompatImageView) bindings[8], (TextView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (TextView) bindings[9], (PAGView) bindings[2], (TextView) bindings[5], (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[10], (TextView) bindings[6]);
         titleView.setTag(null);
         closeView.setTag(null);
@@ -66,17 +66,17 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
         effectView.setTag(null);
         nameView.setTag(null);
         timerView.setTag(null);
-        K(root);
-        // Source ids 2 and 1 must match the cases in onClick: 2 calls onCloseClick and 1 calls
-        // onEffectClick. Both callbacks are created before y() sets the 0x80 bit that makes o()
+        setRootTag(root);
+        // Source ids 2 and 1 must match the cases in onClick: 2 calls confirmHangUp and 1 calls
+        // answerVideoCall. Both callbacks are created before invalidateAll() sets the 0x80 bit that makes executeBindings()
         // attach them.
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -86,17 +86,32 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
     }
 
     @Override
-    public void y() {
-        synchronized (this) {
-            // This assigns rather than ORs, so pending bits are replaced by the single full-rebind
-            // bit, which every mask in o() includes.
-            mDirtyFlags = 128L;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHandler((CallingFragment.CallActions) variable);
         }
-        G();
+        else if (12 == variableId) {
+            setViewModel((CallSwitchStore) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits are replaced by the single full-rebind
+            // bit, which every mask in executeBindings() includes.
+            mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return onChangeVideoState((BooleanObservable) object, fieldId);
@@ -175,8 +190,8 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        g(2);
-        super.G();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -185,8 +200,8 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        g(12);
-        super.G();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -196,7 +211,7 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                 CallingFragment.CallActions handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onEffectClick();
+                    handler.answerVideoCall();
                 }
                 break;
             }
@@ -204,7 +219,7 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                 CallingFragment.CallActions handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCloseClick();
+                    handler.confirmHangUp();
                 }
                 break;
             }
@@ -212,7 +227,7 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -239,13 +254,13 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                     if (callingViewModel != null) {
                         callingViewModelVideoState = callingViewModel.getVideoState();
                     }
-                    // Local field id 0 must match case 0 in C(), which routes to
+                    // Local field id 0 must match case 0 in onFieldChange(), which routes to
                     // onChangeVideoState. Ids 1 to 4 below pair with cases 1 to 4 the same way.
-                    N(0, callingViewModelVideoState);
+                    updateRegistration(0, callingViewModelVideoState);
                     if (callingViewModelVideoState != null) {
                         callingViewModelVideoStateGetValue = callingViewModelVideoState.getValue();
                     }
-                    boolean callingViewModelVideoStateGetValueBoolean = H(callingViewModelVideoStateGetValue);
+                    boolean callingViewModelVideoStateGetValueBoolean = safeUnbox(callingViewModelVideoStateGetValue);
                     if ((dirtyFlags & 0xa1) != 0) {
                         if (callingViewModelVideoStateGetValueBoolean) {
                                 dirtyFlags |= 0x800L;
@@ -263,11 +278,11 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                     if (callingViewModel != null) {
                         callingViewModelSpeakerState = callingViewModel.getSpeakerState();
                     }
-                    N(1, callingViewModelSpeakerState);
+                    updateRegistration(1, callingViewModelSpeakerState);
                     if (callingViewModelSpeakerState != null) {
                         callingViewModelSpeakerStateGetValue = callingViewModelSpeakerState.getValue();
                     }
-                    boolean callingViewModelSpeakerStateGetValueBoolean = H(callingViewModelSpeakerStateGetValue);
+                    boolean callingViewModelSpeakerStateGetValueBoolean = safeUnbox(callingViewModelSpeakerStateGetValue);
                     if ((dirtyFlags & 0xa2) != 0) {
                         if (callingViewModelSpeakerStateGetValueBoolean) {
                                 dirtyFlags |= 0x200L;
@@ -285,11 +300,11 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                     if (callingViewModel != null) {
                         callingViewModelShareState = callingViewModel.getShareState();
                     }
-                    N(2, callingViewModelShareState);
+                    updateRegistration(2, callingViewModelShareState);
                     if (callingViewModelShareState != null) {
                         callingViewModelShareStateGetValue = callingViewModelShareState.getValue();
                     }
-                    boolean callingViewModelShareStateGetValueBoolean = H(callingViewModelShareStateGetValue);
+                    boolean callingViewModelShareStateGetValueBoolean = safeUnbox(callingViewModelShareStateGetValue);
                     if ((dirtyFlags & 0xa4) != 0) {
                         if (callingViewModelShareStateGetValueBoolean) {
                                 dirtyFlags |= 0x2000L;
@@ -307,11 +322,11 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                     if (callingViewModel != null) {
                         callingViewModelCameraState = callingViewModel.getCameraState();
                     }
-                    N(3, callingViewModelCameraState);
+                    updateRegistration(3, callingViewModelCameraState);
                     if (callingViewModelCameraState != null) {
                         callingViewModelCameraStateGetValue = callingViewModelCameraState.getValue();
                     }
-                    boolean callingViewModelCameraStateGetValueBoolean = H(callingViewModelCameraStateGetValue);
+                    boolean callingViewModelCameraStateGetValueBoolean = safeUnbox(callingViewModelCameraStateGetValue);
                     if ((dirtyFlags & 0xa8) != 0) {
                         if (callingViewModelCameraStateGetValueBoolean) {
                                 dirtyFlags |= 0x20000L;
@@ -329,11 +344,11 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
                     if (callingViewModel != null) {
                         callingViewModelMicState = callingViewModel.getMicState();
                     }
-                    N(4, callingViewModelMicState);
+                    updateRegistration(4, callingViewModelMicState);
                     if (callingViewModelMicState != null) {
                         callingViewModelMicStateGetValue = callingViewModelMicState.getValue();
                     }
-                    boolean callingViewModelMicStateGetValueBoolean = H(callingViewModelMicStateGetValue);
+                    boolean callingViewModelMicStateGetValueBoolean = safeUnbox(callingViewModelMicStateGetValue);
                     if ((dirtyFlags & 0xb0) != 0) {
                         if (callingViewModelMicStateGetValueBoolean) {
                                 dirtyFlags |= 0x8000L;
@@ -353,7 +368,7 @@ public class CallingViewBinding extends CallingBinding implements ClickListener.
             // camera drives timerView and mic drives nameView.
             titleView.setVisibility(callingViewModelVideoStateGetValueViewVISIBLEViewGONE);
         }
-        // 0x80 is only set by y(), so the click listeners are attached on a full rebind
+        // 0x80 is only set by invalidateAll(), so the click listeners are attached on a full rebind
         if ((((dirtyFlags & 0x80) != 0))) {
             closeView.setOnClickListener(mCallback2);
             effectView.setOnClickListener(mCallback1);

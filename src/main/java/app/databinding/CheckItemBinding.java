@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.CheckedChangeListenerImpl;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.observable.BooleanObservable;
 import com.heyo.joyme.R;
 import toggle.SwitchListener;
@@ -76,6 +76,18 @@ public class CheckItemBinding extends CheckItemBaseBinding implements CheckedCha
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setCheckItem((toggle.SwitchListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -158,13 +170,13 @@ public class CheckItemBinding extends CheckItemBaseBinding implements CheckedCha
         }
         // batch finished
         if ((dirtyFlags & 7L) != 0) {
-            d0.a_2.a(this.checkBox, flagsBoolean0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, flagsBoolean0);
         }
         // The checked-change listener, the inverse listener and the title listener never change,
         // so they are attached only on a full invalidate.
         if ((dirtyFlags & 4L) != 0) {
 
-            d0.a_2.b(this.checkBox, mOnCheckedChangeListener, mCheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mOnCheckedChangeListener, mCheckedListener);
             this.titleTv.setOnClickListener(this.mOnClickListener);
         }
     }
@@ -238,7 +250,7 @@ public class CheckItemBinding extends CheckItemBaseBinding implements CheckedCha
     };
     // Listener Stub 点击回调
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // checkItem != null
         boolean checkItemJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.heyo.joyme.R;
 
 /**
@@ -82,6 +82,18 @@ public class DialogLanguageBinding extends DialogBaseBinding  implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setDialogModel((com.dalvetro.funchat.dialog.LanguageDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 1, which is the only bit executeBindings acts on.
@@ -126,7 +138,7 @@ public class DialogLanguageBinding extends DialogBaseBinding  implements ClickLi
 
     // Listener Stub 点击回调
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // A single read keeps the check and the call on the same reference. A null model or an
         // unknown source id makes the click a no-op.
         com.dalvetro.funchat.dialog.LanguageDialog dialogModel = this.dialogModel;

@@ -72,12 +72,12 @@ public abstract class FaceUnitySettingBinding extends ViewDataBinding {
   /**
    * Unlike the view fields, this can change after construction, and it starts out null.
    */
-  protected FaceUnitySettingActivity.FaceUnityCallback mListener;
+  protected FaceUnitySettingActivity.ClickHandler mListener;
 
   public final FrameLayout rightFrame;
 
   /**
    * The only public way to change mListener, which is protected.
    */
-  public abstract void setListener(FaceUnitySettingActivity.FaceUnityCallback listener);
+  public abstract void setListener(FaceUnitySettingActivity.ClickHandler listener);
 }

@@ -15,13 +15,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.heyo.joyme.R;
 import com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity;
 import com.dalvetro.uikit.seekbar.DiscreteSeekBar;
 
 /**
- * Binds the face-unity settings layout. Fixed clicks go through handleClick by source id, and
+ * Binds the face-unity settings layout. Fixed clicks go through onClick by source id, and
  * three text views share one category-click handler.
  */
 public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implements ClickListener.ClickHandler {
@@ -117,6 +117,18 @@ public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListener((com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is set. executeBindings tests mask 3, so the listener-dependent views are
@@ -135,8 +147,8 @@ public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implement
 
     @Override
     public void setListener(
-            @Nullable com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.FaceUnityCallback Listener) {
-        this.listener = Listener;
+            @Nullable com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ClickHandler Listener) {
+        this.mListener = Listener;
         synchronized (this) {
             // Bit 0 makes the next executeBindings attach or clear the category-click handler.
             mDirtyFlags |= 1L;
@@ -147,25 +159,25 @@ public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implement
 
     // Listener Stub 点击回调
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The field is read once so the null check and the call use the same reference. A null
         // listener or an unknown source id makes the click a no-op.
-        com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.FaceUnityCallback listener = this.listener;
+        com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ClickHandler listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             switch (sourceId)
             {
                 case 1: {
-                    listener.onSave();
+                    listener.hidePanel();
                     break;
                 }
                 case 2: {
-                    listener.onClose();
+                    listener.finishActivity();
                     break;
                 }
                 case 3: {
-                    listener.onReset();
+                    listener.showResetDialog();
                     break;
                 }
             }
@@ -181,7 +193,7 @@ public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.FaceUnityCallback faceUnityCallback = listener;
+        com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ClickHandler faceUnityCallback = mListener;
         FaceUnityClickHandler faceUnityTitleClickV = null;
 
         if ((dirtyFlags & 3) != 0) {
@@ -204,7 +216,7 @@ public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implement
             this.nameText.setOnClickListener(faceUnityTitleClickV);
         }
         // These listeners never change, so they are set only on a full invalidate: backgroundImage
-        // saves, dividerView closes and rightLayout resets.
+        // hides the panel, dividerView finishes the screen and rightLayout asks to reset.
         if ((dirtyFlags & 2) != 0) {
             this.backgroundImage.setOnClickListener(saveListener);
             this.dividerView.setOnClickListener(closeListener);
@@ -216,8 +228,8 @@ public class FaceUnitySettingBinding2 extends FaceUnitySettingBinding  implement
      * Forwards clicks to onCategoryClick of the callback last passed to setValue.
      */
     public static class FaceUnityClickHandler implements android.view.View.OnClickListener{
-        private com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.FaceUnityCallback value;
-        public FaceUnityClickHandler setValue(com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.FaceUnityCallback value) {
+        private com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ClickHandler value;
+        public FaceUnityClickHandler setValue(com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity.ClickHandler value) {
             this.value = value;
             // Returning null for a null callback lets the caller install no listener at all.
             return value == null ? null : this;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvetro.funchat.client.home.fragment.AnchorHotFragment;
-import app.common.NoInternetBinding;
+import layouts.NoInternetBinding;
 
 /**
  * @see AnchorHotBindingImpl

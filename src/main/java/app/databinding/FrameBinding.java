@@ -47,6 +47,11 @@ public class FrameBinding extends FrameBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. It keeps hasPendingBindings true until the next pass.

@@ -18,7 +18,7 @@ import toggle.AuditPresenter;
  * Binding for the gender row. A click on the root calls the presenter's onGenderClick, and the
  * title shows the gender string through setAsteriskText.
  */
-public class GenderLayoutBinding extends LayoutRegisterGenderBinding implements ClickListener.ClickHandler {
+public class GenderLayoutBinding extends SimpleItemBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public class GenderLayoutBinding extends LayoutRegisterGenderBinding implements 
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        // The 1 is handed back as sourceId. With only one listener, _internalCallbackOnClick
+        // The 1 is handed back as sourceId. With only one listener, onClick
         // ignores it.
         mClickListener = new ClickListener(this, 1);
         // This overwrites the initial -1 with 0x2, so the first executeBindings does the full
@@ -79,7 +79,7 @@ public class GenderLayoutBinding extends LayoutRegisterGenderBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // verify if all variables are not null
         AuditPresenter value = item;
         boolean variableNotNull = ((value) != null ? true : false);
@@ -113,6 +113,18 @@ public class GenderLayoutBinding extends LayoutRegisterGenderBinding implements 
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((AuditPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -27,12 +27,12 @@ import org.libpag.PAGImageView;
  */
 public class HomeFragmentBinding extends HomeBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Both included layouts sit under slot 0 and fill slots 1 and 2 of the binding array.
-        sIncludes.a( 0, new String[] {"layout_home_skeleton", "layout_no_internet"}, new int[] {1, 2}, new int[] {R.layout.layout_home_skeleton, R.layout.layout_no_internet});
+        sIncludes.setIncludes( 0, new String[] {"layout_home_skeleton", "layout_no_internet"}, new int[] {1, 2}, new int[] {R.layout.layout_home_skeleton, R.layout.layout_no_internet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.homeData, 3);
         sViewsWithIds.put(R.id.cl_top, 4);
@@ -48,45 +48,45 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     private final FrameLayout mRootLayout;
     private long mDirtyFlags = -1L;
 
-    public HomeFragmentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 12 slots, indices 0 to 11: root at 0, includes at 1 and 2, and ids 3 to 11
         // from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private HomeFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of local field ids, one for each included binding, matching cases 0
-        // and 1 in C().
+        // and 1 in onFieldChange().
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[10], (NoInternetBinding) bindings[2], (NoInternetLayout) bindings[1], (TabLayout) bindings[5], (ViewPager2) bindings[9], (LinearLayout) bindings[6], (PAGImageView) bindings[7], (AppCompatTextView) bindings[8]);
-        I(skeletonLayout);
-        I(noInternetLayout);
+        setContainedBinding(skeletonLayout);
+        setContainedBinding(noInternetLayout);
         mRootLayout = (FrameLayout) bindings[0];
         mRootLayout.setTag(null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        // The includes get a full rebind too, so one y() call refreshes the whole tree.
-        noInternetLayout.y();
-        skeletonLayout.y();
-        G();
+        // The includes get a full rebind too, so one invalidateAll() call refreshes the whole tree.
+        noInternetLayout.invalidateAll();
+        skeletonLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void J(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.J(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed down to both included bindings.
-        noInternetLayout.J(lifecycleOwner);
-        skeletonLayout.J(lifecycleOwner);
+        noInternetLayout.setLifecycleOwner(lifecycleOwner);
+        skeletonLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -94,17 +94,29 @@ public class HomeFragmentBinding extends HomeBaseBinding {
         }
         // The includes are checked outside the lock. A pending change in this binding or in either
         // include counts.
-        if (noInternetLayout.w()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
-        if (skeletonLayout.w()) {
+        if (skeletonLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setHomeListener((HomeFragment.HomeListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return onChangeSkeleton((NoInternetBinding) object, fieldId);
@@ -142,12 +154,12 @@ public class HomeFragmentBinding extends HomeBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(7);
-        super.G();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,10 +171,10 @@ public class HomeFragmentBinding extends HomeBaseBinding {
         // null.
         if (((dirtyFlags & 0xc) != 0)) {
 
-            this.skeletonLayout.setHomeListener(homeListener);
+            this.skeletonLayout.setFragment(homeListener);
         }
         // These two calls run on every pass, whatever the flags.
-        ViewDataBinding.q(this.noInternetLayout);
-        ViewDataBinding.q(this.skeletonLayout);
+        ViewDataBinding.executeBindingsOn(this.noInternetLayout);
+        ViewDataBinding.executeBindingsOn(this.skeletonLayout);
     }
 }

@@ -9,9 +9,9 @@ import com.heyo.joyme.R;
 
 /**
  * Implements ClickHandler, so the ClickListener built in the constructor calls back into
- * handleClick with source id 1.
+ * onClick with source id 1.
  */
-public class ItemTagBindingImpl extends ItemTagBinding implements app.callback.ClickListener.ClickHandler  {
+public class ItemTagBindingImpl extends ItemTagBinding implements callback.ClickListener.ClickHandler  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ItemTagBindingImpl extends ItemTagBinding implements app.callback.C
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.callback.ClickListener(this, 1);
+        mCallback1 = new callback.ClickListener(this, 1);
         // Must come after the listener is created, because the full refresh scheduled here
         // attaches mCallback1.
         invalidateAll();
@@ -74,10 +74,22 @@ public class ItemTagBindingImpl extends ItemTagBinding implements app.callback.C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((toggle.AuditPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable toggle.AuditPresenter item) {
         this.item = item;
         synchronized(this) {
-            // Flag 0x1 is never tested in executeBindings. That is fine, because handleClick reads
+            // Flag 0x1 is never tested in executeBindings. That is fine, because onClick reads
             // this.item when the click happens.
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +120,7 @@ public class ItemTagBindingImpl extends ItemTagBinding implements app.callback.C
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Copied into a local once, so the null check and the call see the same item.
         toggle.AuditPresenter item = this.item;
         // item != null

@@ -30,7 +30,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     /**
      * Set through setLoginCallback and may be null.
      */
-    protected LoginActivity.LoginCallback loginCallback;
+    protected LoginActivity.AgreementClickHandler loginCallback;
 
     protected LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                CheckItemBaseBinding checkItemBinding, LoopScrollFrameLayout loopScrollLayout,
@@ -45,10 +45,10 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
         this.titleTv = titleTv;
     }
 
-    public abstract void setLoginCallback(@Nullable LoginActivity.LoginCallback loginCallback);
+    public abstract void setLoginCallback(@Nullable LoginActivity.AgreementClickHandler loginCallback);
 
     @Nullable
-    public LoginActivity.LoginCallback getLoginCallback() {
+    public LoginActivity.AgreementClickHandler getLoginCallback() {
         return loginCallback;
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ClickGuard;
-import common.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.heyo.joyme.R;
 import com.dalvetro.funchat.client.login.activity.LoginActivity;
@@ -48,8 +48,8 @@ public class LoginBinding extends LoginBaseBinding {
      * Click action that forwards to onGoogleLoginClick. Calling invoke before a non-null handler
      * is bound throws, so callers only use the instance returned by bindHandler.
      */
-    public static class LoginActionD implements Action<Unit> {
-        private LoginActivity.LoginCallback handler;
+    public static class LoginActionD implements Function0<Unit> {
+        private LoginActivity.AgreementClickHandler handler;
 
         @Override
         public Unit invoke() {
@@ -61,14 +61,14 @@ public class LoginBinding extends LoginBaseBinding {
          * Returns null for a null handler, so the listener ends up cleared instead of pointing at
          * an action with no handler.
          */
-        public LoginActionD bindHandler(LoginActivity.LoginCallback handler) {
+        public LoginActionD bindHandler(LoginActivity.AgreementClickHandler handler) {
             this.handler = handler;
             return handler == null ? null : this;
         }
     }
 
-    public static class LoginActionE implements Action<Unit> {
-        private LoginActivity.LoginCallback handler;
+    public static class LoginActionE implements Function0<Unit> {
+        private LoginActivity.AgreementClickHandler handler;
 
         @Override
         public Unit invoke() {
@@ -79,7 +79,7 @@ public class LoginBinding extends LoginBaseBinding {
         /**
          * Same contract as LoginActionD.bindHandler: a null handler yields null.
          */
-        public LoginActionE bindHandler(LoginActivity.LoginCallback handler) {
+        public LoginActionE bindHandler(LoginActivity.AgreementClickHandler handler) {
             this.handler = handler;
             return handler == null ? null : this;
         }
@@ -153,7 +153,7 @@ public class LoginBinding extends LoginBaseBinding {
     }
 
     @Override
-    public void setLoginCallback(LoginActivity.LoginCallback loginCallback) {
+    public void setLoginCallback(LoginActivity.AgreementClickHandler loginCallback) {
         // Stored before the dirty bit is set, so a rebind triggered by this call already sees the
         // new callback.
         this.loginCallback = loginCallback;
@@ -173,7 +173,7 @@ public class LoginBinding extends LoginBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginActivity.LoginCallback loginCallback = this.loginCallback;
+        LoginActivity.AgreementClickHandler loginCallback = this.loginCallback;
         LoginBinding.LoginActionD googleLoginAction = null;
         LoginActionD loginCallbackD = null;
         LoginBinding.LoginActionE loginCallbackE = null;
@@ -215,6 +215,18 @@ public class LoginBinding extends LoginBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setLoginCallback((LoginActivity.AgreementClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.heyo.joyme.R;
  * Binding with no variables. It only gives typed access to the six mapped views, and the root sits
  * at slot 0.
  */
-public class MatchBindingImpl extends MatchBinding  {
+public class MatchBindingImpl extends PagTitleBarBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,6 +68,11 @@ public class MatchBindingImpl extends MatchBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

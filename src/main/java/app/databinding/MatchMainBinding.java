@@ -14,7 +14,7 @@ import com.heyo.joyme.R;
 import com.dalvetro.uikit.navigation.OneBottomNavigationView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.libpag.PAGImageView;
 
@@ -92,7 +92,7 @@ public class MatchMainBinding extends MatchMainBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // read @string/number_of_people_online
             String onlineCountText = this.matchIdleText.getResources().getString(R.string.number_of_people_online, Integer.valueOf(0));
-            BindingAdapters.setText(this.matchIdleText, onlineCountText);
+            TextViewBindingAdapter.setText(this.matchIdleText, onlineCountText);
         }
     }
 
@@ -103,6 +103,11 @@ public class MatchMainBinding extends MatchMainBaseBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -79,6 +79,11 @@ public class MatchPanelBindingImpl extends MatchPanelBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

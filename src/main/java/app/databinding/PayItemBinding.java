@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.heyo.joyme.R;
 import floatwindow.DragCallbacks;
 
@@ -100,6 +100,18 @@ public class PayItemBinding extends PayItemBaseBinding  implements ClickListener
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setPayItem((DragCallbacks) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
@@ -147,7 +159,7 @@ public class PayItemBinding extends PayItemBaseBinding  implements ClickListener
 
     // Listener Stub 点击回调
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The item is read once so the null check and the call see the same object. A null item or
         // an unknown source id makes the click a no-op.
         DragCallbacks payItem = this.mPayItem;

@@ -18,7 +18,7 @@ public abstract class PlayerPreviewBinding extends ViewDataBinding {
 
     public final IncludedToolbar mToolbar;
 
-    protected VideoPreviewActivity.PreviewPresenter mPreviewPresenter;
+    protected VideoPreviewActivity.BackListener mPreviewPresenter;
 
     protected PlayerPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , PlayerView mPlayerView, IncludedToolbar mToolbar
@@ -28,6 +28,6 @@ public abstract class PlayerPreviewBinding extends ViewDataBinding {
         this.mToolbar = mToolbar;
     }
 
-    public abstract void setPreviewPresenter(VideoPreviewActivity.PreviewPresenter PreviewPresenter);
+    public abstract void setPreviewPresenter(VideoPreviewActivity.BackListener PreviewPresenter);
 
 }

@@ -75,7 +75,7 @@ public class PlayerPreviewBindingImpl extends PlayerPreviewBinding {
         mToolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setPreviewPresenter(VideoPreviewActivity.PreviewPresenter PreviewPresenter) {
+    public void setPreviewPresenter(VideoPreviewActivity.BackListener PreviewPresenter) {
         this.mPreviewPresenter = PreviewPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -91,11 +91,11 @@ public class PlayerPreviewBindingImpl extends PlayerPreviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoPreviewActivity.PreviewPresenter presenter = mPreviewPresenter;
+        VideoPreviewActivity.BackListener presenter = mPreviewPresenter;
 
         // 0x6 covers a new presenter (0x2) and a full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mToolbar.setPresenter(presenter);
+            this.mToolbar.setListener(presenter);
         }
         // Runs unconditionally, so the toolbar's own dirty bindings are applied even when this
         // binding had none.
@@ -115,6 +115,18 @@ public class PlayerPreviewBindingImpl extends PlayerPreviewBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPreviewPresenter((VideoPreviewActivity.BackListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     public void invalidateAll() {

@@ -74,6 +74,18 @@ public class RechargeBindingImpl extends RechargeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setActivity((com.dalvetro.funchat.client.recharge.RechargeActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setActivity(@Nullable com.dalvetro.funchat.client.recharge.RechargeActivity activity) {
         // Stored without a dirty flag, a property notification or a rebind. A layout expression
         // reading activity would not update.

@@ -66,6 +66,11 @@ public class RecommendBinding extends RecommendBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag that only marks a pass as pending.

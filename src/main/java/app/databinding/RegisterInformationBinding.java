@@ -44,9 +44,9 @@ public abstract class RegisterInformationBinding extends ViewDataBinding {
     @NonNull
     public final AnchorAuditBinding layoutTips;
     @NonNull
-    public final BaseUserInfoBinding layoutGender;
+    public final AnchorAuditBaseBinding2 layoutGender;
     @NonNull
-    public final AnchorAuditItemBindingBase layoutFooterTips;
+    public final AnchorAuditBaseBinding layoutFooterTips;
     @NonNull
     public final AuditEditBinding layoutFooter;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class RegisterInformationBinding extends ViewDataBinding {
     @Nullable
     protected PbAudit.PbGetAnchorAuditResp anchorAuditResp;
     @Nullable
-    protected RegisterInformationActivity.ActionHandler activityHandler;
+    protected RegisterInformationActivity.ProxyClick activityHandler;
     @Nullable
     protected PbUser.PbGetUserInfoResp userInfoResp;
     /**
@@ -78,8 +78,8 @@ public abstract class RegisterInformationBinding extends ViewDataBinding {
         , ItemTagBinding layoutIdFront
         , SimpleItemBinding layoutIdBack
         , AnchorAuditBinding layoutTips
-        , BaseUserInfoBinding layoutGender
-        , AnchorAuditItemBindingBase layoutFooterTips
+        , AnchorAuditBaseBinding2 layoutGender
+        , AnchorAuditBaseBinding layoutFooterTips
         , AuditEditBinding layoutFooter
         , androidx.appcompat.widget.LinearLayoutCompat layoutButtons
         , TextView headerTitle
@@ -107,13 +107,13 @@ public abstract class RegisterInformationBinding extends ViewDataBinding {
      * The setter is named setAuditResp, but it backs the field anchorAuditResp.
      */
     public abstract void setAuditResp(@Nullable com.dc.pb.proto.PbAudit.PbGetAnchorAuditResp anchorAuditResp);
-    public abstract void setActivityHandler(@Nullable com.dalvetro.funchat.client.login.activity.RegisterInformationActivity.ActionHandler activityHandler);
+    public abstract void setActivityHandler(@Nullable com.dalvetro.funchat.client.login.activity.RegisterInformationActivity.ProxyClick activityHandler);
     public abstract void setUserInfoResp(@Nullable com.dc.pb.proto.PbUser.PbGetUserInfoResp userInfoResp);
     /**
      * Only activityHandler has a public getter. The other variables are reachable only from
      * subclasses and this package.
      */
     @Nullable
-    public com.dalvetro.funchat.client.login.activity.RegisterInformationActivity.ActionHandler getActivityHandler() { return activityHandler; }
+    public com.dalvetro.funchat.client.login.activity.RegisterInformationActivity.ProxyClick getActivityHandler() { return activityHandler; }
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.ClickGuard;
 import app.anchor.AnchorProfileViewModel;
 import app.audit.view.AuditViewBindings;
@@ -25,7 +25,7 @@ import com.dc.pb.proto.PbUser;
 import com.heyo.joyme.R;
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity;
 import flags.FeatureFlags;
-import result.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Binds the registration screen. It hosts ten included layouts, sends three listeners to the
@@ -64,7 +64,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
     private final LinearLayoutCompat mboundView2;
     private final View.OnClickListener mDefaultClickListener;
     private final View.OnClickListener mGenderClickListener;
-    private final Action mAvatarClickListener;
+    private final Function0 mAvatarClickListener;
     // 0x1..0x2000: included layouts and model fields, 0x4000: userInfo, 0x8000: model,
     // 0x10000: activityHandler, 0x20000: auditResp, 0x40000: full rebind
     private long mDirtyFlags = -1L;
@@ -77,20 +77,20 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         // The 14 is the number of observable slots, matching cases 0 to 13 in onFieldChange. The
         // argument order must follow the parent constructor.
         super(bindingComponent, root, 14,
-                (LayoutRegisterAgeBinding) bindings[8],
-                (LayoutRegisterPhotoBinding) bindings[6],
-                (LayoutRegisterAvatarBinding) bindings[5],
+                (AgeRowBaseBinding) bindings[8],
+                (AuditDetailBinding) bindings[6],
+                (AnchorAuditBaseBinding) bindings[5],
                 (AppCompatButton) bindings[4],
-                (LayoutRegisterCountryBinding) bindings[10],
-                (LayoutRegisterGenderBinding) bindings[9],
+                (ItemTagBinding) bindings[10],
+                (SimpleItemBinding) bindings[9],
                 (AnchorAuditBinding) bindings[12],
-                (LayoutRegisterInviterBinding) bindings[13],
-                (LayoutRegisterTagBinding) bindings[14],
-                (LayoutRegisterNickBinding) bindings[7],
+                (AnchorAuditBaseBinding2) bindings[13],
+                (AnchorAuditBaseBinding) bindings[14],
+                (AuditEditBinding) bindings[7],
                 (LinearLayoutCompat) bindings[3],
                 (TextView) bindings[16],
                 (LinearLayout) bindings[15],
-                (LayoutRegisterUidBinding) bindings[11]);
+                (ItemDetailBinding) bindings[11]);
         // Each include becomes a child of this binding, and executeBindingsOn at the end of
         // executeBindings runs it in the same pass.
         setContainedBinding(this.layoutIdFront);
@@ -109,10 +109,10 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         this.mboundView2 = (LinearLayoutCompat) bindings[2];
         this.mboundView2.setTag(null);
         setContainedBinding(this.layoutFooterTips);
-        this.registerFreeHint1.setTag(null);
+        this.layoutButtons.setTag(null);
         setContainedBinding(this.layoutHeader);
         setRootTag(root);
-        // Source ids 1 and 3 come back to _internalCallbackOnClick. Id 2 is the only action
+        // Source ids 1 and 3 come back to onClick. Id 2 is the only action
         // listener, so _internalCallbackOnActionClick ignores its id.
         mAvatarClickListener = new ActionClickListener(this, 2);
         mDefaultClickListener = new ClickListener(this, 1);
@@ -144,17 +144,17 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         // 0x100, slot 13 is 0x2000. executeBindings registers only slots 1, 6, 7 and 8.
         switch (localFieldId) {
             case 0:
-                return onChangeGenderVm((LayoutRegisterGenderBinding) object, fieldId);
+                return onChangeGenderVm((SimpleItemBinding) object, fieldId);
             case 1:
                 return onChangePhotoImage((BooleanObservable) object, fieldId);
             case 2:
-                return onChangeStatusVm((LayoutRegisterPhotoBinding) object, fieldId);
+                return onChangeStatusVm((AuditDetailBinding) object, fieldId);
             case 3:
-                return onChangeAgeVm((LayoutRegisterUidBinding) object, fieldId);
+                return onChangeAgeVm((ItemDetailBinding) object, fieldId);
             case 4:
-                return onChangeNickVm((LayoutRegisterNickBinding) object, fieldId);
+                return onChangeNickVm((AuditEditBinding) object, fieldId);
             case 5:
-                return onChangeTitleVm((LayoutRegisterCountryBinding) object, fieldId);
+                return onChangeTitleVm((ItemTagBinding) object, fieldId);
             case 6:
                 return onChangeInvitationImage((BooleanObservable) object, fieldId);
             case 7:
@@ -162,21 +162,21 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             case 8:
                 return onChangeAvatarImage((BooleanObservable) object, fieldId);
             case 9:
-                return onChangeInfoVm((LayoutRegisterAgeBinding) object, fieldId);
+                return onChangeInfoVm((AgeRowBaseBinding) object, fieldId);
             case 10:
                 return onChangeCountryVm((AnchorAuditBinding) object, fieldId);
             case 11:
-                return onChangeUidVm((LayoutRegisterInviterBinding) object, fieldId);
+                return onChangeUidVm((AnchorAuditBaseBinding2) object, fieldId);
             case 12:
-                return onChangeAvatarVm((LayoutRegisterAvatarBinding) object, fieldId);
+                return onChangeAvatarVm((AnchorAuditBaseBinding) object, fieldId);
             case 13:
-                return onChangeInviterVm((LayoutRegisterTagBinding) object, fieldId);
+                return onChangeInviterVm((AnchorAuditBaseBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeInfoVm(LayoutRegisterAgeBinding InfoVm, int fieldId) {
+    private boolean onChangeInfoVm(AgeRowBaseBinding InfoVm, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the binding dirty. Any other
         // property id returns false and schedules nothing.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeStatusVm(LayoutRegisterPhotoBinding StatusVm, int fieldId) {
+    private boolean onChangeStatusVm(AuditDetailBinding StatusVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeAvatarVm(LayoutRegisterAvatarBinding AvatarVm, int fieldId) {
+    private boolean onChangeAvatarVm(AnchorAuditBaseBinding AvatarVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -208,7 +208,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeTitleVm(LayoutRegisterCountryBinding TitleVm, int fieldId) {
+    private boolean onChangeTitleVm(ItemTagBinding TitleVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -218,7 +218,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeGenderVm(LayoutRegisterGenderBinding GenderVm, int fieldId) {
+    private boolean onChangeGenderVm(SimpleItemBinding GenderVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -238,7 +238,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeUidVm(LayoutRegisterInviterBinding UidVm, int fieldId) {
+    private boolean onChangeUidVm(AnchorAuditBaseBinding2 UidVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -248,7 +248,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeInviterVm(LayoutRegisterTagBinding InviterVm, int fieldId) {
+    private boolean onChangeInviterVm(AnchorAuditBaseBinding InviterVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -258,7 +258,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeNickVm(LayoutRegisterNickBinding NickVm, int fieldId) {
+    private boolean onChangeNickVm(AuditEditBinding NickVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -268,7 +268,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         return false;
     }
 
-    private boolean onChangeAgeVm(LayoutRegisterUidBinding AgeVm, int fieldId) {
+    private boolean onChangeAgeVm(ItemDetailBinding AgeVm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -322,7 +322,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
     }
 
     @Override
-    public void setActivityHandler(RegisterInformationActivity.ActionHandler ActivityHandler) {
+    public void setActivityHandler(RegisterInformationActivity.ProxyClick ActivityHandler) {
         // Each setter ORs in its own bit: handler 0x10000, userInfo 0x4000, auditResp 0x20000,
         // model 0x8000. executeBindings then updates only the views tied to that bit.
         this.activityHandler = ActivityHandler;
@@ -334,8 +334,8 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
     }
 
     @Override
-    public void setUserInfo(PbUser.PbGetUserInfoResp userInfo) {
-        this.userInfo = userInfo;
+    public void setUserInfoResp(PbUser.PbGetUserInfoResp userInfo) {
+        this.userInfoResp = userInfo;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -345,7 +345,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
 
     @Override
     public void setAuditResp(PbAudit.PbGetAnchorAuditResp AuditResp) {
-        this.auditResp = AuditResp;
+        this.anchorAuditResp = AuditResp;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -364,12 +364,12 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Only ids 1 and 3 arrive here. With no activity handler set, the click is dropped.
         switch (sourceId) {
             case 1: {
                 // verify if all variables are not null
-                RegisterInformationActivity.ActionHandler value = activityHandler;
+                RegisterInformationActivity.ProxyClick value = activityHandler;
                 boolean variableNotNull = ((value) != null ? true : false);
                 if (variableNotNull) {
                     value.logoutAndReturnToLogin();
@@ -378,7 +378,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             }
             case 3: {
                 // verify if all variables are not null
-                RegisterInformationActivity.ActionHandler value = activityHandler;
+                RegisterInformationActivity.ProxyClick value = activityHandler;
                 boolean variableNotNull = ((value) != null ? true : false);
                 if (variableNotNull) {
                     value.confirmSubmit();
@@ -389,9 +389,9 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
     }
 
     @Override
-    public final CallbackResult _internalCallbackOnActionClick(int sourceId) {
+    public final Unit _internalCallbackOnActionClick(int sourceId) {
         // verify if all variables are not null
-        RegisterInformationActivity.ActionHandler value = activityHandler;
+        RegisterInformationActivity.ProxyClick value = activityHandler;
         boolean variableNotNull = ((value) != null ? true : false);
         if (variableNotNull) {
             value.showLoading();
@@ -409,10 +409,10 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PbUser.PbGetUserInfoResp userInfo = this.userInfo;
+        PbUser.PbGetUserInfoResp userInfo = this.userInfoResp;
         AnchorProfileViewModel model = this.model;
-        RegisterInformationActivity.ActionHandler activityHandler = this.activityHandler;
-        PbAudit.PbGetAnchorAuditResp auditResp = this.auditResp;
+        RegisterInformationActivity.ProxyClick activityHandler = this.activityHandler;
+        PbAudit.PbGetAnchorAuditResp auditResp = this.anchorAuditResp;
         int auditedFieldVisibility = 0;
         int auditUnderReviewFieldVisibility = 0;
         int auditPassedFieldVisibility = 0;
@@ -425,12 +425,12 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             if ((dirtyFlags & 0x48002L) != 0) {
                 BooleanObservable modelAuditedField = null;
                 if (model != null) {
-                    modelAuditedField = model.getAuditedField();
+                    modelAuditedField = model.getAgreementField();
                 }
                 // Registered again on every pass, so a new model moves the listener to the new
                 // model's field. A null field leaves slot 1 unwatched.
                 updateRegistration(1, modelAuditedField);
-                // safeUnbox turns null into false. With no model or no value, layoutExtra is
+                // safeUnbox turns null into false. With no model or no value, layoutGender is
                 // hidden.
                 boolean audited = ViewDataBinding.safeUnbox(modelAuditedField != null ? modelAuditedField.getValue() : null);
                 if ((dirtyFlags & 0x48002L) != 0) {
@@ -448,7 +448,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
                     modelAuditUnderReviewField = model.getAuditUnderReviewField();
                 }
                 updateRegistration(6, modelAuditUnderReviewField);
-                // The same null rule applies: no model hides registerFreeHint1.
+                // The same null rule applies: no model hides layoutButtons.
                 boolean underReview = ViewDataBinding.safeUnbox(modelAuditUnderReviewField != null ? modelAuditUnderReviewField.getValue() : null);
                 if ((dirtyFlags & 0x48040L) != 0) {
                     if (underReview) {
@@ -465,7 +465,7 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
                     modelAuditPassedField = model.getAuditPassedField();
                 }
                 updateRegistration(7, modelAuditPassedField);
-                // No model hides layoutTips.
+                // No model hides layoutFooterTips.
                 boolean passed = ViewDataBinding.safeUnbox(modelAuditPassedField != null ? modelAuditPassedField.getValue() : null);
                 if ((dirtyFlags & 0x48080L) != 0) {
                     if (passed) {
@@ -504,13 +504,13 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             this.layoutIdFront.setItem(activityHandler);
             this.layoutCover.setItem(activityHandler);
             this.layoutAvatar.setAuditItem(activityHandler);
-            this.layoutFooter.setItem(activityHandler);
-            this.layoutGender.setItem(activityHandler);
-            this.layoutIdBack.setViewModel(activityHandler);
-            this.layoutExtra.setAuditItem(activityHandler);
-            this.layoutTips.setItem(activityHandler);
-            this.layoutFooterTips.setItem(activityHandler);
             this.layoutHeader.setItem(activityHandler);
+            this.layoutIdBack.setItem(activityHandler);
+            this.layoutTips.setViewModel(activityHandler);
+            this.layoutGender.setAuditViewModel(activityHandler);
+            this.layoutFooterTips.setItem(activityHandler);
+            this.layoutFooter.setPresenter(activityHandler);
+            this.layoutExtra.setAuditItem(activityHandler);
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             this.layoutCover.getRoot().setVisibility(featureFlagVisibility);
@@ -518,19 +518,19 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             // time, so setActivityHandler needs no new listeners.
             this.submitButton.setOnClickListener(mGenderClickListener);
             this.mboundView1.setOnClickListener(mDefaultClickListener);
-            // registerFreeHint1 gets a debounced listener, unlike the other two views.
-            ClickGuard.setDebouncedClickListener(this.registerFreeHint1, mAvatarClickListener);
-            this.layoutHeader.getRoot().setVisibility(featureFlagVisibility);
+            // layoutButtons gets a debounced listener, unlike the other two views.
+            ClickGuard.setDebouncedClickListener(this.layoutButtons, mAvatarClickListener);
+            this.layoutExtra.getRoot().setVisibility(featureFlagVisibility);
         }
         // 0x60000 is the auditResp bit or a full rebind.
         if ((dirtyFlags & 0x60000L) != 0) {
             this.layoutCover.setAnchorAudit(auditResp);
             this.layoutAvatar.setAuditResp(auditResp);
             AuditViewBindings.bindSubmitButton(this.submitButton, auditResp);
-            this.layoutIdBack.setAuditResp(auditResp);
-            this.layoutExtra.setAuditResp(auditResp);
             this.layoutTips.setAuditResp(auditResp);
-            this.layoutFooterTips.setAuditResp(auditResp);
+            this.layoutGender.setAuditResp(auditResp);
+            this.layoutFooterTips.setAnchorAudit(auditResp);
+            this.layoutFooter.setAuditResp(auditResp);
         }
         // 0x48100 is full rebind, model, or the submit-enabled field. When both masks match in one
         // pass, this runs after bindSubmitButton on the same button.
@@ -539,23 +539,23 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
         }
         // 0x48000 is full rebind or a new model.
         if ((dirtyFlags & 0x48000L) != 0) {
-            this.layoutIdBack.setAnchorVm(model);
+            this.layoutTips.setAnchorVm(model);
+            this.layoutGender.setAnchorAuditModel(model);
+            this.layoutFooter.setAnchor(model);
             this.layoutExtra.setAuditInfo(model);
-            this.layoutFooterTips.setViewModel(model);
-            this.layoutHeader.setViewModel(model);
         }
         if ((dirtyFlags & 0x48002L) != 0) {
-            this.layoutExtra.getRoot().setVisibility(auditedFieldVisibility);
+            this.layoutGender.getRoot().setVisibility(auditedFieldVisibility);
         }
         // 0x44000 is full rebind or a new userInfo.
         if ((dirtyFlags & 0x44000L) != 0) {
-            this.layoutExtra.setUserInfo(userInfo);
+            this.layoutGender.setUserInfo(userInfo);
         }
         if ((dirtyFlags & 0x48080L) != 0) {
-            this.layoutTips.getRoot().setVisibility(auditPassedFieldVisibility);
+            this.layoutFooterTips.getRoot().setVisibility(auditPassedFieldVisibility);
         }
         if ((dirtyFlags & 0x48040L) != 0) {
-            this.registerFreeHint1.setVisibility(auditUnderReviewFieldVisibility);
+            this.layoutButtons.setVisibility(auditUnderReviewFieldVisibility);
         }
         // Includes run after this binding has pushed new values into them, so those values show in
         // the same pass.
@@ -610,6 +610,27 @@ public class RegisterInformationBinding2 extends RegisterInformationBinding impl
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivityHandler((RegisterInformationActivity.ProxyClick) variable);
+        }
+        else if (3 == variableId) {
+            setUserInfoResp((PbUser.PbGetUserInfoResp) variable);
+        }
+        else if (9 == variableId) {
+            setAuditResp((PbAudit.PbGetAnchorAuditResp) variable);
+        }
+        else if (12 == variableId) {
+            setModel((AnchorProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class SelectMessageBinding extends ViewDataBinding {
      * Set only through setCallback. Clicks read it when they happen, so a null value turns them
      * into no-ops.
      */
-    protected SelectMessageFragment.SelectMessageCallback mCallback;
+    protected SelectMessageFragment.ClickHandler mCallback;
 
     /**
      * Parameter order differs from field order, for example titleTextView comes before emptyTv.
@@ -51,5 +51,5 @@ public abstract class SelectMessageBinding extends ViewDataBinding {
     /**
      * Stores the callback and schedules a rebind. The views themselves do not change.
      */
-    public abstract void setCallback(SelectMessageFragment.SelectMessageCallback callback);
+    public abstract void setCallback(SelectMessageFragment.ClickHandler callback);
 }

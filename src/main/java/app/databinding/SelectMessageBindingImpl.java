@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heyo.joyme.R;
 import com.dalvetro.funchat.client.greet.fragment.SelectMessageFragment;
 
-import gi.ClickListener;
+import callback.ClickListener;
 
-public class SelectMessageBindingImpl extends SelectMessageBinding implements ClickListener.Listener {
+public class SelectMessageBindingImpl extends SelectMessageBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -92,6 +92,18 @@ public class SelectMessageBindingImpl extends SelectMessageBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setCallback((SelectMessageFragment.ClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change is ignored.
         switch (localFieldId) {
@@ -100,7 +112,7 @@ public class SelectMessageBindingImpl extends SelectMessageBinding implements Cl
     }
 
     @Override
-    public void setCallback(SelectMessageFragment.SelectMessageCallback Callback) {
+    public void setCallback(SelectMessageFragment.ClickHandler Callback) {
         // Views do not depend on the callback, so bit 0x1 matches no branch in executeBindings and
         // only schedules a pass.
         this.mCallback = Callback;
@@ -137,7 +149,7 @@ public class SelectMessageBindingImpl extends SelectMessageBinding implements Cl
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                SelectMessageFragment.SelectMessageCallback callback = mCallback;
+                SelectMessageFragment.ClickHandler callback = mCallback;
 
 
                 callbackJavaLangObjectNull = (callback) != (null);
@@ -153,7 +165,7 @@ public class SelectMessageBindingImpl extends SelectMessageBinding implements Cl
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                SelectMessageFragment.SelectMessageCallback callback = mCallback;
+                SelectMessageFragment.ClickHandler callback = mCallback;
 
 
                 callbackJavaLangObjectNull = (callback) != (null);

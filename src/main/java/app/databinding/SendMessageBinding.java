@@ -30,7 +30,7 @@ public abstract class SendMessageBinding extends ViewDataBinding {
     /**
      * Set only through setCallback, and null until then.
      */
-    protected SendMessageFragment.SendMessageCallback mCallback;
+    protected SendMessageFragment.ClickHandler mCallback;
 
     /**
      * Parameter order differs from field order, for example headerLayout comes second. Callers
@@ -59,5 +59,5 @@ public abstract class SendMessageBinding extends ViewDataBinding {
     /**
      * The implementation supplies the callback storage and the rebind.
      */
-    public abstract void setCallback(SendMessageFragment.SendMessageCallback callback);
+    public abstract void setCallback(SendMessageFragment.ClickHandler callback);
 }

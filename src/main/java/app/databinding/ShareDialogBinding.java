@@ -80,6 +80,11 @@ public class ShareDialogBinding extends ShareDialogBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. It carries no view work here but keeps the pending/cleared cycle

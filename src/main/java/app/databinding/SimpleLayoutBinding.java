@@ -56,6 +56,11 @@ public class SimpleLayoutBinding extends SplashBaseBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.anchor.AnchorProfileViewModel;
 import app.audit.view.AuditViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -49,13 +49,13 @@ public class UserInfoAuditBinding extends AnchorAuditBaseBinding2  {
         // A local field count of 1 matches the single observed StringObservable handled in
         // onFieldChange.
         super(bindingComponent, root, 1, (ShapeableImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3], (AppCompatTextView) bindings[5]);
-        this.onRoomMemberCl.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.onRoomMemberName.setTag(null);
+        this.nameText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -129,7 +129,7 @@ public class UserInfoAuditBinding extends AnchorAuditBaseBinding2  {
         if ((dirtyFlags & 0x25L) != 0) {
 
                 if (modelView != null) {
-                    nick = modelView.getDisplayText();
+                    nick = modelView.getExtraTextField();
                 }
                 // Moves the listener for local field 0 to the current observable, so a replaced
                 // model's old field stops triggering updates.
@@ -140,14 +140,14 @@ public class UserInfoAuditBinding extends AnchorAuditBaseBinding2  {
             }
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            AuditViewBindings.bindUserImage(this.onRoomMemberCl, userInfo);
-            AuditViewBindings.bindUserLayout(this.rootLayout, userInfo);
-            AuditViewBindings.bindUserText(this.onRoomMemberName, userInfo);
+            AuditViewBindings.loadAvatar(this.avatarImage, userInfo);
+            AuditViewBindings.setVisibleIfHasUid(this.rootLayout, userInfo);
+            AuditViewBindings.setNickname(this.nameText, userInfo);
         }
         // Uses the same mask as the read above, so the text is set only when it was recomputed in
         // this pass.
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.setText(this.mboundView4, androidXdatabindingObservableFieldNickBind);
+            TextViewBindingAdapter.setText(this.mboundView4, androidXdatabindingObservableFieldNickBind);
         }
     }
     @Override
@@ -158,6 +158,27 @@ public class UserInfoAuditBinding extends AnchorAuditBaseBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAuditViewModel((toggle.AuditPresenter) variable);
+        }
+        else if (3 == variableId) {
+            setUserInfo((com.dc.pb.proto.PbUser.PbGetUserInfoResp) variable);
+        }
+        else if (9 == variableId) {
+            setAuditResp((com.dc.pb.proto.PbAudit.PbGetAnchorAuditResp) variable);
+        }
+        else if (12 == variableId) {
+            setAnchorAuditModel((AnchorProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     public void invalidateAll() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.heyo.joyme.R;
 
-public class VideoChatBindingImpl extends VideoChatBinding implements app.generated.callback.ClickListener.ClickHandler  {
+public class VideoChatBindingImpl extends VideoChatBinding implements callback.ClickListener.ClickHandler  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -108,22 +108,22 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
         this.mboundView9.setTag(null);
         this.endCallImage.setTag(null);
         this.refreshImage.setTag(null);
-        // Links both nested bindings to this one before y() resets them as well.
+        // Links both nested bindings to this one before invalidateAll() resets them as well.
         setContainedBinding(toolbarBinding);
         setContainedBinding(videoWindowBinding);
         this.touchOverlay.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new app.generated.callback.ClickListener(this, 7);
-        mCallback5 = new app.generated.callback.ClickListener(this, 5);
-        mCallback3 = new app.generated.callback.ClickListener(this, 3);
-        mCallback1 = new app.generated.callback.ClickListener(this, 1);
-        mCallback9 = new app.generated.callback.ClickListener(this, 9);
-        mCallback8 = new app.generated.callback.ClickListener(this, 8);
-        mCallback6 = new app.generated.callback.ClickListener(this, 6);
-        mCallback4 = new app.generated.callback.ClickListener(this, 4);
-        mCallback2 = new app.generated.callback.ClickListener(this, 2);
-        y();
+        mCallback7 = new callback.ClickListener(this, 7);
+        mCallback5 = new callback.ClickListener(this, 5);
+        mCallback3 = new callback.ClickListener(this, 3);
+        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback9 = new callback.ClickListener(this, 9);
+        mCallback8 = new callback.ClickListener(this, 8);
+        mCallback6 = new callback.ClickListener(this, 6);
+        mCallback4 = new callback.ClickListener(this, 4);
+        mCallback2 = new callback.ClickListener(this, 2);
+        invalidateAll();
     }
 
     /**
@@ -131,13 +131,13 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
      * the next pass.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        toolbarBinding.y();
-        videoWindowBinding.y();
-        G();
+        toolbarBinding.invalidateAll();
+        videoWindowBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -145,19 +145,31 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
      * checked outside this lock.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.w()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (videoWindowBinding.w()) {
+        if (videoWindowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListener((com.dalvetro.funchat.client.chat.fragment.VideoChatFragment.ControlListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -204,7 +216,7 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
     }
 
     /**
-     * Bit 0x8 makes the next o() hand the listener to both nested bindings. The views keep their
+     * Bit 0x8 makes the next executeBindings() hand the listener to both nested bindings. The views keep their
      * click callbacks, since those read mListener when clicked.
      */
     @Override
@@ -213,11 +225,11 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        g(2);
-        super.G();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A bit set while this pass runs is kept for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -243,7 +255,7 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
         }
         // 0x18 is 0x10 | 0x8: the listener goes down on a full rebind and after every setListener.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.toolbarBinding.setListener(listener);
+            this.toolbarBinding.setPayItem(listener);
             this.videoWindowBinding.setListener(listener);
         }
         // The nested bindings run on every pass, whichever bits were set here.
@@ -253,14 +265,14 @@ public class VideoChatBindingImpl extends VideoChatBinding implements app.genera
 
     // dispatches clicks of the views above by their callback id
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Copied to a local so the null check and the call see the same listener. A click before
         // any setListener does nothing.
         com.dalvetro.funchat.client.chat.fragment.VideoChatFragment.ControlListener listener = mListener;
         switch (sourceId) {
             case 1:
                 if (listener != null) {
-                    listener.hideInputPanel();
+                    listener.hideInputPopup();
                 }
                 break;
             case 2:

@@ -24,7 +24,7 @@ public class VideoMatchBindingImpl extends VideoMatchBinding   {
     // views
     private final android.widget.RelativeLayout mboundView0;
     /**
-     * All bits are set, so w() reports pending work from construction on.
+     * All bits are set, so hasPendingBindings() reports pending work from construction on.
      */
     private long mDirtyFlags = -1L;
 
@@ -43,23 +43,23 @@ public class VideoMatchBindingImpl extends VideoMatchBinding   {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // y() leaves only bit 0x1 set. There are no variables to apply, so o() only clears it.
-        y();
+        // invalidateAll() leaves only bit 0x1 set. There are no variables to apply, so executeBindings() only clears it.
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Any nonzero flag means a binding pass is still owed.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,17 @@ public class VideoMatchBindingImpl extends VideoMatchBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalvetro.funchat.helpers.video_record.VideoRecordActivity;
 
-import ek.IncludedToolbar;
+import toolbar.IncludedToolbar;
 
 /**
  * Holds the video record screen's views in final fields, each set once in the constructor. A

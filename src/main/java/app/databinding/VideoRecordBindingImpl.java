@@ -15,10 +15,10 @@ import com.google.android.material.button.MaterialButton;
 import com.heyo.joyme.R;
 import com.dalvetro.funchat.helpers.video_record.VideoRecordActivity;
 
-import ek.IncludedToolbar;
-import gi.ClickListener;
+import toolbar.IncludedToolbar;
+import callback.ClickListener;
 
-public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickListener.Listener {
+public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -132,6 +132,18 @@ public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setActivity((VideoRecordActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -210,7 +222,7 @@ public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickL
 
 
 
-                    activity.onThumbnailClick();
+                    activity.openPreview();
                 }
                 break;
             }
@@ -228,7 +240,7 @@ public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickL
 
 
 
-                    activity.onRecordClick();
+                    activity.onRecordButtonClick();
                 }
                 break;
             }
@@ -246,7 +258,7 @@ public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickL
 
 
 
-                    activity.onUploadClick();
+                    activity.returnResult();
                 }
                 break;
             }
@@ -264,7 +276,7 @@ public class VideoRecordBindingImpl extends VideoRecordBinding implements ClickL
 
 
 
-                    activity.onRejectClick();
+                    activity.resetRecordingUi();
                 }
                 break;
             }

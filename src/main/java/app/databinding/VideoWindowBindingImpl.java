@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.heyo.joyme.R;
 
-public class VideoWindowBindingImpl extends VideoWindowBinding implements app.generated.callback.ClickListener.ClickHandler  {
+public class VideoWindowBindingImpl extends VideoWindowBinding implements callback.ClickListener.ClickHandler  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -34,23 +34,23 @@ public class VideoWindowBindingImpl extends VideoWindowBinding implements app.ge
         this.cameraFrame.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new app.generated.callback.ClickListener(this, 1);
-        y();
+        mCallback10 = new callback.ClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
-     * A full rebind is bit 0x2; the next o() installs the click callback on cameraFrame.
+     * A full rebind is bit 0x2; the next executeBindings() installs the click callback on cameraFrame.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,24 @@ public class VideoWindowBindingImpl extends VideoWindowBinding implements app.ge
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListener((com.dalvetro.funchat.client.chat.fragment.VideoChatFragment.ControlListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     /**
-     * Bit 0x1 is not tested in o(). The new listener takes effect because clicks read mListener
+     * Bit 0x1 is not tested in executeBindings(). The new listener takes effect because clicks read mListener
      * when they fire.
      */
     @Override
@@ -74,11 +86,11 @@ public class VideoWindowBindingImpl extends VideoWindowBinding implements app.ge
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(2);
-        super.G();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a bit set during this pass survives for
         // the next one.
         long dirtyFlags = 0;
@@ -96,7 +108,7 @@ public class VideoWindowBindingImpl extends VideoWindowBinding implements app.ge
      * click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         com.dalvetro.funchat.client.chat.fragment.VideoChatFragment.ControlListener listener = mListener;
         boolean listenerJavaLangObjectNull = false;
 

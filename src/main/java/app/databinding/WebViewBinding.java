@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvetro.funchat.web.WebViewActivity;
 
-import ek.IncludedToolbar;
+import toolbar.IncludedToolbar;
 
 /**
  * Exposes the included toolbar and the web view, plus one activity variable.

@@ -25,7 +25,7 @@ import res.StyleRes
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import app.logging.AppLogger
-import translate.stringOf
+import translate.getString2
 import ui2.contextDpToPx
 
 /**
@@ -160,7 +160,7 @@ class LoadingDialog private constructor(
         tip.apply {
             // A null or empty message falls back to the loading text. show() already replaces null
             // with loadingMessage.
-            text = message.takeUnless { it.isNullOrEmpty() } ?: stringOf(Constants.loadingText)
+            text = message.takeUnless { it.isNullOrEmpty() } ?: getString2(Constants.loadingText)
             visibility = View.VISIBLE
         }
         // 设置父容器的大小
@@ -273,6 +273,8 @@ class LoadingDialog private constructor(
         private fun isBackKey(di: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean =
             keyCode == KeyEvent.KEYCODE_BACK && (event?.repeatCount ?: 0) == 0
 
+        fun dismiss() = dismissCurrent()
+
         /**
          * 当前必须有在显示的弹窗是才支持关闭
          */
@@ -311,11 +313,11 @@ class LoadingDialog private constructor(
             // Returns silently when there is no top activity, when it is finishing or destroyed,
             // or when a dialog is already tracked. The defaults are 30000 ms, auto-dismiss on, and
             // outside touches ignored.
-            with(FoundationApplication.instance.activityObserver.getTopActivity() ?: return) {
+            with(FoundationApplication.instance.activityObserver.topActivity ?: return) {
                 // 检查上下文是否活跃，且当前没有弹窗时才展示
                 if (this.isFinishing || this.isDestroyed) return;
                 if (currentDialog != null) return;
-                Builder(this).setMessage(message ?: stringOf(Constants.loadingMessage))
+                Builder(this).setMessage(message ?: getString2(Constants.loadingMessage))
                     .setDismissTime(dismissTime ?: 30000L).setAutoDismiss(autoDismiss ?: true)
                     .setCanceledOnTouchOutside(false).build().show()
             }

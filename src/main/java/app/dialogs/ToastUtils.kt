@@ -34,6 +34,8 @@ object ToastUtils {
     lateinit var context: SoftReference<Context>
     private var _toast: SoftReference<Toast>? = null
 
+    val instance get() = this
+
     private fun createToast(
         context: Context,
         msg: String?,
@@ -160,6 +162,13 @@ object ToastUtils {
     fun showText(text: String?, duration: Int = Toast.LENGTH_SHORT, delayed: Boolean = false) {
         showToast(text, duration, null, false, delayed)
     }
+
+    fun showMessage(message: String?) = showText(message)
+
+    fun showToast(text: String?) = showText(text)
+
+    /** Warnings have no icon of their own, so they show as plain text. */
+    fun showWarning(text: String?) = showText(text)
 
     /** 展示成功消息提示 */
     fun showSuccess(

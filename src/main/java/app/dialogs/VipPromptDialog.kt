@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.SessionHolder
 import app.PrefsStore
-import app.analytics.logEvent
+import app.analytics.Analytics
 import app.drawable.withCornerRadius
 import app.drawable.withGradient
 import app.finance.ClickSource
@@ -127,7 +127,7 @@ class VipPromptDialog private constructor(
             ClickSource.POST_NEWS -> "Release_Dynamics_The_recharge_VIP_pop_up_window_appears"
             else -> return
         }
-        logEvent(event)
+        Analytics.logEvent(event)
     }
 
     // 上报充值入口
@@ -146,7 +146,7 @@ class VipPromptDialog private constructor(
             ClickSource.WHO_SAW_ME -> "Check_who_has_seen_me_Enter_the_VIP_recharge_page"
             else -> return
         }
-        logEvent(event)
+        Analytics.logEvent(event)
     }
 
     private fun openVipCenter() {
@@ -238,7 +238,7 @@ class VipPromptDialog private constructor(
         // true.
         if (scene == VipScene.OPENED.value && !PermissionUtils.canDrawOverlays()) {
             val overlayPermissionKey =
-                "K_REQUEST_FLOATING_AFTER_VIP" + ServiceProvider.userService.uid
+                "K_REQUEST_FLOATING_AFTER_VIP" + ServiceProvider.userService.getUid()
             val shouldShowPermission = PrefsStore.getBoolean(overlayPermissionKey, true)
             if (shouldShowPermission) PermissionUtils.checkOverlayPermission(activity, true)
         }

@@ -7,11 +7,11 @@ import app.logging.AppLogger
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.storage.StorageAccessLevel
 import com.amplifyframework.storage.options.StorageDownloadFileOptions
-import downloader.DownloadTask
-import downloader.DownloadTaskRegistry
-import downloader.Downloader
-import downloadtask.FileDownloadTask
-import navigation.ActivityTracker
+import app.transfer.DownloadTask
+import app.transfer.DownloadTaskRegistry
+import app.transfer.Downloader
+import app.storage2.DownloadTask as FileDownloadTask
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -77,7 +77,7 @@ class FileDownloadManager(context: Context) : Downloader, DownloadTaskRegistry {
 
     private fun resolveContext(): Context {
         // Falls back to the current activity once the given context has been collected.
-        return contextRef.get() ?: ActivityTracker.instance().currentActivity()
+        return contextRef.get() ?: ActivityTracker.topActivity!!
     }
 
     private fun notifyProgress(task: DownloadTask, progress: Double) {

@@ -3,7 +3,7 @@ package app.download2
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.activity.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import app.download.DownloadState
 import app.logging.AppLogger
 import app.storage2.UploadTask
@@ -29,7 +29,7 @@ import java.nio.channels.FileChannel
  * while still listed in uploads.
  */
 class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
-    companion object
+    companion object {}
 
     override val uploads: MutableMap<String, WeakReference<DownloadTask>> = mutableMapOf()
 
@@ -39,7 +39,7 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
      * Falls back to the current activity once the constructor's context has been collected.
      */
     private val context: Context
-        get() = contextRef.get() ?: ActivityTracker.instance().currentActivity()
+        get() = contextRef.get() ?: ActivityTracker.topActivity!!
 
     private fun handleFailure(task: DownloadTask, error: Throwable?) {
         task.fail(error)

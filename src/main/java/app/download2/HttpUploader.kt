@@ -1,11 +1,11 @@
 package app.download2
 
 import app.download.DownloadState
-import app.error.ErrorCode
+import errors.ErrorCode
 import app.storage2.HttpDownloadTask
 import app.transfer.DownloadTask
 import app.transfer.Downloader
-import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
+import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import error.ApiException
 import java.io.FileOutputStream
 import java.io.IOException
@@ -19,7 +19,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 
 class HttpUploader : Downloader {
-    override fun createUpload(
+    override fun download(
         key: String,
         name: String?,
         onProgress: ((Double) -> Unit)?,
@@ -31,7 +31,7 @@ class HttpUploader : Downloader {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
-        val task = HttpDownloadTask(BaseApplication.instance.applicationContext, key)
+        val task = HttpDownloadTask(FoundationApplication.instance.applicationContext, key)
         task.onComplete = onComplete
         task.onProgress = onProgress
         task.onStateChanged = onStateChanged

@@ -1,7 +1,7 @@
 package app.drift
 
 import android.app.Activity
-import event.LiveEvent
+import livedata.LiveEvent
 import service.MultiImplementation
 
 // 飘窗显示接口
@@ -15,4 +15,5 @@ interface DriftDisplay : MultiImplementation {
      * Queues the model; showing happens only through show().
      */
     fun enqueue(model: DriftModel)
+    fun removePopView()
 }

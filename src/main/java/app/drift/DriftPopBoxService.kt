@@ -15,13 +15,13 @@ import app.analytics.CallEntry
 import app.logging.AppLogger
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import com.opensource.svgaplayer.SVGAImageView
-import e2.h_2
-import event.LiveEvent
-import pk.d_2
-import pk.f_2
-import pk.g_2
-import pk.i_2
-import pk.l_2
+import coil.request.ImageRequest
+import livedata.LiveEvent
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import res.R
 import service.ServiceProvider
 import translate.getString2
@@ -38,8 +38,8 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
     override val visibilityState = LiveEvent<Boolean>()
     private val queue = mutableListOf<DriftModel>()
     private var popView: View? = null
-    private var popDrawable: f_2? = null
-    private var overlayLayer: g_2? = null
+    private var popDrawable: SVGADrawable? = null
+    private var overlayLayer: SVGADynamicEntity? = null
 
 
     init {
@@ -49,24 +49,26 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
 
 
 
-    private fun createOverlay(model: DriftModel, activity: Activity): g_2 {
-        return g_2()
+    private fun createOverlay(model: DriftModel, activity: Activity): SVGADynamicEntity {
+        return SVGADynamicEntity()
     }
 
     // 取队列中的模型，播放对应的 SVGA 飘窗
     private fun showSvgaPopBox(activity: Activity?) {
         if (activity == null) return
-        // Expects a non-empty queue; last() throws otherwise.
-        val latestModel = queue.last()
+        // The oldest queued model is shown, as hideAndAdvance removes it next. Expects a non-empty
+        // queue; first() throws otherwise.
+        val latestModel = queue.first()
         // The view is inflated once and reused until removePopView clears it.
         if (popView == null) {
             popView = LayoutInflater.from(activity).inflate(R.layout.pop_box_svga, null)
             popView?.findViewById<SVGAImageView>(R.id.piaoping)?.apply {
-                setOnClickListener { onPopClick(latestModel, it) }
                 callback = svgaCallback
             }
         }
         val svgaView = popView?.findViewById<SVGAImageView>(R.id.piaoping)
+        // Set for each model, as the view is reused for the next one.
+        svgaView?.setOnClickListener { onPopClick(latestModel, it) }
 
         try {
             val file = svgaFileFor(latestModel.type)
@@ -75,20 +77,20 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
             if (file.isEmpty()) {
                 hideAndAdvance(); return
             }
-            i_2(activity).o(file, object : i_2.d_2 {
+            SVGAParser(activity).decodeFromAssets(file, object : SVGAParser.ParseCompletion {
                 override fun onError() {
                     hideAndAdvance()
                 }
 
-                override fun a(videoItem: l_2) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     // The overlay must exist before the draw calls, which all write into it.
                     overlayLayer = createOverlay(latestModel, activity)
                     drawAvatar(latestModel, activity)
                     drawGiftImage(latestModel, activity)
                     drawTexts(latestModel, activity)
-                    popDrawable = f_2(videoItem, overlayLayer!!)
+                    popDrawable = SVGADrawable(videoItem, overlayLayer!!)
                     svgaView?.setImageDrawable(popDrawable)
-                    svgaView?.s()
+                    svgaView?.startAnimation()
                     popView?.visibility = View.VISIBLE
                 }
             })
@@ -98,26 +100,26 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
         }
     }
 
-    private val svgaCallback = object : d_2 {
-        override fun a(frame: Int, percentage: Double) {}
-        override fun b() {}
-        // Only c() reacts; it hides this pop and moves on to the next queued model.
-        override fun c() {
+    private val svgaCallback = object : SVGACallback {
+        override fun onStep(frame: Int, percentage: Double) {}
+        override fun onRepeat() {}
+        // Only onFinished() reacts; it hides this pop and moves on to the next queued model.
+        override fun onFinished() {
             hideAndAdvance()
         }
     }
 
     private fun onPopClick(model: DriftModel, view: View) {
         val serviceProvider = ServiceProvider
-        if (serviceProvider.deService.currentUser()?.isAnchor() == true) {
-            serviceProvider.gateFundsLoopService().push(
+        if (serviceProvider.deService.getAccount()?.isAnchor() == true) {
+            serviceProvider.gateFundsLoopService().pushRoute(
                 "/user",
                 mapOf("uid" to model.fromUid)
             )
         } else {
             // 跳转充值
-            SessionHolder.setActiveItem(CallEntry.FLOAT_WINDOW)
-            serviceProvider.gateFundsLoopService().push("/recharge")
+            SessionHolder.activeItem = CallEntry.FLOAT_WINDOW
+            serviceProvider.gateFundsLoopService().pushRoute("/recharge")
         }
     }
 
@@ -144,9 +146,9 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
     }
 
     private fun releaseResources() {
-        popDrawable?.a()
+        popDrawable?.clear()
         if (overlayLayer != null) {
-            overlayLayer?.a()
+            overlayLayer?.clearDynamicObjects()
         }
         // References are cleared so the next play builds a fresh overlay and drawable.
         popDrawable = null
@@ -156,18 +158,18 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
     private fun drawAvatar(model: DriftModel, activity: Activity) {
         val avatar = model.avatar ?: ""
         if (avatar.isNotEmpty() && avatar.startsWith("http")) {
-            val request = h_2.a_2(activity)
-                .e(avatar)
-                .r(object : g2.a_2 {
-                    override fun b(drawable: Drawable?) {
+            val request = ImageRequest.Builder(activity)
+                .data(avatar)
+                .target(object : coil.target.Target {
+                    override fun onSuccess(drawable: Drawable) {
                         // The image loads asynchronously; if the overlay was released meanwhile,
                         // ?. skips drawing.
-                        overlayLayer?.m((drawable as BitmapDrawable).bitmap!!, "QFtouxiang") }
-                    override fun f(drawable: Drawable?) {}
-                    override fun c(drawable: Drawable?) {}
+                        overlayLayer?.setDynamicImage((drawable as BitmapDrawable).bitmap!!, "QFtouxiang") }
+                    override fun onError(drawable: Drawable?) {}
+                    override fun onStart(drawable: Drawable?) {}
                 })
-                .b()
-            t1.a_2.a(activity).b(request)
+                .build()
+            coil.Coil.imageLoader(activity).enqueue(request)
         }
     }
 
@@ -176,16 +178,16 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
         if (model.type != DriftType.GIFT_PUSH || giftImg.isEmpty() || !giftImg.startsWith("http")) return
 
 
-        val request = h_2.a_2(activity)
-            .e(giftImg)
-            .r(object : g2.a_2 {
-                override fun b(drawable: Drawable?) {
-                    overlayLayer?.m((drawable as BitmapDrawable).bitmap, "liwu") }
-                override fun f(drawable: Drawable?) {}
-                override fun c(drawable: Drawable?) {}
+        val request = ImageRequest.Builder(activity)
+            .data(giftImg)
+            .target(object : coil.target.Target {
+                override fun onSuccess(drawable: Drawable) {
+                    overlayLayer?.setDynamicImage((drawable as BitmapDrawable).bitmap, "liwu") }
+                override fun onError(drawable: Drawable?) {}
+                override fun onStart(drawable: Drawable?) {}
             })
-            .b()
-        t1.a_2.a(activity).b(request)
+            .build()
+        coil.Coil.imageLoader(activity).enqueue(request)
     }
 
     private fun drawTexts(model: DriftModel, activity: Activity) {
@@ -196,10 +198,10 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
             textSize = 30f
             textAlign = android.graphics.Paint.Align.CENTER
         }
-        overlayLayer?.n(recordingText, paint,"text")
+        overlayLayer?.setDynamicText(recordingText, paint,"text")
         if (model.type == DriftType.GIFT_PUSH) {
             // For example, giftNum 3 is drawn as "x3".
-            overlayLayer?.n("x$giftCount", paint, "shuliang")
+            overlayLayer?.setDynamicText("x$giftCount", paint, "shuliang")
         }
     }
 
@@ -239,7 +241,7 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
                 gravity = Gravity.START
                 // Gravity.START has no vertical part, so y shifts up from the centre; a 2000 px
                 // screen with 85 dp = 255 px gives y = -745.
-                y = -getScreenHeight(activity) / 2 + systemDpToPx(50 + 35)
+                y = -activity.getScreenHeight() / 2 + systemDpToPx(50 + 35)
             }
 
             popView?.let {

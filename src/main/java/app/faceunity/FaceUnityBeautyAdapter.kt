@@ -13,50 +13,50 @@ import beauty.BeautyViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heyo.joyme.R
 import com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity
-import e2.h_2
-import h2.d_2
-import m3.c_2
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseQuickAdapter
 import settings.Option
-import t1.a_2
-import ui2.toPx
+import coil.Coil
+import ui2.systemDpToPx
 
 class FaceUnityBeautyAdapter :
-    c_2<Option, BaseViewHolder>(R.layout.item_face_unity_beauty) {
+    BaseQuickAdapter<Option, BaseViewHolder>(R.layout.item_face_unity_beauty) {
     /**
      * The filter category inflates its own layout. All other categories share the beauty layout.
      */
-    override fun R(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         var layout = R.layout.item_face_unity_beauty
         if (viewType == BeautyCategory.filter.index) {
             layout = R.layout.item_face_unity_filter
         }
-        return y(parent, layout)
+        return createBaseViewHolder(parent, layout)
     }
 
     /**
      * The view type depends on the selected category, not on the position. Every row therefore
      * uses one layout, and it falls back to 0 when nothing is selected.
      */
-    override fun C(position: Int): Int {
-        return ((A() as FaceUnitySettingActivity).mViewModel as BeautyViewModel).selectedSetting.f()?.type?.index
+    override fun getDefItemViewType(position: Int): Int {
+        return ((context as FaceUnitySettingActivity).mViewModel as BeautyViewModel).selectedSetting.getValue()?.type?.index
             ?: 0
     }
 
-    override fun u(holder: BaseViewHolder, item: Option) {
+    override fun convert(holder: BaseViewHolder, item: Option) {
         val isFilter = holder.getItemViewType() == BeautyCategory.filter.index
 
-        val activity = A() as FaceUnitySettingActivity
-        val state = (activity.mViewModel as BeautyViewModel).selectedSetting.f()
+        val activity = context as FaceUnitySettingActivity
+        val state = (activity.mViewModel as BeautyViewModel).selectedSetting.getValue()
         val selected = state?.selected
         val checked = (selected != null && item.index == selected.index)
         // A checked non-filter item switches to the mipmap named with the "_select" suffix. Filter
         // items keep their icon and show selection through the mask instead.
         val filterIcon =
             if (!checked || isFilter) item.icon else "${item.icon}_select"
-        val filterIconId = A().resources.getIdentifier(
+        val filterIconId = context.resources.getIdentifier(
             filterIcon,
             "mipmap",
-            A().packageName
+            context.packageName
         )
 
         val icon = holder.getView<ImageView>(R.id.icon)
@@ -64,20 +64,16 @@ class FaceUnityBeautyAdapter :
 
         if (isFilter) {
             holder.getView<View>(R.id.mask).setSelected(checked)
-            val imageLoader = a_2.a(icon.context)
-            val builder = h_2.a_2(icon.context).e(filterIconId).q(icon)
-            builder.t(d_2(3.toPx()))
-            imageLoader.b(builder.b())
+            val imageLoader = Coil.imageLoader(icon.context)
+            val builder = ImageRequest.Builder(icon.context).data(filterIconId).target(icon)
+            builder.transformations(RoundedCornersTransformation(3.systemDpToPx().toFloat()))
+            imageLoader.enqueue(builder.build())
         } else {
-            a_2.a(icon.context).b(h_2.a_2(icon.context).e(filterIconId).q(icon).b())
+            Coil.imageLoader(icon.context).enqueue(ImageRequest.Builder(icon.context).data(filterIconId).target(icon).build())
             val dot = holder.getView<View>(R.id.dot)
-            dot.background = withSolidColor(
-                withCornerRadius(
-                    GradientDrawable(),
-                    A(),
+            dot.background = GradientDrawable().withCornerRadius(context,
                     5
-                ),
-                A(),
+                ).withSolidColor(context,
                 R.color.primary
             )
             // The dot is visible only while the option holds its default value.
@@ -99,7 +95,7 @@ class FaceUnityBeautyAdapter :
                 state.setSelected(item)
             }
 
-            ((activity.mViewModel as BeautyViewModel).selectedSetting.l(
+            ((activity.mViewModel as BeautyViewModel).selectedSetting.postValue(
                 state
             ))
         }

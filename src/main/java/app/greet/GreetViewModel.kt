@@ -66,7 +66,7 @@ class GreetViewModel : LoadingViewModel() {
 
     private fun saveDailyCount() {
         val uid =
-            ServiceProvider.getService().uid
+            ServiceProvider.getAccountService().getUid()
         val today =
             DateFormatter.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         // This stores the current dailyCount plus one, so 3 is written as times 4. dailyCount
@@ -87,7 +87,7 @@ class GreetViewModel : LoadingViewModel() {
         // greetCache is filled only by restoreSelection. If that has not run yet, no cached
         // picture is preselected.
         val imageId = greetCache?.imageId
-        ServiceProvider.getOeService().sendRequest(
+        ServiceProvider.oeService.sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/picwall/protocolbuf/query",
                 PbUser.PbPersonalPictureWallQueryReq.newBuilder().build()
@@ -122,7 +122,7 @@ class GreetViewModel : LoadingViewModel() {
      */
     fun loadUserVoices() {
         val voiceId = greetCache?.voiceId
-        ServiceProvider.getOeService().sendRequest(
+        ServiceProvider.oeService.sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/uservoice/protocolbuf/auth/queryByUser",
                 null,
@@ -159,7 +159,7 @@ class GreetViewModel : LoadingViewModel() {
      */
     fun loadQuickChats() {
         val wordId = greetCache?.wordId
-        ServiceProvider.getOeService().sendRequest(
+        ServiceProvider.oeService.sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/userquickchat/protocolbuf/auth/queryByUser",
                 null,
@@ -208,7 +208,7 @@ class GreetViewModel : LoadingViewModel() {
 
     fun loadDailyCount() {
         val uid =
-            ServiceProvider.getService().uid
+            ServiceProvider.getAccountService().getUid()
         val today =
             DateFormatter.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         var data: GreetTimesData? = null
@@ -259,7 +259,7 @@ class GreetViewModel : LoadingViewModel() {
             }.build()
         }
 
-        ServiceProvider.getOeService().sendRequest(
+        ServiceProvider.oeService.sendRequest(
             HttpRequest.protoRequestWithParser(url, data) {
                 PbCommon.PbHttpBizResp.parseFrom(
                     it

@@ -26,4 +26,17 @@ interface BizRequester: Protocol {
         callback: ((Response<T>) -> Unit)?
     ): Any?
 
+    // Callers send requests under these names too; each is sendRequest.
+    fun <T> send(request: Request<T>, serverInfo: List<ResponseHandler>? = null, callback: ((Response<T>) -> Unit)?) =
+        sendRequest(request, serverInfo, callback)
+    fun <T> request(request: Request<T>, serverInfo: List<ResponseHandler>? = null, completion: ((Response<T>) -> Unit)?) =
+        sendRequest(request, serverInfo, completion)
+    fun <T> execute(request: Request<T>, serverInfo: List<ResponseHandler>? = null, callback: ((Response<T>) -> Unit)?) =
+        sendRequest(request, serverInfo, callback)
+    fun <T> doRequest(request: Request<T>, serverInfo: List<ResponseHandler>? = null, callback: ((Response<T>) -> Unit)?) =
+        sendRequest(request, serverInfo, callback)
+    fun <T> by(request: Request<T>, serverInfo: List<ResponseHandler>? = null, callback: ((Response<T>) -> Unit)?) =
+        sendRequest(request, serverInfo, callback)
+    fun <T> dispatch(request: Request<T>, serverInfo: List<ResponseHandler>? = null, callback: ((Response<T>) -> Unit)?) =
+        sendRequest(request, serverInfo, callback)
 }

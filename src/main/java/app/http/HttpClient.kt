@@ -2,12 +2,12 @@ package app.http
 
 import android.content.Context
 import android.util.Log
-import bq.a0_2
-import bq.c0_2
-import bq.c_2
-import bq.e_2
-import bq.f_2
-import bq.y_2
+import okhttp3.Cache
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import com.dc.pb.proto.PbConfig
 import java.io.IOException
 import java.net.UnknownHostException
@@ -22,9 +22,9 @@ import app.logging.AppLogger
 
 class HttpClient : BizRequester {
     private lateinit var config: ResultStatus
-    private lateinit var client: y_2
+    private lateinit var client: OkHttpClient
     private var curDomain: String? = null
-    private val gsonLazy = lazy { com.google.gson.e_2() }
+    private val gsonLazy = lazy { com.google.gson.Gson() }
     private val gson get() = gsonLazy.value
     /**
      * The provider reads config when first used, so it relies on init having set config; the
@@ -35,7 +35,7 @@ class HttpClient : BizRequester {
     private val interceptors = mutableListOf<app.network.ResponseHandler>()
 
     constructor() {
-        init(HttpConfig.defaultConfig(), null)
+        init(HttpConfig.createDefault(), null)
         // Handlers run in the order they are added, and a handler returning false stops the ones
         // after it, so this order decides which handler can cut the chain.
         dispatch(app.network.LoggingResponseHandler())
@@ -102,7 +102,7 @@ class HttpClient : BizRequester {
             // OKHTTP_ERROR with its localized message.
             val result = (throwable as? error.ApiException
                 ?: error.ApiException(
-                    pe.ErrorCode.OKHTTP_ERROR,
+                    errors.ErrorCode.OKHTTP_ERROR,
                     throwable.localizedMessage
                 ))
                 .toResponse(request)
@@ -114,21 +114,21 @@ class HttpClient : BizRequester {
     }
 
     fun init(config: ResultStatus?, context: Context?) {
-        this.config = config ?: HttpConfig.defaultConfig()
-        val builder = y_2().A()
-            .J(this.config.isOffline())
-            .d(this.config.attempt, TimeUnit.SECONDS)
-            .a(app.network.SignedRequestInterceptor())
+        this.config = config ?: HttpConfig.createDefault()
+        val builder = OkHttpClient().newBuilder()
+            .retryOnConnectionFailure(this.config.isOffline())
+            .connectTimeout(this.config.attempt, TimeUnit.SECONDS)
+            .addInterceptor(app.network.SignedRequestInterceptor())
 
         // the response cache needs a context for its directory
         if (this.config.isRetryable && context != null) {
             // The size is statusCode mebibytes, so a statusCode of 10 gives 1024 * 1024 * 10 =
             // 10,485,760 bytes.
             val cacheSize = 1024L * 1024 * this.config.statusCode
-            builder.c(c_2(context.cacheDir, cacheSize))
+            builder.cache(Cache(context.cacheDir, cacheSize))
         }
 
-        client = builder.b()
+        client = builder.build()
     }
 
     /**
@@ -139,11 +139,11 @@ class HttpClient : BizRequester {
         interceptors: List<app.network.ResponseHandler>?,
         onComplete: (com.dc.pb.proto.PbCommon.PbHttpBizResp) -> Unit,
     ) {
-        if (!yg.NetStrengthMonitor.isConnected()) {
+        if (!network.NetStrengthMonitor.isConnected()) {
             AppLogger.error("Http", "network_request_failed:${request.url}")
             val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
-                .setCode(pe.ErrorCode.NO_INTERNET.code)
-                .setMessage(yg.NetStrengthMonitor.getErrorMessage())
+                .setCode(errors.ErrorCode.NO_INTERNET.code)
+                .setMessage(network.NetStrengthMonitor.getErrorMessage())
                 .build()
             MainThread.runOnMainThread {
                 applyBizInterceptors(request, interceptors, bytes)
@@ -157,8 +157,8 @@ class HttpClient : BizRequester {
         // on the calling thread.
         if (sRequest == null) {
             val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
-                .setCode(pe.ErrorCode.UNKNOWN_REQUEST_TYPE.code)
-                .setMessage(pe.ErrorMessages.messageOf(pe.ErrorCode.UNKNOWN_REQUEST_TYPE))
+                .setCode(errors.ErrorCode.UNKNOWN_REQUEST_TYPE.code)
+                .setMessage(errors.messageOf(errors.ErrorCode.UNKNOWN_REQUEST_TYPE))
                 .build()
             onComplete((bytes))
             return
@@ -175,8 +175,8 @@ class HttpClient : BizRequester {
         }
         if (curDomain == null) {
             val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
-                .setCode(pe.ErrorCode.DOMAIN_RUN_OUT.code)
-                .setMessage(pe.ErrorMessages.messageOf(pe.ErrorCode.DOMAIN_RUN_OUT))
+                .setCode(errors.ErrorCode.DOMAIN_RUN_OUT.code)
+                .setMessage(errors.messageOf(errors.ErrorCode.DOMAIN_RUN_OUT))
                 .build()
             applyBizInterceptors(request, interceptors, bytes)
             onComplete((bytes))
@@ -187,7 +187,7 @@ class HttpClient : BizRequester {
             sRequest.buildRequest(curDomain)
         } catch (e: Throwable) {
             val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
-                .setCode(pe.ErrorCode.OKHTTP_ERROR.code)
+                .setCode(errors.ErrorCode.OKHTTP_ERROR.code)
                 .setMessage(e.localizedMessage)
                 .build()
             applyBizInterceptors(request, interceptors, bytes)
@@ -195,8 +195,8 @@ class HttpClient : BizRequester {
             return
         }
 
-        val call = client.a(okRequest)
-        call.I(ProtoResponseCallback(request, this, interceptors, onComplete))
+        val call = client.newCall(okRequest)
+        call.enqueue(ProtoResponseCallback(request, this, interceptors, onComplete))
     }
 
     override fun <T> sendRequest(
@@ -204,11 +204,11 @@ class HttpClient : BizRequester {
         interceptors: List<app.network.ResponseHandler>?,
         onComplete: (net.jalvovia.Response<T>) -> Unit
     ): Any? {
-        if (!yg.NetStrengthMonitor.isConnected()) {
-            app.dialogs.ToastUtils.showError(yg.NetStrengthMonitor.getErrorMessage())
+        if (!network.NetStrengthMonitor.isConnected()) {
+            app.dialogs.ToastUtils.showError(network.NetStrengthMonitor.getErrorMessage())
             onComplete(error.ErrorFactory.noInternet().toResponse(request))
             AppLogger.error("Http", "network_request_failed:${request.url}")
-            // Early failures return -1; a sent request returns okRequest.j(), and the !! below
+            // Early failures return -1; a sent request returns okRequest.tag(), and the !! below
             // throws if that is null.
             return -1
         }
@@ -242,7 +242,7 @@ class HttpClient : BizRequester {
             return -1
         }
 
-        val okRequest: a0_2
+        val okRequest: Request
         try {
             okRequest = sRequest.buildRequest(curDomain)
         } catch (e: Throwable) {
@@ -250,9 +250,9 @@ class HttpClient : BizRequester {
             return -1
         }
 
-        val call = client.a(okRequest)
-        call.I(object : f_2 {
-            override fun a(call: e_2, e: IOException) {
+        val call = client.newCall(okRequest)
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 // These two exceptions report nothing to onComplete or the handlers; the request
                 // goes through sendRequest again, which picks a domain anew.
                 val failure = when (e) {
@@ -266,7 +266,7 @@ class HttpClient : BizRequester {
 
                     else -> {
                         // A "canceled" message counts as cancellation in any letter case.
-                        if (call.Q() ||
+                        if (call.isCanceled() ||
                             e.message?.equals("canceled", true) == true
                         ) {
                             error.ErrorFactory.requestCanceled()
@@ -278,7 +278,7 @@ class HttpClient : BizRequester {
                 dispatchError(failure, request, interceptors, onComplete)
             }
 
-            override fun b(call: e_2, response: c0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 try {
                     val apiResponse = ApiResponse(request, gson).apply { handleResponse(response) }
 
@@ -294,9 +294,9 @@ class HttpClient : BizRequester {
                         onComplete.invoke(apiResponse)
                     }
                 } catch (e: Throwable) {
-                    // A "socket closed" error counts as cancellation only when call.Q() also
+                    // A "socket closed" error counts as cancellation only when call.isCanceled() also
                     // holds.
-                    val failure = if (call.Q() && checkSocketClosedError(e)) {
+                    val failure = if (call.isCanceled() && checkSocketClosedError(e)) {
                         error.ErrorFactory.requestCanceled()
                     } else {
                         e
@@ -307,7 +307,7 @@ class HttpClient : BizRequester {
             }
         })
 
-        return okRequest.j()!!
+        return okRequest.tag()!!
     }
 
     override fun dispatch(interceptor: app.network.ResponseHandler) {
@@ -323,14 +323,14 @@ class HttpClient : BizRequester {
         private val client: HttpClient,
         private val interceptors: List<app.network.ResponseHandler>?,
         private val onComplete: (com.dc.pb.proto.PbCommon.PbHttpBizResp) -> Unit,
-    ) : f_2 {
-        override fun a(call: e_2, e: IOException) {
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             val exception = if (
-                call.Q() || e.message?.equals("canceled", true) == true
+                call.isCanceled() || e.message?.equals("canceled", true) == true
             ) {
                 error.ErrorFactory.requestCanceled()
             } else {
-                error.ApiException(pe.ErrorCode.OKHTTP_ERROR, e.localizedMessage)
+                error.ApiException(errors.ErrorCode.OKHTTP_ERROR, e.localizedMessage)
             }
 
             val result = exception.toResponse(request)
@@ -346,13 +346,13 @@ class HttpClient : BizRequester {
             }
         }
 
-        override fun b(call: e_2, response: c0_2) {
+        override fun onResponse(call: Call, response: Response) {
             try {
                 // Check HTTP status first
-                if (response.e() < 200 || response.e() > 299 && response.e() != 302) {
+                if (response.code < 200 || response.code > 299 && response.code != 302) {
                     val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
-                        .setCode(response.e())
-                        .setMessage(response.I())
+                        .setCode(response.code)
+                        .setMessage(response.message)
                         .build()
                     MainThread.runOnMainThread {
                         client.applyBizInterceptors(request, interceptors, bytes)
@@ -364,10 +364,10 @@ class HttpClient : BizRequester {
                 // A body that fails to parse becomes a PB_PARSE_ERROR response instead of reaching
                 // the outer catch.
                 val bytes = try {
-                    com.dc.pb.proto.PbCommon.PbHttpBizResp.parseFrom(response.a()?.b())
+                    com.dc.pb.proto.PbCommon.PbHttpBizResp.parseFrom(response.body?.bytes())
                 } catch (e: Exception) {
                     com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
-                        .setCode(pe.ErrorCode.PB_PARSE_ERROR.code)
+                        .setCode(errors.ErrorCode.PB_PARSE_ERROR.code)
                         .setMessage(e.localizedMessage)
                         .build()
                 }
@@ -377,10 +377,10 @@ class HttpClient : BizRequester {
                     onComplete(bytes)
                 }
             } catch (e: Throwable) {
-                val exception = if (call.Q() && client.checkSocketClosedError(e)) {
+                val exception = if (call.isCanceled() && client.checkSocketClosedError(e)) {
                     error.ErrorFactory.requestCanceled()
                 } else {
-                    error.ApiException(pe.ErrorCode.OKHTTP_ERROR, e.localizedMessage)
+                    error.ApiException(errors.ErrorCode.OKHTTP_ERROR, e.localizedMessage)
                 }
                 val result = exception.toResponse(request)
                 val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()

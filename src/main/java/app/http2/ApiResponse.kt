@@ -1,15 +1,14 @@
 package app.http2
 
 import android.util.Log
-import api.ErrorCode
-import api.ResponseType
-import bq.c0_2
+import errors.ErrorCode
+import net.jalvovia.model.ResponseType
 import com.dc.pb.proto.PbCommon
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.n2_2
-import cq.d_2
+import okhttp3.internal.closeQuietly
 import error.ApiException
 import error.ErrorFactory
 import net.jalvovia.Request
@@ -48,23 +47,23 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
         return httpStatus in 200..299 && code == ErrorCode.UNQUALIFIED_USER.code
     }
 
-    fun handleResponse(response: c0_2) {
-        message = response.I()
-        httpStatus = response.e()
+    fun handleResponse(response: okhttp3.Response) {
+        message = response.message
+        httpStatus = response.code
         // Only 200 and 302 bodies are parsed. code is reset to 0 first; a PROTO body then
         // overwrites it, while a JSON body leaves it at 0.
-        if (response.e() == 200 || response.e() == 302) {
+        if (response.code == 200 || response.code == 302) {
             code = 0
             parseByType(response)
-        } else error = ApiException(ErrorCode.OKHTTP_ERROR, response.a()?.h())
+        } else error = ApiException(ErrorCode.OKHTTP_ERROR, response.body?.string())
         // If parsing throws, this call is skipped.
-        response.a()?.let { d_2.m(it) }
+        response.body?.let { it.closeQuietly() }
     }
 
     /**
      * Response types other than JSON and PROTO leave data null.
      */
-    private fun parseByType(response: c0_2) {
+    private fun parseByType(response: okhttp3.Response) {
         when (request.request) {
             ResponseType.JSON -> parseJsonBody(response)
             ResponseType.PROTO -> parseProtoBody(response)
@@ -72,8 +71,8 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
         }
     }
 
-    private fun parseJsonBody(response: c0_2?){
-        response?.a()?.h()?.let { body ->
+    private fun parseJsonBody(response: okhttp3.Response?){
+        response?.body?.string()?.let { body ->
             try {
                 // If gson is null, data stays null and no error is raised.
                 data = gson?.fromJson<T>(body, object : TypeToken<T>() {}.type)
@@ -83,17 +82,17 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
                 // Parse failures are rethrown to the caller instead of being stored in error.
                 throw ErrorFactory.jsonParseError(null, e.localizedMessage)
             }
-        } ?: throw ErrorFactory.emptyResponse(response?.b0()?.l().toString(), "JSON")
+        } ?: throw ErrorFactory.emptyResponse(response?.request?.url.toString(), "JSON")
     }
 
-    private fun parseProtoBody(response: c0_2) {
-        response.a()?.b()?.let { bytes ->
+    private fun parseProtoBody(response: okhttp3.Response) {
+        response.body?.bytes()?.let { bytes ->
             try {
                 // The body is a common envelope that carries code, message and the nested payload
                 // bytes.
                 val responseProto = PbCommon.PbHttpBizResp.parseFrom(bytes)
                 code = responseProto.code
-                this.message = responseProto.message ?: response.I()
+                this.message = responseProto.message ?: response.message
 
                 // Only the nested payload bytes reach the request's parser. Without a parser, data
                 // stays null.
@@ -102,7 +101,7 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
                 // Any failure, including one from the parser, is reported as PB_PARSE_ERROR.
                 throw ApiException(ErrorCode.PB_PARSE_ERROR, e.localizedMessage)
             }
-        } ?: throw ErrorFactory.emptyResponse(response.b0().l().toString(), "PROTO")
+        } ?: throw ErrorFactory.emptyResponse(response.request.url.toString(), "PROTO")
     }
 
     override fun toString(): String {

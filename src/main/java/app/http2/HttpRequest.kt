@@ -1,10 +1,11 @@
 package app.http2
 
-import bq.a0_2
-import bq.b0_2
-import bq.d_2
-import bq.s_2
-import bq.v_2
+import okhttp3.CacheControl
+import okhttp3.FormBody
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.dc.pb.proto.PbCommon
 import com.dc.pb.proto.local.Channel
 import com.google.protobuf.ByteString
@@ -12,7 +13,7 @@ import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.n2_2
 import error.ErrorFactory
 import net.jalvovia.Request
-import net.jalvovia.model.HttpMethod
+import http.HttpMethod
 import net.jalvovia.model.ResponseType
 import java.util.concurrent.TimeUnit
 
@@ -44,8 +45,8 @@ class HttpRequest<T>(
     }
 
     // 将Protocol Buffers消息转换为请求体
-    private fun toRequestBody(data: GeneratedMessageV3): b0_2 {
-        return b0_2.a_2.d(b0_2.a, data.toByteString().toByteArray(), null, 0, 0, 7, null)
+    private fun toRequestBody(data: GeneratedMessageV3): RequestBody {
+        return data.toByteString().toByteArray().toRequestBody()
     }
 
     // 获取序列化类型的字符串表示
@@ -64,17 +65,17 @@ class HttpRequest<T>(
     }
 
     // 构建表单请求体，将Map转换为URL编码的表单数据
-    private fun buildFormBody(data: Map<*, *>): s_2 {
-        val builder = s_2.a_2(null, 1, null)
+    private fun buildFormBody(data: Map<*, *>): FormBody {
+        val builder = FormBody.Builder()
         for ((key, value) in data) {
             // toString is used on keys and values, so a null value is sent as the text "null".
-            builder.a(key.toString(), value.toString())
+            builder.add(key.toString(), value.toString())
         }
-        return builder.b()
+        return builder.build()
     }
 
     // 构建请求URL，包括查询参数
-    private fun addQueryParams(builder: v_2.a_2) {
+    private fun addQueryParams(builder: HttpUrl.Builder) {
         // 处理GET请求的查询参数
         // 如果是Map，转换为查询参数
         if (method == HttpMethod.GET && getRequest() == ResponseType.JSON) {
@@ -82,7 +83,7 @@ class HttpRequest<T>(
             if (data is Map<*, *>) {
                 data?.let {
                     for ((key, value) in data) {
-                        builder.a(key.toString(), value.toString())
+                        builder.addQueryParameter(key.toString(), value.toString())
                     }
                 }
             }
@@ -90,17 +91,17 @@ class HttpRequest<T>(
     }
 
     // 构建请求头，包括自定义请求头
-    private fun addHeaders(builder: a0_2.a_2) {
+    private fun addHeaders(builder: okhttp3.Request.Builder) {
         if (headers.isNullOrEmpty()) return
         headers.forEach { (key, value) ->
-            builder.a(key, value)
+            builder.addHeader(key, value)
         }
     }
 
     // 添加请求体
-    private fun addRequestBody(builder: a0_2.a_2) {
+    private fun addRequestBody(builder: okhttp3.Request.Builder) {
         // 根据请求类型添加相应的请求体
-        val requestBody: b0_2 = when (getRequest()) {
+        val requestBody: RequestBody = when (getRequest()) {
             // PROTO accepts a GeneratedMessageV3, ByteArray or ByteString. Anything else,
             // including null, uses the fallback value.
             ResponseType.PROTO -> {
@@ -108,20 +109,20 @@ class HttpRequest<T>(
                 if (proto is GeneratedMessageV3) {
                     // Messages and ByteString attach here and return early; a ByteArray instead
                     // reaches the builder at the end of this method.
-                    builder.i(toRequestBody(proto))
+                    builder.post(toRequestBody(proto))
                     return
                 }
                 val bytes = body
                 if (bytes is ByteArray) {
-                    b0_2.a_2.d(b0_2.a, bytes, null, 0, 0, 7, null)
+                    bytes.toRequestBody()
                 } else {
                     val bs = body
                     if (bs is ByteString) {
-                        builder.i(b0_2.a_2.d(b0_2.a, bs.toByteArray(), null, 0, 0, 7, null))
+                        builder.post(bs.toByteArray().toRequestBody())
                         return
                     }
                     // 无可用数据时使用空请求体
-                    cq.d_2.d
+                    okhttp3.internal.EMPTY_REQUEST
                 }
             }
 
@@ -130,41 +131,41 @@ class HttpRequest<T>(
             ResponseType.JSON -> {
                 val data = body
                 when(data){
-                    is String -> b0_2.a_2.c(b0_2.a, data, null, 1, null)
+                    is String -> data.toRequestBody()
                     is Map<*,*> -> buildFormBody(data)
-                    else -> cq.d_2.d
+                    else -> okhttp3.internal.EMPTY_REQUEST
                 }
             }
 
             else -> return
         }
 
-        builder.i(requestBody)
+        builder.post(requestBody)
     }
 
     // 构建完整的请求对象，
     // 包括URL处理、请求头设置、请求体构建、请求ID标记等。
-    fun buildRequest(domain:String): a0_2 {
+    fun buildRequest(domain:String): okhttp3.Request {
         // 创建URL构建器
         val urlBuilder = try {
             // 以http开头的url直接解析，否则拼接域名，解析失败则抛出异常
             if (getUrl().startsWith("http")) {
                 // "https" also matches startsWith("http"), so any absolute URL ignores domain.
-                v_2.k.d(getUrl()).j()
+                getUrl().toHttpUrl().newBuilder()
             } else {
-                v_2.k.d("$domain${getUrl()}").j()
+                "$domain${getUrl()}".toHttpUrl().newBuilder()
             }
         } catch (e: Exception) {
             // Any parse failure is rethrown with both the api and the domain for diagnosis.
-            throw ErrorFactory.instance.urlParseFailed(getUrl(),domain, e.localizedMessage)
+            throw ErrorFactory.urlParseFailed(getUrl(),domain, e.localizedMessage)
         }
         // 创建请求构建器
-        val requestBuilder = a0_2.a_2()
+        val requestBuilder = okhttp3.Request.Builder()
 
         // 按超时秒数构建请求选项，未设置时使用60秒
-        val client = d_2.a_2().c(
+        val client = CacheControl.Builder().maxAge(
             if (timeoutSeconds<0) 60 else timeoutSeconds
-            ,TimeUnit.SECONDS).a()
+            ,TimeUnit.SECONDS).build()
 
         // 添加查询参数
         addQueryParams(urlBuilder)
@@ -176,16 +177,16 @@ class HttpRequest<T>(
         addRequestBody(requestBuilder)
 
         // 设置请求ID标签
-        requestBuilder.q(buildRequestId())
+        requestBuilder.tag(buildRequestId())
 
-        requestBuilder.r(urlBuilder.b()).c(client)
+        requestBuilder.url(urlBuilder.build()).cacheControl(client)
         
         // 使用throw抛出异常
         try {
             // Throwable is caught, so errors are wrapped here as well as exceptions.
-            return requestBuilder.b()
+            return requestBuilder.build()
         } catch (e: Throwable) {
-            throw ErrorFactory.instance.okHttpRequestBuildError(e.localizedMessage)
+            throw ErrorFactory.okHttpRequestBuildError(e.localizedMessage)
         }
     }
 
@@ -254,12 +255,12 @@ class HttpRequest<T>(
             )
         }
 
-        fun <T, R : GeneratedMessageV3> protoRequestWithParser(
+        fun <T> protoRequestWithParser(
             api: String,              // API路径
-            body: R? = null,          // Protocol Buffers消息体
+            body: GeneratedMessageV3? = null, // Protocol Buffers消息体
             method: HttpMethod? = null, // HTTP方法，默认根据请求体自动决定
             headers: Map<String, String>? = null,// 自定义请求头
-            dataBuilder: (ByteArray) -> T // 自定义解析回调
+            parser: (ByteArray) -> T // 自定义解析回调
         ): Request<T> {
 
             return HttpRequest<T>(
@@ -268,8 +269,21 @@ class HttpRequest<T>(
                 api = api,
                 body = body,
                 headers = headers,
-                dataBuilder = dataBuilder
+                dataBuilder = parser
             )
         }
+
+        val factory get() = this
+
+        fun <T> create(
+            path: String,
+            requestData: GeneratedMessageV3?,
+            method: HttpMethod? = null,
+            headers: Map<String, String>? = null,
+            responseListener: (ByteArray) -> T
+        ) = protoRequestWithParser(path, requestData, method, headers, responseListener)
+
+        fun createUnparsed(path: String, requestData: GeneratedMessageV3?, method: HttpMethod? = null) =
+            protoRequest(path, requestData, method)
     }
 }

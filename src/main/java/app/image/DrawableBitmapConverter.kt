@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import imagesize.Scale
-import imagesize.Size
-import imagesize.isOriginal
-import decode.ScaleCalculator
+import coil.size.Scale
+import coil.size.Size
+import coil.size.isOriginal
+import coil.decode.DecodeUtils
 import kotlin.math.roundToInt
 
 object DrawableBitmapConverter {
@@ -38,7 +38,7 @@ object DrawableBitmapConverter {
         val srcHeight = drawableClone.height.takeIf { it > 0 } ?: 512
         val dstWidth = if (size.isOriginal) srcWidth else size.width.toPx(scale)
         val dstHeight = if (size.isOriginal) srcHeight else size.height.toPx(scale)
-        val computedScale = ScaleCalculator.computeScale(
+        val computedScale = DecodeUtils.computeSizeMultiplier(
             srcWidth, srcHeight, dstWidth, dstHeight, scale,
         )
         val scaledWidth = (srcWidth * computedScale).roundToInt()
@@ -69,7 +69,7 @@ object DrawableBitmapConverter {
     ): Boolean {
         // When inexact sizes are allowed, any bitmap size is accepted.
         if (allowInexactSize) return true
-        val computedScale = ScaleCalculator.computeScale(
+        val computedScale = DecodeUtils.computeSizeMultiplier(
             srcWidth = bitmap.width,
             srcHeight = bitmap.height,
             dstWidth = if (size.isOriginal) bitmap.width else size.width.toPx(scale),

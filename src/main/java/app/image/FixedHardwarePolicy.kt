@@ -1,6 +1,6 @@
 package app.image
 
-import imagesize.Size
+import coil.size.Size
 
 /**
  * Fixed hardware policy.

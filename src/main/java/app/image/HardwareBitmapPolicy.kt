@@ -1,6 +1,6 @@
 package app.image
 
-import imagesize.Size
+import coil.size.Size
 
 /**
  * Policy for determining whether to use hardware bitmaps.

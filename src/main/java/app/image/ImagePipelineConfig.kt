@@ -1,6 +1,6 @@
 package app.image
 
-import decode.ExifOrientationPolicy
+import coil.decode.ExifOrientationPolicy
 
 /**
  * Image pipeline configuration.

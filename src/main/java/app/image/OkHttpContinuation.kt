@@ -1,8 +1,8 @@
 package app.image
 
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -10,26 +10,26 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletionHandler
 
 /**
- * Coroutine adapter for [HttpCall].
+ * Coroutine adapter for [Call].
  *
  * Resumes [continuation] with the call's response or failure; invoking it as a
  * completion handler cancels the call.
  */
 internal class OkHttpContinuation(
-    private val call: HttpCall,
-    private val continuation: CancellableContinuation<HttpResponse>,
-) : CompletionHandler, HttpCallback {
+    private val call: Call,
+    private val continuation: CancellableContinuation<Response>,
+) : CompletionHandler, Callback {
 
     /**
      * A failure from a cancelled call is dropped instead of being resumed as an exception.
      */
-    override fun onFailure(call: HttpCall, exception: IOException) {
-        if (!call.isCanceled) {
+    override fun onFailure(call: Call, exception: IOException) {
+        if (!call.isCanceled()) {
             continuation.resumeWithException(exception)
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         continuation.resume(response)
     }
 

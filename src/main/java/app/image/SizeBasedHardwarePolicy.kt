@@ -1,7 +1,7 @@
 package app.image
 
-import imagesize.Dimension
-import imagesize.Size
+import coil.size.Dimension
+import coil.size.Size
 
 /**
  * Allows hardware bitmaps only for sizes whose width and height both exceed
@@ -25,8 +25,8 @@ internal class SizeBasedHardwarePolicy(
     override fun allowsForSize(size: Size): Boolean {
         // Non-pixel dimensions count as Int.MAX_VALUE and never block hardware use. For example,
         // 50 x undefined is rejected only because 50 is not more than 100.
-        val width = (size.width as? Dimension.Pixels)?.value ?: Int.MAX_VALUE
-        val height = (size.height as? Dimension.Pixels)?.value ?: Int.MAX_VALUE
+        val width = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+        val height = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
         return width > MIN_DIMENSION && height > MIN_DIMENSION
     }
 }

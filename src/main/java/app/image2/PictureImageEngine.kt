@@ -3,18 +3,18 @@ package app.image2
 import android.content.Context
 import android.os.Build
 import android.widget.ImageView
-import c2.c_2
+import coil.memory.MemoryCache
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import e2.h_2
-import h2.d_2
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import java.io.File
-import t1.b_2
-import t1.e_2
-import v1.g0_2
-import v1.r0_2
-import v1.t_2
-import diskcache.a_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.ImageDecoderDecoder
+import coil.decode.VideoFrameDecoder
+import coil.decode.GifDecoder
+import coil.disk.DiskCache
 
 @Suppress("UsePrimaryConstructorSyntax", "ProtoCompatibility", "UseIf", "UsePropertyAccessSyntax", "SpellCheckingInspection")
 class PictureImageEngine constructor() : ImageEngine {
@@ -38,29 +38,29 @@ class PictureImageEngine constructor() : ImageEngine {
     /**
      * Each load call builds a new loader through this method instead of reusing one.
      */
-    private fun buildImageLoader(ctx: Context): e_2 {
-        val builder = e_2.a_2(ctx)
-        val config = b_2().h()
-        config.c(r0_2.b_2())
+    private fun buildImageLoader(ctx: Context): ImageLoader {
+        val builder = ImageLoader.Builder(ctx)
+        val config = ComponentRegistry().newBuilder()
+        config.add(VideoFrameDecoder.Factory())
         val decoder = when {
             // API 28 and above take one branch, older versions take the other.
-            Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P -> g0_2.a_2()
-            else -> t_2.b_2()
+            Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P -> ImageDecoderDecoder.Factory()
+            else -> GifDecoder.Factory()
         }
-        config.c(decoder)
-        builder.c(config.e())
-        builder.e(
-            c_2.a_2(ctx).
-                b(0.25).
-                a()
+        config.add(decoder)
+        builder.components(config.build())
+        builder.memoryCache(
+            MemoryCache.Builder(ctx).
+                maxSizePercent(0.25).
+                build()
         )
         // The folder lives under the app cache directory, which the system may clear.
-        builder.d(
-            a_2.a_3().b(File(ctx.getCacheDir(), "image_cache")).
-                d(0.02).
-                a()
+        builder.diskCache(
+            DiskCache.Builder().directory(File(ctx.getCacheDir(), "image_cache")).
+                maxSizePercent(0.02).
+                build()
         )
-        return builder.b()
+        return builder.build()
     }
 
     override fun loadImage(ctx: Context?, imageView: ImageView?, url: String?, maxW: Int, maxH: Int ) {
@@ -68,16 +68,16 @@ class PictureImageEngine constructor() : ImageEngine {
             return
         }
         if (ctx != null) {
-            val builder = h_2.a_2(ctx)
+            val builder = ImageRequest.Builder(ctx)
             // Size is set only when both limits are positive; zero or negative leaves it unset.
-            if (maxW > 0 && maxH > 0) builder.n(maxW, maxH)
+            if (maxW > 0 && maxH > 0) builder.size(maxW, maxH)
             // With a null ImageView, neither the url nor the target is set before the request is
             // built.
             if (imageView != null) {
-                builder.e(url).q(imageView)
+                builder.data(url).target(imageView)
             }
-            val req = builder.b()
-            buildImageLoader(ctx).b(req)
+            val req = builder.build()
+            buildImageLoader(ctx).enqueue(req)
         }
     }
 
@@ -86,10 +86,10 @@ class PictureImageEngine constructor() : ImageEngine {
             return
         }
         val imgLoader = buildImageLoader(ctx)
-        val builder = h_2.a_2(ctx)
-        builder.e(url).q(imageView)
-        val req = builder.b()
-        imgLoader.b(req)
+        val builder = ImageRequest.Builder(ctx)
+        builder.data(url).target(imageView)
+        val req = builder.build()
+        imgLoader.enqueue(req)
     }
 
     override fun loadAlbumCover(
@@ -103,11 +103,11 @@ class PictureImageEngine constructor() : ImageEngine {
         // The scale type is set before the request, so crop applies to the loaded result.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
         // Covers use a fixed 180 by 180 size, whatever the view measures.
-        val req = h_2.a_2(ctx).
-            e(url).
-            t(d_2(8f)).
-            n(180, 180).h(ce.c_2.s).q(imageView).b()
-        buildImageLoader(ctx).b(req)
+        val req = ImageRequest.Builder(ctx).
+            data(url).
+            transformations(RoundedCornersTransformation(8f)).
+            size(180, 180).placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder).target(imageView).build()
+        buildImageLoader(ctx).enqueue(req)
     }
 
     override fun loadGridImage(ctx: Context, url: String, imageView: ImageView) {
@@ -116,7 +116,7 @@ class PictureImageEngine constructor() : ImageEngine {
         }
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
         // Grid thumbnails use a fixed 270 by 270 size.
-        val req = h_2.a_2(ctx).e(url).n(270, 270).h(ce.c_2.s).q(imageView).b()
-        buildImageLoader(ctx).b(req)
+        val req = ImageRequest.Builder(ctx).data(url).size(270, 270).placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder).target(imageView).build()
+        buildImageLoader(ctx).enqueue(req)
     }
 }

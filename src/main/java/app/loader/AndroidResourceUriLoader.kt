@@ -2,7 +2,7 @@ package app.loader
 
 import android.content.ContentResolver
 import android.net.Uri
-import e2.m_2
+import coil.request.Options
 
 class AndroidResourceUriLoader : ModelLoader<Uri, Uri> {
 
@@ -11,12 +11,12 @@ class AndroidResourceUriLoader : ModelLoader<Uri, Uri> {
             !authority.isNullOrBlank() && pathSegments.size == 2
     }
 
-    override fun load(model: Uri, options: m_2): Uri? {
+    override fun load(model: Uri, options: Options): Uri? {
         val uri = model
         return if (uri.isAndroidResourceUri()) {
             val packageName = uri.authority ?: ""
             // getResourcesForApplication throws NameNotFoundException for an unknown package.
-            val resources = options.g().packageManager.getResourcesForApplication(packageName)
+            val resources = options.context.packageManager.getResourcesForApplication(packageName)
             val defType = uri.pathSegments[0]
             val id = resources.getIdentifier(uri.pathSegments[1], defType, packageName)
             // getIdentifier returns 0 for an unknown name; fail rather than build an id-0 URI.

@@ -1,24 +1,23 @@
 package app.loader
 
 import android.net.Uri
-import e2.m_2
-import app.image.k_2
+import coil.request.Options
 import java.io.File
 
 class FileLoader : ModelLoader<Uri, File> {
 
     /**
-     * Accepts only absolute paths with no scheme or a file scheme, and only when both k_2 checks
-     * pass.
+     * Accepts only absolute paths with no scheme or a file scheme that are not asset URIs
+     * (file:///android_asset/...) and have a first path segment.
      */
     private fun Uri.isLocalFilePath(): Boolean {
-        return !k_2.q(this) && (
+        return !("file" == scheme && pathSegments.firstOrNull() == "android_asset") && (
             (scheme == null || "file" == scheme) &&
-                path.orEmpty().startsWith('/') && k_2.h(this) != null
+                path.orEmpty().startsWith('/') && pathSegments.firstOrNull() != null
             )
     }
 
-    override fun load(model: Uri, options: m_2): File? {
+    override fun load(model: Uri, options: Options): File? {
         return when {
             model.isLocalFilePath() -> {
                 if ("file" == model.scheme) {

@@ -1,6 +1,6 @@
 package app.loader
 
-import e2.m_2
+import coil.request.Options
 
 /**
  * 加载模型（https，uri等)，返回对应的数据类型
@@ -10,5 +10,5 @@ interface ModelLoader<in Model, out Data> {
     /**
      * Implementations return null when they cannot handle the given model.
      */
-    fun load(model: Model, options: m_2): Data?
+    fun load(model: Model, options: Options): Data?
 }

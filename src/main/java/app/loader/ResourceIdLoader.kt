@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import e2.m_2
+import coil.request.Options
 
 class ResourceIdLoader : ModelLoader<Any, Uri> {
 
@@ -19,16 +19,16 @@ class ResourceIdLoader : ModelLoader<Any, Uri> {
         }
     }
 
-    override fun load(model: Any, options: m_2): Uri? {
+    override fun load(model: Any, options: Options): Uri? {
         // Throws ClassCastException unless model is a Number; fractional values are truncated.
         return buildResourceUri((model as Number).toInt(), options)
     }
 
-    fun buildResourceUri(resourceId: Int, options: m_2): Uri? {
+    fun buildResourceUri(resourceId: Int, options: Options): Uri? {
         return when {
-            resourceId.isValidResourceId(options.g()).not() -> null
+            resourceId.isValidResourceId(options.context).not() -> null
             else -> Uri.parse(
-                "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.g().packageName}/$resourceId"
+                "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${options.context.packageName}/$resourceId"
             )
         }
     }

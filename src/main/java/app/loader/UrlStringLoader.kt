@@ -1,11 +1,11 @@
 package app.loader
 
-import bq.v_2
-import e2.m_2
+import okhttp3.HttpUrl
+import coil.request.Options
 
-class UrlStringLoader : ModelLoader<v_2, String> {
+class UrlStringLoader : ModelLoader<HttpUrl, String> {
 
-    override fun load(model: v_2, options: m_2): String? {
+    override fun load(model: HttpUrl, options: Options): String? {
         // Never returns null, despite the nullable return type.
         return model.toString()
     }

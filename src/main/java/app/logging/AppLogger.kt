@@ -2,7 +2,7 @@ package app.logging
 
 import filelog.LogBridge
 import logging.LogLevel
-import logsink.LogSink
+import app.events.ChatEventListener
 
 object AppLogger {
     /**
@@ -12,7 +12,9 @@ object AppLogger {
         LogBridge(true, true)
     }
 
-    fun getLogger(): LogSink = logger.value
+    fun getLogger(): ChatEventListener = logger.value
+
+    val instance get() = this
 
     fun debug(tag: String, message: String) = getLogger().onEvent(LogLevel.Debug, tag, message)
 

@@ -3,7 +3,7 @@ package app.login
 import app.PrefsStore
 import com.dc.pb.proto.PbLogin.PbThirdPartLoginType
 import com.dc.pb.proto.PbUser.PbThirdPartLoginReq
-import login2.LoginState
+import login2.LoginStepState as LoginState
 import ui2.toLongOrZero
 
 internal fun LoginState.buildThirdPartLoginRequest(): PbThirdPartLoginReq {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import res.Constants
 import com.dc.pb.proto.PbAudit.PbGetAnchorAuditResp
 import java.util.Locale
-import translate.getLocalizedString
+import translate.getString2
 import ui2.colorRanges
 import ui2.getCurrentLocale
 
@@ -124,21 +124,21 @@ fun PbGetAnchorAuditResp.buildRejectReason(): CharSequence {
     val spans = mutableListOf<IntRange>()
 
     if (avatarRebutMemo.isNotEmpty()) {
-        builder.appendHeading(spans, "${getLocalizedString(Constants.avatarLabel)}:")
+        builder.appendHeading(spans, "${getString2(Constants.avatarLabel)}:")
         val isLastSection = nickRebutMemo.isEmpty() && picRebutMemo.isEmpty() && videoRebutMemo.isEmpty()
         builder.appendSection(avatarRebutMemo, !isLastSection)
     }
     if (nickRebutMemo.isNotEmpty()) {
-        builder.appendHeading(spans, "${getLocalizedString(Constants.nicknameLabel)}:")
+        builder.appendHeading(spans, "${getString2(Constants.nicknameLabel)}:")
         val isLastSection = picRebutMemo.isEmpty() && videoRebutMemo.isEmpty()
         builder.appendSection(nickRebutMemo, !isLastSection)
     }
     if (picRebutMemo.isNotEmpty()) {
-        builder.appendHeading(spans, "${getLocalizedString(Constants.pictureLabel)}:")
+        builder.appendHeading(spans, "${getString2(Constants.pictureLabel)}:")
         builder.appendSection(picRebutMemo, videoRebutMemo.isNotEmpty())
     }
     if (videoRebutMemo.isNotEmpty()) {
-        builder.appendHeading(spans, "${getLocalizedString(Constants.videoLabel)}:")
+        builder.appendHeading(spans, "${getString2(Constants.videoLabel)}:")
         builder.appendSection(videoRebutMemo, false)
     }
 

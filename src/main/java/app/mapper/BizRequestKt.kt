@@ -30,14 +30,14 @@ fun PbHttpBizReq.Builder.applyCommonFields(): PbHttpBizReq.Builder {
         .setUuid(UUID.randomUUID().toString())
         .setNetWorkStatus(NetStrengthMonitor.getNetworkStatus())
         .setTimestamp(System.currentTimeMillis())
-        .setAppName(AppInfo.packageName)
-        .setAppVersion(AppInfo.versionName)
+        .setAppName(AppInfo.getPackageName())
+        .setAppVersion(AppInfo.getVersionName())
         .setAdvertiseChannel(ChannelManager.getChannelCode())
         .setAnchorPkg(FeatureFlags.getAnchorPkg())
         .setLan(LanguageManager.getSavedLanguageCode())
         .setCallNumber(PrefsStore.getLong("com.dalvetro.chat.sessionID", 0L))
-        .setTicket(ParamSigner.getTicket())
-        .setUid(ParamSigner.getUid())
+        .setTicket(ParamSigner.getTicket2())
+        .setUid(ParamSigner.getUid2())
         .setRoomId(0)
 }
 

@@ -1,6 +1,6 @@
 package app.mapper
 
-import bridge.MethodCall
+import io.flutter.plugin.common.MethodCall
 import com.dc.pb.proto.local.Channel
 
 fun MethodCall.toChannelMethods(): Channel.ChannelMethods {

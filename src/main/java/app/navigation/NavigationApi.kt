@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.dialogs.ToastUtils
-import app.http.HttpMethod
+import http.HttpMethod
 import app.http2.HttpRequest
 import com.dc.pb.proto.PbNavigation
 import service.ServiceProvider
@@ -28,9 +28,9 @@ object NavigationApi {
             .build()
 
         val request = HttpRequest.protoRequestWithParser(
-            bizPath = "/funchat-navigation-service/navigation/protocolbuf/queryHomeAnchors",
-            msg = req,
-            httpMethod = HttpMethod.POST,
+            api = "/funchat-navigation-service/navigation/protocolbuf/queryHomeAnchors",
+            body = req,
+            method = HttpMethod.POST,
             parser = {
                 PbNavigation.PbPageAnchorResp.parseFrom(it)
             },
@@ -80,9 +80,9 @@ object NavigationApi {
             .build()
 
         val request = HttpRequest.protoRequestWithParser(
-            bizPath = "/funchat-navigation-service/navigation/protocolbuf/queryHomeUsers",
-            msg = req,
-            httpMethod = HttpMethod.POST,
+            api = "/funchat-navigation-service/navigation/protocolbuf/queryHomeUsers",
+            body = req,
+            method = HttpMethod.POST,
             parser = {
                 PbNavigation.PbPageHomeUserResp.parseFrom(it)
             },
@@ -117,9 +117,9 @@ object NavigationApi {
 
         // No request body: msg is null.
         val request = HttpRequest.protoRequestWithParser(
-            bizPath = "/funchat-navigation-service/navigation/protocolbuf/queryNavigations",
-            msg = null,
-            httpMethod = HttpMethod.POST,
+            api = "/funchat-navigation-service/navigation/protocolbuf/queryNavigations",
+            body = null,
+            method = HttpMethod.POST,
             parser = {
                 PbNavigation.PbQueryNavigationsResp.parseFrom(it)
             },

@@ -16,8 +16,8 @@ import loading.LoadingViewModel
 import service.ServiceProvider
 import app.DateFormatter
 import app.PrefsStore
-import nk.LiveEvent
-import pe.HttpMethod
+import livedata.LiveEvent
+import http.HttpMethod
 import net.jalvovia.Response
 import app.http2.HttpRequest
 import app.chat4.MatchButtonInfo
@@ -58,7 +58,7 @@ class MainMenuViewModel : LoadingViewModel() {
                         sort = it.sort
                     )
                 )
-                PbMenuBarType.PbPbMenuBarType_match.number -> if (!WakeUpManager.wakeUpFlag.value) {
+                PbMenuBarType.PbPbMenuBarType_match.number -> if (!WakeUpManager.getWakeUpFlag().value) {
                     items.add(
                         MenuItem(
                             itemId = R.id.bottomMatchBtn,
@@ -89,7 +89,7 @@ class MainMenuViewModel : LoadingViewModel() {
             items.add(homeMenuItem)
             items.add(timelineMenuItem)
             // Same wake-up rule as for configured match tabs.
-            if (!WakeUpManager.wakeUpFlag.value) {
+            if (!WakeUpManager.getWakeUpFlag().value) {
                 items.add(matchMenuItem)
             }
             items.add(imMenuItem)
@@ -104,7 +104,7 @@ class MainMenuViewModel : LoadingViewModel() {
      * calendar day per user.
      */
     private fun isFreeTipShownToday(): Boolean {
-        val uid = ServiceProvider.deService.uid
+        val uid = ServiceProvider.deService.getUid()
         val dateKey = "K_FREE_TIPS_" + uid
         val saved = PrefsStore.getString(dateKey, "")
         val current = DateFormatter.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
@@ -112,7 +112,7 @@ class MainMenuViewModel : LoadingViewModel() {
     }
 
     fun observeEvents() {
-        getChatModule(ServiceProvider)
+        ServiceProvider.getChatModule()
             .observe {
                 actionEvent.value = it
             }
@@ -163,18 +163,18 @@ class MainMenuViewModel : LoadingViewModel() {
             return
         }
         ServiceProvider.oeService.by(
-            HttpRequest.asProto(
+            HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/freeNoticeVideo/protocolbuf/queryVideo",
                 null,
                 HttpMethod.POST,
                 parser = FreeNoticeParser
             )
         ) { response: Response<PbFreeNoticeVideo> ->
-            if (response.isFromCache) {
+            if (response.isFromCache()) {
                 // Cached replies never post a URL.
                 return@by Unit
             }
-            if (!response.isCanceled) {
+            if (!response.isCanceled()) {
                 return@by Unit
             }
             response.data?.let { freeNoticeVideo ->
@@ -190,7 +190,7 @@ class MainMenuViewModel : LoadingViewModel() {
      * matches.
      */
     fun markFreeTipShown() {
-        val uid = ServiceProvider.deService.uid
+        val uid = ServiceProvider.deService.getUid()
         val dateKey = "K_FREE_TIPS_" + uid
         val current = DateFormatter.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         PrefsStore.putValue(dateKey, current)

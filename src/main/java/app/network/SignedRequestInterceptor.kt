@@ -2,20 +2,20 @@ package app.network
 
 import android.util.Base64
 import app.ParamSigner
-import app.http.HttpResponse
-import app.http.Interceptor
-import app.http.RequestBody
 import app.mapper.applyCommonFields
 import app.mapper.toSignMap
 import com.dc.pb.proto.PbCommon
 import com.google.protobuf.ByteString
-import text.Buffer
+import okhttp3.Interceptor
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okio.Buffer
 
 class SignedRequestInterceptor : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         // Only non-GET requests with a body and a String tag not marked as JSON are wrapped and signed
-        if (request.method == "GET" || request.body == null || request.tag !is String || (request.tag as String).contains("JSON")) {
+        if (request.method == "GET" || request.body == null || request.tag() !is String || (request.tag() as String).contains("JSON")) {
             return chain.proceed(request)
         }
         val builder = PbCommon.PbHttpBizReq.newBuilder()
@@ -26,7 +26,7 @@ class SignedRequestInterceptor : Interceptor {
         toSignMap.putAll(commonBizBuilder.toSignMap())
         val outputStream = Buffer()
         request.body!!.writeTo(outputStream)
-        val bytes = outputStream.toByteArray()
+        val bytes = outputStream.readByteArray()
         commonBizBuilder.setData(ByteString.copyFrom(bytes))
         // Flag 2 is Base64.NO_WRAP, so the signed copy of the body has no line breaks.
         toSignMap["data"] = Base64.encodeToString(bytes, 2)
@@ -37,7 +37,7 @@ class SignedRequestInterceptor : Interceptor {
         // The original body is replaced by the wrapped protobuf, so content-length is reset to its
         // size.
         request = request.newBuilder()
-            .body(RequestBody.create(newByte))
+            .method(request.method, newByte.toRequestBody())
             .header("content-length", newByte.size.toString())
             .build()
         return chain.proceed(request)

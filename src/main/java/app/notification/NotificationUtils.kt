@@ -18,12 +18,12 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.AppInfo
 import app.logging.AppLogger
-import e2.h_2
-import h2.b_2
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import res.IdRes
 import res.LayoutRes
 import res.MipmapRes
-import t1.a_2
+import coil.Coil
 
 object NotificationUtils {
     private suspend fun getAvatarBitmap(context: Context, url: String): Bitmap? {
@@ -39,13 +39,13 @@ object NotificationUtils {
             return resource
         }
 
-        val request = h_2.a_2(context)
-            .e(url)
-            .t(b_2())
-            .b()
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .transformations(CircleCropTransformation())
+            .build()
 
         // Only a BitmapDrawable result is used. Any other drawable type leaves the avatar null.
-        val drawable = a_2.a(context).a(request).a()
+        val drawable = Coil.imageLoader(context).execute(request).drawable
         if (drawable is BitmapDrawable) {
             resource = drawable.bitmap
         }
@@ -61,7 +61,7 @@ object NotificationUtils {
             // and the one passed to the builder. The channel is named after the package.
             val chan = NotificationChannel(
                 "DCNotificationMessage",
-                AppInfo.instance.packageName,
+                AppInfo.getPackageName(),
                 NotificationManager.IMPORTANCE_HIGH
             )
             nm.createNotificationChannel(chan)
@@ -138,10 +138,10 @@ object NotificationUtils {
         // 构建通知
         val notification =
             NotificationCompat.Builder(context, "DCNotificationMessage")
-                .o(MipmapRes.ic_notification)
-                .e(true)
-                .h(clickPendingIntent)
-                .g(notificationLayout)
+                .setSmallIcon(MipmapRes.ic_notification)
+                .setAutoCancel(true)
+                .setContentIntent(clickPendingIntent)
+                .setContent(notificationLayout)
                 .build()
 
         NotificationManagerCompat.from(context).notify(notificationId, notification)

@@ -8,4 +8,7 @@ class BooleanObservable(value: Boolean = false) : ObservableField<Boolean>(value
      */
     val value: Boolean
         get() = super.get()!!
+
+    /** Read as a non-null value by its callers, like value. */
+    override fun get(): Boolean = super.get()!!
 }

@@ -8,4 +8,7 @@ open class StringObservable(value: String = "") : ObservableField<String>(value)
      */
     val value: String
         get() = super.get()!!
+
+    /** Read as a non-null value by its callers, like value. */
+    override fun get(): String = super.get()!!
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import com.dc.pb.proto.local.PbPermission.PbChannelPermissionType
 import common.R
-import util.PermissionChecker
+import com.hjq.permissions.XXPermissions
 import translate.getString2
 
 class PermissionItem constructor(
@@ -32,7 +32,7 @@ class PermissionItem constructor(
                                     permission = permission,
                                     hint = getString2(R.string.permission_hint_camera),
                                     iconRes = R.drawable.ic_permission_camera,
-                                    checked = PermissionChecker.isGranted(
+                                    checked = XXPermissions.isGranted(
                                         it,
                                         permission
                                     )
@@ -46,7 +46,7 @@ class PermissionItem constructor(
                                     permission = permission,
                                     hint = getString2(R.string.permission_hint_mic),
                                     iconRes = R.drawable.ic_permission_mic,
-                                    checked = PermissionChecker.isGranted(
+                                    checked = XXPermissions.isGranted(
                                         it,
                                         permission
                                     )
@@ -60,7 +60,7 @@ class PermissionItem constructor(
                                     permission = permission,
                                     hint = getString2(R.string.permission_hint_album),
                                     iconRes = R.drawable.ic_permission_album,
-                                    checked = PermissionChecker.isGranted(
+                                    checked = XXPermissions.isGranted(
                                         it,
                                         permission
                                     )

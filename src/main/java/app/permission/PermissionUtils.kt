@@ -9,15 +9,15 @@ import app.dialogs.Callbacks
 import app.dialogs.PromptDialog
 import app.logging.AppLogger
 import app.mapper.toAndroidPermission
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 import com.dc.pb.proto.local.PbPermission
 import com.dc.pb.proto.local.PbPermission.PbChannelPermissionType
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
-import push.PushPermissionChecker
-import requester.PermissionListener
-import requester.PermissionRequester
+import app.notification.NotificationUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import service.ServiceProvider
-import tracker.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 object PermissionUtils {
     var cachedPermissions: ArrayList<String>? = null
@@ -27,12 +27,12 @@ object PermissionUtils {
      * Replies with an empty message when push is granted, and with a message listing push when it
      * is not.
      */
-    private fun replyPushPermission(activity: Activity, result: MethodChannel.MethodResult?) {
+    private fun replyPushPermission(activity: Activity, result: MethodChannel.Result?) {
         val builder = PbPermission.PbPermissionMessage.newBuilder()
         val list = listOf(PbChannelPermissionType.push)
         builder.addAllPermissions(list)
         if (result == null) return
-        if (PushPermissionChecker.isGranted(activity)) {
+        if (NotificationUtils.isNotificationEnabled(activity)) {
             result.success(
                 PbPermission.PbPermissionMessage.newBuilder().build().toByteArray()
             )
@@ -45,7 +45,7 @@ object PermissionUtils {
     /**
      * An empty denied list replies with an empty message, the same reply a full grant gives.
      */
-    private fun buildPermissionReply(requestPermissions: List<String>, result: MethodChannel.MethodResult?) {
+    private fun buildPermissionReply(requestPermissions: List<String>, result: MethodChannel.Result?) {
         val builder = PbPermission.PbPermissionMessage.newBuilder()
         if (requestPermissions.isEmpty()) {
             result?.success(builder.build().toByteArray())
@@ -53,7 +53,7 @@ object PermissionUtils {
         }
         val list = ArrayList<PbChannelPermissionType>()
         for (permission in requestPermissions) {
-            val perm = PermissionItem.toChannelPermission(permission)
+            val perm = PermissionItem.toProtoType(permission)
             list.add(perm)
         }
         builder.addAllPermissions(list)
@@ -65,7 +65,7 @@ object PermissionUtils {
      */
     fun requestPermissions(
         permissions: List<PbChannelPermissionType>,
-        result: MethodChannel.MethodResult?
+        result: MethodChannel.Result?
     ) {
         if (permissions.isEmpty()) {
             // An empty request replies null, not the empty message that means all granted.
@@ -74,7 +74,7 @@ object PermissionUtils {
             return
         }
         // Without a top activity nothing is requested and the reply is null.
-        val activity = ActivityTracker.get().topActivity ?: run {
+        val activity = ActivityTracker.topActivity ?: run {
             result?.success(null);
             return
         }
@@ -101,18 +101,18 @@ object PermissionUtils {
         } else permissionNames
 
 
-        PermissionRequester.with(activity).permissions(realPermissions.toList()).callback(object :
-            PermissionListener {
+        XXPermissions.with(activity).permission(realPermissions.toList()).request(object :
+            OnPermissionCallback {
             override fun onDenied(deniedList: List<String>, rationale: Boolean) {
                 if (rationale && deniedList.isNotEmpty()) {
 
                     // 转到设置界面去授予权限
-                    val deniedPermissions = PermissionItem.fromPermissions(activity, deniedList.toTypedArray())
+                    val deniedPermissions = PermissionItem.buildList(activity, deniedList.toTypedArray())
                     // Choosing a permission in the dialog opens settings and sends no reply; only
                     // cancelling answers the result.
                     PermissionDialog.show(activity, deniedPermissions, object : PermissionDialogListener {
                         override fun onPermissionSelected(permission: String) {
-                            PermissionRequester.openPermissionSetting(activity, permission)
+                            XXPermissions.startPermissionActivity(activity, permission)
                         }
 
                         override fun onCancelled() {
@@ -151,7 +151,7 @@ object PermissionUtils {
             AppLogger.instance.error("PermissionUtils", "The context or permissions is null！")
             return
         }
-        val activity = ActivityTracker.get().topActivity ?: return
+        val activity = ActivityTracker.topActivity ?: return
 
         if (activity.isDestroyed || activity.isFinishing) return
 
@@ -162,20 +162,20 @@ object PermissionUtils {
             if (activity.applicationInfo.targetSdkVersion >= 33 && it == Manifest.permission.READ_EXTERNAL_STORAGE)
                 Manifest.permission.READ_MEDIA_IMAGES else it
         }
-        PermissionRequester.with(activity).permissions(realPermissions.toList()).callback(object :
-            PermissionListener {
+        XXPermissions.with(activity).permission(realPermissions.toList()).request(object :
+            OnPermissionCallback {
             override fun onDenied(deniedList: List<String>, rationale: Boolean) {
                 // The dialog lists every requested permission, not just the denied ones.
                 if (rationale && deniedList.isNotEmpty()) {
                     // 转到设置界面去授予权限
-                    val deniedPermissions = PermissionItem.fromPermissions(
+                    val deniedPermissions = PermissionItem.buildList(
                         activity,
                         perms.toTypedArray()
                     )
                     PermissionDialog.show(activity, deniedPermissions, object :
                         PermissionDialogListener {
                         override fun onPermissionSelected(permission: String) {
-                            PermissionRequester.openPermissionSetting(activity, permission)
+                            XXPermissions.startPermissionActivity(activity, permission)
                         }
 
                         override fun onCancelled() {

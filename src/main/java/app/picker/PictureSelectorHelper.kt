@@ -42,14 +42,14 @@ fun openSelector(
     param: PbLocalMediaOuterClass.PbPictureSelectorParam,
     listener: OnResultCallbackListener<LocalMedia>
 ){
-    val permissionList = mutableListOf(
+    val permissionList = arrayListOf(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
-    PermissionUtils.requestPermissions(permissionList){
+    PermissionUtils.requestPermissionList(permissionList){
         // If permission is refused, no picker opens and the listener is never called.
-        if (!it) return@requestPermissions
+        if (!it) return@requestPermissionList
         var model: PictureSelectionModel
         var isCut = false
         when (param.getMode()) {
@@ -77,12 +77,12 @@ fun openSelector(
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofVideo())
                     .forResult(listener)
-                return@requestPermissions
+                return@requestPermissionList
             }
 
             else -> {
                 // Any other mode opens nothing, and the listener is never called.
-                return@requestPermissions
+                return@requestPermissionList
             }
         }
         // The items in param are passed back as preselected, so the picker opens with them already
@@ -184,7 +184,7 @@ fun PictureSelectionModel.applyDefaults(
     setMinSelectNum(1)
     setRecordVideoMaxSecond(recordVideoMaxSecond)
     isCameraAroundState(true)
-    setCompressEngine(CompressEngine())
+    setCompressEngine(CompressEngine.instance)
     // A null crop engine turns cropping off.
     setCropEngine(
         if(isCrop) ImageCropEngine() else null

@@ -1,8 +1,8 @@
 package app.plugin;
 
-import channel.Channel;
-import engine.Engine;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 public interface ChannelFactory {
-    Channel create(Engine engine);
+    MethodChannel create(FlutterEngine engine);
 }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import app.CallEntryHolder
+import app.SessionHolder
 import app.ChannelManager
 import app.MainThread
 import app.PrefsStore
@@ -31,7 +31,7 @@ import app.shop.VipDialog
 import recharge.dialog.RechargeDialog
 
 import analytics.billing.AnalyticsHelper
-import analytics.billing.GpProductModel
+import analytics.billing.GPProductModel as GpProductModel
 
 import com.android.billingclient.api.Purchase
 import com.dc.pb.proto.PbFinance.PbChargeProductListReq
@@ -63,7 +63,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.locks.ReentrantLock
 
-import lifecycle.ActivityStack
 
 import service.ServiceProvider
 
@@ -135,7 +134,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
     }
 
     private fun notifyVipUpdateWhenForeground() {
-        val foreground = ActivityStack.getInstance().currentActivity
+        val foreground = ActivityTracker.topActivity
         if (foreground == null) {
             return
         }
@@ -157,7 +156,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
 
     private fun deferChargeNotice(notice: PbChargeSucNotice) {
         this.pendingChargeNotice = notice
-        val foreground = ActivityStack.getInstance().currentActivity
+        val foreground = ActivityTracker.topActivity
         if (foreground == null) {
             return
         }
@@ -231,7 +230,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
     }
 
     private fun showCallPromptPopup() {
-        val entry = CallEntryHolder.getActiveItem()
+        val entry = SessionHolder.activeItem
         val eventName = when (entry) {
             CallEntry.HOME_VIDEO_CALL -> "Home_page_female_user_cover_video_button_prompt_pop_up_window_appears"
             CallEntry.ANCHOR_PAGE_VIDEO_CALL -> "Female_user_home_page_video_button_prompt_pop_up_window_appears"
@@ -254,7 +253,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
     }
 
     private fun showRechargeDialog(activity: Activity?, callback: (() -> Unit)?) {
-        val target = activity ?: ActivityStack.getInstance().currentActivity
+        val target = activity ?: ActivityTracker.topActivity
         if (target == null) {
             return
         }
@@ -262,7 +261,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
     }
 
     private fun showChargeResultDialog(notice: PbChargeSucNotice) {
-        val foreground = ActivityStack.getInstance().currentActivity
+        val foreground = ActivityTracker.topActivity
         if (foreground == null) {
             return
         }
@@ -288,7 +287,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
             // The result dialog is shown 1.5 s after the listeners have been notified.
             MainThread.postDelayed(1500) { showChargeResultDialog(notice) }
         } else if (notice.status == PayStatus.FAIL.value) {
-            val foreground = ActivityStack.getInstance().currentActivity
+            val foreground = ActivityTracker.topActivity
             if (foreground == null) {
                 return
             }
@@ -307,7 +306,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         delayMillis: Int = 15000,
         retryCount: Int = 0
     ) {
-        val accountId = purchase.a()?.b() ?: ""
+        val accountId = purchase.accountIdentifiers?.obfuscatedProfileId ?: ""
         // Returns without sending any request when the purchase carries no account id.
         if (accountId.isEmpty()) {
             return
@@ -315,9 +314,9 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         val callService = ServiceProvider.getCallService()
         val available = callService.isAvailable()
         val form = PbGooglePayForm.newBuilder()
-            .setPackageName(purchase.d())
-            .setProductId(purchase.e()[0])
-            .setPurchaseToken(purchase.g())
+            .setPackageName(purchase.packageName)
+            .setProductId(purchase.products[0])
+            .setPurchaseToken(purchase.purchaseToken)
             .setChargeId(accountId)
             .setCallNo(if (available) callService.getCallNo() else 0L)
             .setRelationUid(if (available) callService.getRelationUid() else 0L)
@@ -339,7 +338,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
                     // After the last failed attempt the purchase is still acknowledged, and it is
                     // reported through feedback so the charge can be followed up.
                     ServiceProvider.getBillingService().acknowledgePurchase(purchase)
-                    FeedbackUploader.submitFeedback(purchase.c(), feedbackType = 1)
+                    FeedbackUploader.submitFeedback(purchase.originalJson, feedType = 1)
                 }
             } else {
                 ServiceProvider.getBillingService().acknowledgePurchase(purchase)
@@ -359,7 +358,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
                     val service = ServiceProvider.getBillingService()
                     val pending = service.getPendingPurchase()
                     if (pending != null) {
-                        val pendingOrderId = pending.orderId
+                        val pendingOrderId = pending.orderId ?: ""
                         if (PrefsStore.getInt(pendingOrderId, 0) == 1) {
                             verifyPurchase(pending, true, delayMillis, retryCount)
                         } else {
@@ -381,7 +380,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
     }
 
     private fun showRechargePage(activity: Activity?, needConfirm: Boolean, callback: (() -> Unit)?) {
-        val target = activity ?: ActivityStack.getInstance().currentActivity
+        val target = activity ?: ActivityTracker.topActivity
         if (target == null) {
             return
         }
@@ -393,7 +392,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         } else {
             // Recorded before the dialog opens, so a later showCallPromptPopup logs the
             // gift-sending event.
-            CallEntryHolder.setActiveItem(CallEntry.VIDEO_CHAT_SEND_GIFT)
+            SessionHolder.activeItem = CallEntry.VIDEO_CHAT_SEND_GIFT
             RechargeDialog.Builder().setCancelCallback(callback).setNeedsReconfirmCancel(needConfirm).build(target).show()
         }
     }
@@ -402,7 +401,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         ServiceProvider.getHttpService().dispatch(
             HttpRequest.protoRequestWithParser(
                 "/funchat-finance-service/wallet/protocolbuf/auth/getMyWallet",
-                parseData = { b -> PbMyWalletResp.parseFrom(b) }
+                parser = { b -> PbMyWalletResp.parseFrom(b) }
             )
         ) { resp ->
             if (resp.isSuccess()) {
@@ -451,7 +450,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         ServiceProvider.getHttpService().dispatch(
             HttpRequest.protoRequestWithParser(
                 "/funchat-finance-service/charge/protocolbuf/queryPayTypeList",
-                parseData = { b -> PbPayTypeListResp.parseFrom(b) }
+                parser = { b -> PbPayTypeListResp.parseFrom(b) }
             )
         ) { resp ->
             if (!resp.isSuccess()) {
@@ -474,8 +473,8 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         ServiceProvider.getHttpService().dispatch(
             HttpRequest.protoRequestWithParser(
                 "/funchat-finance-service/charge/protocolbuf/queryChargeProductList",
-                req = req,
-                parseData = { b -> PbChargeProductListResp.parseFrom(b) }
+                body = req,
+                parser = { b -> PbChargeProductListResp.parseFrom(b) }
             )
         ) { resp ->
             if (!resp.isSuccess()) {
@@ -495,7 +494,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         ServiceProvider.getHttpService().dispatch(
             HttpRequest.protoRequestWithParser(
                 "/funchat-finance-service/tvWall/protocolbuf/auth/getRichmanWall",
-                parseData = { b -> PbRichmanWallResp.parseFrom(b) }
+                parser = { b -> PbRichmanWallResp.parseFrom(b) }
             )
         ) { resp ->
             if (!resp.isSuccess()) {
@@ -558,8 +557,8 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         ServiceProvider.getHttpService().dispatch(
             HttpRequest.protoRequestWithParser(
                 "/funchat-finance-service/paymentplatform/protocolbuf/auth/pay",
-                req = req,
-                parseData = { b -> PbPayResp.parseFrom(b) }
+                body = req,
+                parser = { b -> PbPayResp.parseFrom(b) }
             )
         ) { resp ->
             if (!resp.isSuccess()) {
@@ -579,7 +578,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
                 val data = resp.data ?: return@dispatch
                 // The chosen pay type is stored only after the server accepts the order.
                 PrefsStore.putValue("K_PAY_TYPE", payType)
-                val activity = FoundationApplication.getInstance().activityObserver.topActivity ?: return@dispatch
+                val activity = FoundationApplication.instance.activityObserver.topActivity ?: return@dispatch
                 // For Google Pay the loading dialog stays up into the billing flow. Other channels
                 // close it and open the returned URL with ACTION_VIEW.
                 if (payType == PayChannel.GOOGLEPAY.value) {
@@ -617,7 +616,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         if (storedIds.contains(service.getUid().toString())) {
             return true
         }
-        val userInfo = service.getUserAccount()?.getBaseInfo()
+        val userInfo = service.getAccount().getBaseInfo()
         val isVip = userInfo != null && userInfo.isVip()
         return isVip
     }

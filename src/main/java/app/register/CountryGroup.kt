@@ -4,7 +4,7 @@ import com.dc.pb.proto.PbConfig.PbCountry
 import stickyheader.Section
 
 class CountryGroup(index: String, val countries: MutableList<PbCountry>) : Section(index) {
-    override val itemCount: Int get() = countries.size
+    override fun getItemCount(): Int = countries.size
 
     /**
      * Groups match on index alone, so the grouper finds the same-letter group whatever it holds.

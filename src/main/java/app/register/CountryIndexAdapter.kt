@@ -27,8 +27,7 @@ class CountryIndexAdapter : SectionedAdapter<CountryGroup, RecyclerView.ViewHold
         this.onCountryClick = listener
     }
 
-    override val sections: List<SectionIndex>
-        get() = indexes
+    override fun getSections(): List<SectionIndex> = indexes
 
     /**
      * Headers reuse CountryViewHolder with the index-head layout, so bindHeader looks up its views

@@ -13,7 +13,7 @@ import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heyo.joyme.R
-import ui2.dp
+import ui2.systemDpToPx
 
 class PhotoAlbumAdapter :
     BaseQuickAdapter<RegisterPhotoData, BaseViewHolder>(R.layout.item_register_album_photo) {
@@ -21,8 +21,8 @@ class PhotoAlbumAdapter :
      * Shared by the local and remote requests so both get the same 10dp rounded corners.
      */
     private val requestConfigurator: ImageRequest.Builder.() -> Unit = {
-        d(true)
-        transformations(RoundedCornersTransformation(10.dp))
+        crossfade(true)
+        transformations(RoundedCornersTransformation(10.systemDpToPx().toFloat()))
     }
 
     override fun convert(holder: BaseViewHolder, item: RegisterPhotoData) {
@@ -40,7 +40,7 @@ class PhotoAlbumAdapter :
         // Only the bottom corners are rounded on the hint.
         tvHint.background = GradientDrawable().apply {
             withSolidColor(context, "#FFFF3D66")
-            withCornerRadii(context, bottomRight = 10, bottomLeft = 10)
+            withCornerRadii(context, bottomRightRadius = 10, bottomLeftRadius = 10)
         }
 
         // Reset on every bind because holders are recycled; the branches below undo this only for

@@ -65,7 +65,7 @@ fun PbAudit.PbGetAnchorAuditResp.fromAuditResponse(): MutableList<RegisterPhotoD
     val images =
         if (picAudit.isEmpty()) emptyList() else picAudit.split(delimiter).toList()
     // Rejections count only when the picture state is FAIL.
-    val rejectedImages = if (picState == ReviewStatus.FAIL) {
+    val rejectedImages = if (picState() == ReviewStatus.FAIL) {
         rejectPic.split(delimiter).toList()
     } else {
         emptyList()
@@ -74,7 +74,7 @@ fun PbAudit.PbGetAnchorAuditResp.fromAuditResponse(): MutableList<RegisterPhotoD
         RegisterPhotoData(
             url = it,
             isReject = rejectedImages.find { reject -> reject == it } != null,
-            isUnderReview = isPicUnderReview,
+            isUnderReview = isPicUnderReview(),
         )
     } .toMutableList()
     // Pads up to six slots; more than six are kept, none dropped.

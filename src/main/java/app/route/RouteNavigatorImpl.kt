@@ -7,11 +7,11 @@ import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoo
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseMvvmActivity
 import com.dalvetro.foundation.mvvm_infrastructure.application.ApplicationState
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
+import com.idlefish.flutterboost.FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import io.flutter.embedding.android.f_2
-import navigation.ActivityTracker
-import navigation.NativeRouteData
-import navigation.NativeRouteHandler
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import routing.RouteRequest
 import ui2.isAppScheme
 import ui2.parseQueryParams
@@ -21,7 +21,7 @@ import ui2.removeAppScheme
  * Registers itself as an app-state observer on construction; every push is dropped while the app
  * is in the background.
  */
-class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.StateObserver {
+class RouteNavigatorImpl : RouteNavigator, FlutterBoostDelegate, ApplicationState.StateObserver {
 
     private val routeTable: MutableMap<String, Class<Any>> = mutableMapOf()
     private var foreground: Boolean = true
@@ -36,15 +36,15 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
         // returns.
         if (!foreground) return
         val request = request ?: return
-        val currentActivity: Activity = ActivityTracker.instance().currentActivity() ?: return
-        val intent = FlutterBoostActivity.a_2(DCFlutterBoostActivity::class.java)
-            .a(f_2.opaque)
-            .c(false)
-            .d(request.flutterUrl)
-            .e(request.routeURL)
-            .f(request.routeParams)
-            .b(currentActivity)
-        ActivityTracker.instance().currentActivity()?.startActivity(intent)
+        val currentActivity: Activity = ActivityTracker.topActivity ?: return
+        val intent = FlutterBoostActivity.CachedEngineIntentBuilder(DCFlutterBoostActivity::class.java)
+            .backgroundMode(BackgroundMode.opaque)
+            .destroyEngineWithActivity(false)
+            .url(request.flutterUrl)
+            .uniqueId(request.routeURL)
+            .urlParams(request.routeParams)
+            .build(currentActivity)
+        ActivityTracker.topActivity?.startActivity(intent)
     }
 
     private fun pushWithResult(request: RouteRequest) {
@@ -54,7 +54,7 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
         // Only registered classes extending BaseMvvmActivity open natively; unregistered URLs and
         // other classes fall through to Flutter.
         if (existingRoute != null && BaseMvvmActivity::class.java.isAssignableFrom(existingRoute)) {
-            val currentActivity = ActivityTracker.instance().currentActivity() ?: return
+            val currentActivity = ActivityTracker.topActivity ?: return
             val intent = Intent(currentActivity, existingRoute).apply {
                 // The whole request travels under the "arguments" extra.
                 putExtra("arguments", request)
@@ -79,7 +79,7 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
 
         val existingRoute = routeTable[request.routeURL]
         if (existingRoute != null && BaseMvvmActivity::class.java.isAssignableFrom(existingRoute)) {
-            val currentActivity = ActivityTracker.instance().currentActivity() ?: return
+            val currentActivity = ActivityTracker.topActivity ?: return
             val intent = Intent(currentActivity, existingRoute).apply {
                 putExtra("arguments", request)
             }
@@ -94,7 +94,7 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
         }
     }
 
-    override fun pushNativeRoute(nativeRoute: NativeRouteData?) {
+    override fun pushNativeRoute(nativeRoute: FlutterBoostRouteOptions?) {
         Log.d("TAG", "pushNativeRoute: ")
         nativeRoute ?: return
         // Native routes always take the result path, with the requestCode the factory sets.
@@ -108,10 +108,10 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
         // dropping the caller's other params.
         if (routeURL == "/web" && routeParams != null && routeParams.containsKey("k_web_url")) {
             val webUrl = routeParams["k_web_url"] as String
-            if (isAppScheme(webUrl)) {
+            if (webUrl.isAppScheme()) {
                 val appUrl = routeParams["k_web_url"] as String
-                val newUrl = removeAppScheme(appUrl)
-                val request = RouteRequest(newUrl, parseQueryParams(appUrl), requestCode, null)
+                val newUrl = appUrl.removeAppScheme()
+                val request = RouteRequest(newUrl, appUrl.parseQueryParams(), requestCode, null)
                 pushWithResult(request)
                 return
             }
@@ -123,7 +123,7 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
     override fun registerRoute(routeURL: String, routeImpl: Class<Any>, allowCover: Boolean): Boolean {
         // All routeTable writes go through this lock; the check and the write happen under it
         // together.
-        synchronized(lockCounter) {
+        synchronized(lockCounter as Any) {
             if (!allowCover && routeTable.containsKey(routeURL)) {
                 return false
             }
@@ -136,10 +136,10 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
         // Same rewrite as pushRoute, but always with requestCode 0 and no result.
         if (routeURL == "/web" && routeParams != null && routeParams.containsKey("k_web_url")) {
             val webUrl = routeParams["k_web_url"] as String
-            if (isAppScheme(webUrl)) {
+            if (webUrl.isAppScheme()) {
                 val appUrl = routeParams["k_web_url"] as String
-                val newUrl = removeAppScheme(appUrl)
-                val request = RouteRequest(newUrl, parseQueryParams(appUrl), 0, null)
+                val newUrl = appUrl.removeAppScheme()
+                val request = RouteRequest(newUrl, appUrl.parseQueryParams(), 0, null)
                 pushWithoutResult(request)
                 return
             }
@@ -156,7 +156,7 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
         // pushed.
         val routeClass = routeTable[routeURL]
         if (routeClass != null) {
-            FoundationApplication.instance.activityObserver.popOtherActivities(routeClass)
+            FoundationApplication.instance.activityObserver.finishActivitiesExcept(routeClass)
         }
     }
 
@@ -167,7 +167,7 @@ class RouteNavigatorImpl : RouteNavigator, NativeRouteHandler, ApplicationState.
     /**
      * Goes straight to Flutter, skipping the routeTable lookup and the finalized flag.
      */
-    override fun presentNativeRoute(nativeRoute: NativeRouteData?) {
+    override fun pushFlutterRoute(nativeRoute: FlutterBoostRouteOptions?) {
         nativeRoute ?: return
         openFlutterBoostActivity(RouteRequest.RouteRequestFactory.create(nativeRoute))
     }

@@ -1,6 +1,6 @@
 package app.selveren
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.dialogs.LoadingDialog
 import app.dialogs.ToastUtils
 import app.http2.HttpRequest
@@ -12,7 +12,7 @@ import loading.LoadingViewModel
 import service.ServiceProvider
 
 class BodyShowViewModel : LoadingViewModel(){
-    val configsData = z_2<List<ShowConfig>>()
+    val configsData = MutableLiveData<List<ShowConfig>>()
 
     var isSwitchOn = false
     var currentIsPublish: Boolean = false
@@ -24,8 +24,8 @@ class BodyShowViewModel : LoadingViewModel(){
     fun loadBodyShowConfigs() {
         // In onFinish the dialog is dismissed before the result is handled, so it closes on
         // failure too.
-        LoadingDialog.show3()
-        ServiceProvider.bizRequester.execute(
+        LoadingDialog.show()
+        ServiceProvider.getBizRequester().execute(
             HttpRequest.factory.protoRequestWithParser(
                 "/funchat-private-call/call/protocolbuf/queryAllBodyShowConfigs",
                 null,
@@ -41,10 +41,10 @@ class BodyShowViewModel : LoadingViewModel(){
                         data.configsList?.forEach { config ->
                             configs.add(ShowConfig.fromProto(config))
                         }
-                        configsData.n(configs)
+                        configsData.setValue(configs)
                     }
                 } else {
-                    ToastUtils.showInfo(resp.toString())
+                    ToastUtils.showText(resp.toString())
                 }
             }
         )

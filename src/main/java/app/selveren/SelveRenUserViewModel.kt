@@ -1,7 +1,7 @@
 package app.selveren
 
 import android.Manifest
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.dialogs.ToastUtils
 import app.http2.HttpRequest
 import chatmessage.getChatModule
@@ -26,7 +26,7 @@ class SelveRenUserViewModel : LoadingViewModel() {
      * results.
      */
     fun getRequiredPermissions(): ArrayList<String> {
-        val callState = getChatModule(ServiceProvider).currentCall()
+        val callState = ServiceProvider.getChatModule().currentCall()
         if (callState?.isVideo() == true) {
             return videoPermissions
         }
@@ -45,10 +45,10 @@ class SelveRenUserViewModel : LoadingViewModel() {
          * error's message, or the generic text when there is none.
          */
         fun handleUserInfoResponse(response: Response<PbGetSelveRenUserInfoResp>) {
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 val data = response.data
                 if (data?.user != null) {
-                    getChatModule(ServiceProvider).callUserInfoEvent().l(data.user)
+                    ServiceProvider.getChatModule().callUserInfoEvent().postValue(data.user)
                     return
                 }
             }
@@ -59,17 +59,17 @@ class SelveRenUserViewModel : LoadingViewModel() {
 
     //获取用户信息
     fun loadUserInfo(uid: Long) {
-        val cachedUserInfo = getChatModule(ServiceProvider).currentCall()?.userInfo
+        val cachedUserInfo = ServiceProvider.getChatModule().currentCall()?.userInfo
         // A cached user with a positive uid is posted without a request, and the uid argument is
         // then ignored. A uid of zero or below counts as not yet loaded.
         if (cachedUserInfo != null && cachedUserInfo.uid > 0) {
-            getChatModule(ServiceProvider).callUserInfoEvent().l(cachedUserInfo)
+            ServiceProvider.getChatModule().callUserInfoEvent().postValue(cachedUserInfo)
             return
         }
         val request = PbGetSelveRenUserInfoReq.newBuilder()
             .setUid(uid)
             .build()
-        ServiceProvider.bizRequester.execute(
+        ServiceProvider.getBizRequester().execute(
             HttpRequest.factory.protoRequestWithParser(
                 "/funchat-private-call/call/protocolbuf/auth/getSelveRenUserInfo",
                 request,
@@ -80,7 +80,7 @@ class SelveRenUserViewModel : LoadingViewModel() {
     }
 
     val followStateData = LiveEvent<Boolean>()
-    val followState = z_2<Boolean>()
+    val followState = MutableLiveData<Boolean>()
 
     val userInfoData = LiveEvent<InviteType>()
 
@@ -88,23 +88,23 @@ class SelveRenUserViewModel : LoadingViewModel() {
     fun checkFollowState() {
         // Without a current call, the lookup runs for uid 0.
         ServiceProvider.relationService.followUser(
-            getChatModule(ServiceProvider).currentCall()?.otherUid ?: 0
+            ServiceProvider.getChatModule().currentCall()?.otherUid ?: 0
         ) { isFollow ->
-            followStateData.l(isFollow)
+            followStateData.postValue(isFollow)
         }
     }
 
     //切换关注状态
     fun toggleFollow() {
         // PGC用户不能关注
-        val callState = getChatModule(ServiceProvider).currentCall()
+        val callState = ServiceProvider.getChatModule().currentCall()
         if (callState?.isPgc() == true) {
             return
         }
         // Only a value of true takes the unfollow branch; null or false takes the follow branch.
-        if (followStateData.f() == true) {
+        if (followStateData.getValue() == true) {
             ServiceProvider.relationService.unfollowUser(
-                getChatModule(ServiceProvider).currentCall()?.otherUid ?: 0
+                ServiceProvider.getChatModule().currentCall()?.otherUid ?: 0
             ) { success ->
                 if (success) {
                     ToastUtils.showText(getString2(R.string.unfollow_success))
@@ -112,11 +112,11 @@ class SelveRenUserViewModel : LoadingViewModel() {
                     ToastUtils.showError(getString2(R.string.operation_failed))
                 }
                 // On success the state becomes false; on failure it stays true.
-                followStateData.l(!success)
+                followStateData.postValue(!success)
             }
         } else {
             ServiceProvider.relationService.isFollowing(
-                getChatModule(ServiceProvider).currentCall()?.otherUid ?: 0
+                ServiceProvider.getChatModule().currentCall()?.otherUid ?: 0
             ) { success ->
                 if (success) {
                     ToastUtils.showText(getString2(R.string.follow_success))
@@ -124,7 +124,7 @@ class SelveRenUserViewModel : LoadingViewModel() {
                     ToastUtils.showError(getString2(R.string.operation_failed))
                 }
                 // On success the state becomes true; on failure it stays false.
-                followStateData.l(success)
+                followStateData.postValue(success)
             }
         }
     }

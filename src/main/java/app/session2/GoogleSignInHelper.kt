@@ -19,9 +19,9 @@ class GoogleSignInHelper {
     fun getSignInClient(context: Activity): GoogleSignInClient {
 
         val gso: GoogleSignInOptions = GoogleSignInOptions
-            .Builder(GoogleSignInOptions.l)
-            .c(clientId)
-            .d()
+            .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(clientId)
+            .requestEmail()
             .build()
 
         val googleSignInClient = GoogleSignIn.getClient(context, gso)

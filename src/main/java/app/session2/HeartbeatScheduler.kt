@@ -63,7 +63,7 @@ class HeartbeatScheduler {
             // Counting starts at 1: the first tick reports 1.
             pingCount++
             MainThread.runOnMainThread {
-                listener?.onSync(pingCount)
+                listener?.onPing(pingCount)
             }
         }
     }
@@ -72,7 +72,7 @@ class HeartbeatScheduler {
         override fun run() {
             syncCount++
             MainThread.runOnMainThread {
-                listener?.onPing(syncCount)
+                listener?.onSync(syncCount)
             }
         }
     }

@@ -21,7 +21,7 @@ class GiftGoodsAdapter(data: MutableList<GoodsItem>) :
         // 1080 px screen where these come to 60 and 150 px, each card is (1080 - 210) / 3 = 290
         // px.
         holder.itemView.layoutParams.width =
-            (getScreenWidth(context) - systemDpToPx(20) - systemDpToPx(50)) / 3
+            (context.getScreenWidth() - systemDpToPx(20) - systemDpToPx(50)) / 3
         holder.setText(R.id.gift_info_postfix, item.icon)
         holder.setText(R.id.tv_gift_info_amount, item.showPrice.toString())
         holder.setText(R.id.tv_gift_info_title, item.giftName)

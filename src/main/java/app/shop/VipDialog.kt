@@ -42,7 +42,7 @@ import recheck.RecheckData
 import service.ServiceProvider
 import translate.getString2
 import ui.dialog.ConfirmDialog
-import ui2.dpToPx
+import ui2.systemDpToPx
 import viewbinding.MainTabsBinding
 
 /**
@@ -70,7 +70,7 @@ class VipDialog private constructor(
         ) {
             // Every side gets 6dp, so neighbours end up 12dp apart and outer items 6dp from the
             // list edge.
-            val spacing = dpToPx(6)
+            val spacing = systemDpToPx(6)
             outRect.set(
                 spacing,
                 spacing,
@@ -225,7 +225,7 @@ class VipDialog private constructor(
     }
 
     private fun applyScene() {
-        val source = SessionHolder.getActiveSource()
+        val source = SessionHolder.activeSource
         // Sources with no trigger, such as the audio-call ones, leave scene at the value passed
         // from Builder.
         val type = when {
@@ -244,7 +244,7 @@ class VipDialog private constructor(
     }
 
     private fun trackVipRecharge() {
-        val source = SessionHolder.getActiveSource()
+        val source = SessionHolder.activeSource
         // Sources not listed log no event.
         val event = when {
             source === ClickSource.HOME_VIDEO_CALL ->
@@ -276,7 +276,7 @@ class VipDialog private constructor(
 
     private fun startPayment(chargeId: String) {
         trackVipRecharge()
-        val source = SessionHolder.getActiveSource()
+        val source = SessionHolder.activeSource
         // A missing source is sent as an empty string.
         val sourceValue = source?.value ?: ""
         val selected = goodsList.find { it.isChecked() }
@@ -343,9 +343,9 @@ class VipDialog private constructor(
     private fun setupWindowLayout() {
         val win = window ?: return
         win.setDimAmount(0.4f)
-        // If dpToPx(20) is 60, a 1080 px wide screen gives a 1020 px dialog; the height keeps its
+        // If systemDpToPx(20) is 60, a 1080 px wide screen gives a 1020 px dialog; the height keeps its
         // current value.
-        val width = context.resources.displayMetrics.widthPixels - dpToPx(20)
+        val width = context.resources.displayMetrics.widthPixels - systemDpToPx(20)
         val height = win.attributes.height
         win.attributes = win.attributes.apply {
             this.width = width
@@ -380,7 +380,7 @@ class VipDialog private constructor(
         )
         productAdapter = GiftGoodsAdapter(goodsList)
         product_recyclerView.adapter = productAdapter
-        productAdapter.d0(this@VipDialog::onProductSelected)
+        productAdapter.setOnItemClickListener(this@VipDialog::onProductSelected)
         binding.emptyText.background = GradientDrawable()
             .withGradient(context, "#FFDCA1", "#F9BD59", GradientDrawable.Orientation.LEFT_RIGHT)
             .withCornerRadius(
@@ -456,7 +456,7 @@ class VipDialog private constructor(
     private fun onCloseClick(view: View) {
         val account = ServiceProvider
             .getAccountService()
-            .getCurrentUser()
+            .getAccount()
         // A null account or base info does not equal false, so it skips the prompt and dismisses
         // at once.
         if (account?.getBaseInfo()?.isVip() == false) {
@@ -464,12 +464,12 @@ class VipDialog private constructor(
                 context = context,
                 data = RecheckData(
                     title = getString2(Constants.STRING_ERROR_ID),
-                    content = getString2(Constants.STRING_ERROR_ID2),
-                    btnNegative = getString2(Constants.STRING_CLOSE_ID2),
-                    btnPositive = getString2(Constants.STRING_CLOSE_ID),
-                    iconRes = DrawableRes.dialogIcon,
-                    iconBgRes = DrawableRes.dialogIconBg,
-                    confirmTextColor = ResColors.confirmText
+                    subTitle = getString2(Constants.STRING_ERROR_ID2),
+                    cancelTxt = getString2(Constants.STRING_CLOSE_ID2),
+                    confirmTxt = getString2(Constants.STRING_CLOSE_ID),
+                    imageRes = DrawableRes.dialogIcon,
+                    bgRes = DrawableRes.dialogIconBg,
+                    btnTextColor = ResColors.confirmText
                 ),
                 onConfirm = {},
                 onCancel = {
@@ -487,7 +487,7 @@ class VipDialog private constructor(
      */
     private fun queryEquityList() {
         val request = HttpRequest.protoRequestWithParser(
-            path = "/funchat-shop-service/vip/equity/queryList",
+            api = "/funchat-shop-service/vip/equity/queryList",
             body = null
         ) {
             PbShop.PbVipEquityResp.parseFrom(it)
@@ -499,11 +499,11 @@ class VipDialog private constructor(
                 request = request
             ) { resp: Response<PbShop.PbVipEquityResp> ->
                 if (resp.isCanceled()) {
-                    val data = resp.getData()
+                    val data = resp.data
                     if (data != null) {
                         data.getEquityList()?.let {
                             if (it.isNotEmpty()) {
-                                equityAdapter.m(it)
+                                equityAdapter.addData(it)
                                 // A page matching the scene is shown and held there; auto paging
                                 // starts only when no page matches.
                                 val handled = scrollToScene()
@@ -515,7 +515,7 @@ class VipDialog private constructor(
                         }
                     }
                 } else {
-                    ToastUtils.showToast(resp.getMessage())
+                    ToastUtils.showToast(resp.message)
                 }
             }
     }
@@ -553,7 +553,7 @@ class VipDialog private constructor(
             .newBuilder()
             .setGoodsId(goodsId)
         val request = HttpRequest.protoRequestWithParser(
-            path = "/funchat-finance-service/goods/charge/protocolbuf/auth/queryList",
+            api = "/funchat-finance-service/goods/charge/protocolbuf/auth/queryList",
             body = body.build()
         ) {
             PbFinance.PbQueryGoodsChageIdResp.parseFrom(it)
@@ -565,13 +565,13 @@ class VipDialog private constructor(
                 request = request
             ) { resp: Response<PbFinance.PbQueryGoodsChageIdResp> ->
                 if (resp.isCanceled()) {
-                    resp.getData()?.let {
+                    resp.data?.let {
                         startPayment(
                             it.getChargeId()
                         )
                     }
                 } else {
-                    ToastUtils.showToast(resp.getMessage())
+                    ToastUtils.showToast(resp.message)
                 }
             }
     }
@@ -584,7 +584,7 @@ class VipDialog private constructor(
             .newBuilder()
             .setCategory(PbShop.PbShopCategory.PbShopCategory_vip)
         val request = HttpRequest.protoRequestWithParser(
-            path = "/funchat-shop-service/goods/protocolbuf/queryList",
+            api = "/funchat-shop-service/goods/protocolbuf/queryList",
             body = body.build()
         ) {
             PbShop.PbGoodsInfoListResp.parseFrom(it)
@@ -596,7 +596,7 @@ class VipDialog private constructor(
                 request = request
             ) { resp: Response<PbShop.PbGoodsInfoListResp> ->
                 if (resp.isCanceled()) {
-                    val data = resp.getData()
+                    val data = resp.data
                     if (data != null) {
                         data.getGoodsListList()?.let {
                             if (it.isNotEmpty()) {
@@ -612,7 +612,7 @@ class VipDialog private constructor(
                         }
                     }
                 } else {
-                    ToastUtils.showToast(resp.getMessage())
+                    ToastUtils.showToast(resp.message)
                 }
             }
     }

@@ -1,27 +1,27 @@
 package app.startup
 
-import b7.c_2
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
-import z8.p_2
-import z8.q_2
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 class AppCache private constructor() {
 
-    private val cache: q_2
+    private val cache: SimpleCache
 
     init {
-        val app = FoundationApplication.getInstance().applicationContext
+        val app = FoundationApplication.instance.applicationContext
         // externalCacheDir is null when external storage is unavailable, so the cache then lives
         // in internal storage.
         val cacheDir = app.externalCacheDir ?: app.cacheDir
-        cache = q_2(
+        cache = SimpleCache(
             cacheDir,
-            p_2(134217728L), // 128 MB
-            c_2(app)
+            LeastRecentlyUsedCacheEvictor(134217728L), // 128 MB
+            ExoDatabaseProvider(app)
         )
     }
 
-    fun getCache(): q_2 {
+    fun getCache(): SimpleCache {
         return cache
     }
 

@@ -18,10 +18,10 @@ import kotlin.system.exitProcess
 object SystemConfigInit {
 
     fun fetchSysConfig(callback: ((Boolean) -> Unit)?) {
-        // The callback gets false on a failed request, a null config, or when u1 returns false.
-        ServiceProvider.instance.getXeService().r0 { isSuccess: Boolean, pbSysConfig: PbSysConfig? ->
+        // The callback gets false on a failed request, a null config, or when isValid returns false.
+        ServiceProvider.instance.xeService.fetchSysConfig { isSuccess: Boolean, pbSysConfig: PbSysConfig? ->
             SignInProvider.resetProviderName()
-            if (isSuccess && pbSysConfig != null && ServiceProvider.instance.getXeService().u1(pbSysConfig)) {
+            if (isSuccess && pbSysConfig != null && ServiceProvider.instance.xeService.isValid(pbSysConfig)) {
                 handleSysConfig(pbSysConfig, callback)
             } else {
                 callback?.invoke(false)
@@ -32,7 +32,7 @@ object SystemConfigInit {
     private fun handleSysConfig(pbSysConfig: PbSysConfig, callback: ((Boolean) -> Unit)?)
     {
         // Settings load and the channel push both finish before the callback reports success.
-        AppSettings.getInstance().loadSettings()
+        AppSettings.loadSettings()
 
         applyChannelConfig(pbSysConfig)
 
@@ -44,12 +44,12 @@ object SystemConfigInit {
 
     private fun applyChannelConfig(config: PbSysConfig) {
         // The config is passed on as serialized protobuf bytes.
-        ServiceProvider.instance.getIeService().n(
+        ServiceProvider.instance.ieService.sendBytes(
             ChannelMethods.sysconfigUpdate,
             config.toByteArray()
         )
 
-        ServiceProvider.instance.getIeService().M1(
+        ServiceProvider.instance.ieService.send(
             ChannelMethods.showEvnSwitch,
             FeatureFlags.isEnabledA()
         )
@@ -78,7 +78,7 @@ object SystemConfigInit {
      */
     fun checkNetwork(activity: Activity, refreshCallback: () -> Unit): Boolean {
 
-        if (!NetStrengthMonitor.isNetworkAvailable()) {
+        if (!NetStrengthMonitor.isConnected()) {
             val builder = ConfirmDialog.Builder(activity)
             builder.setMessage(getString2(R.string.no_internet_text))
             builder.setCancelText(getString2(R.string.exit_app))

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import app.logging.AppLogger
-import com.dalvetro.foundation.mvvm_infrastructure.application.BaseApplication
+import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import filecache.FileCleanHandler
 import java.io.File
 
@@ -15,7 +15,7 @@ interface CacheTarget {
 
     val path2: String
 
-    fun size(): Long {
+    val size: Long get() {
         val file = File(path2)
         if (!file.exists()) {
             return 0
@@ -64,8 +64,8 @@ interface CacheTarget {
         }
     }
 
-    fun context(): Context {
-        return BaseApplication.instance.applicationContext
+    val context: Context get() {
+        return FoundationApplication.instance.applicationContext
     }
 
     fun refresh() {

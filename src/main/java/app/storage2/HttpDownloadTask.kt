@@ -3,7 +3,7 @@ package app.storage2
 import android.content.Context
 import app.download.DownloadState
 import app.logging.AppLogger
-import bq.e_2
+import okhttp3.Call
 import download.task.AndroidDownloadTask
 
 class HttpDownloadTask(context: Context, key: String) : AndroidDownloadTask(context, key) {
@@ -11,7 +11,7 @@ class HttpDownloadTask(context: Context, key: String) : AndroidDownloadTask(cont
     /**
      * Must be assigned before stop is called.
      */
-    lateinit var httpCall: e_2
+    lateinit var httpCall: Call
 
     /**
      * This task cannot start or resume the call; both only log a warning.
@@ -22,7 +22,7 @@ class HttpDownloadTask(context: Context, key: String) : AndroidDownloadTask(cont
 
     override fun stop() {
         // The call is cancelled and set to IDLE only when Q() is false; otherwise nothing changes.
-        if (!httpCall.Q()) {
+        if (!httpCall.isCanceled()) {
             httpCall.cancel()
             setState(DownloadState.IDLE)
         }

@@ -36,8 +36,8 @@ class SysConfigRepositoryImpl : SysConfigRepository {
             PbSysConfigResp.parseFrom(it)
         }
 
-        ServiceProvider.instance.bizRequester.execute(c) {
-            val cfg = it.getData()?.config
+        ServiceProvider.instance.getBizRequester().execute(c) {
+            val cfg = it.data?.config
             val state = it.isCanceled() && cfg != null
             if (state) {
                 // Only a valid config is persisted, but the in-memory copy and the callback

@@ -11,7 +11,7 @@ import com.dc.pb.proto.PbUser
 import common.R
 import flags.FeatureFlags
 import service.ServiceProvider
-import translate.getString
+import translate.getString2
 
 object AppUpdateManager {
 
@@ -21,15 +21,15 @@ object AppUpdateManager {
         if (!FeatureFlags.isEnabled()) {
             return
         }
-        ServiceProvider.getInstance().sendRequest(
-            req = HttpRequest.request(
+        ServiceProvider.getBizRequester().sendRequest(
+            request = HttpRequest.create(
                 path = "/example-user-service/appversion/protocolbuf/checkNeedUpdate",
                 null
             ) { bytes ->
-                return@request PbUser.PbAppVersionInfoResp.parseFrom(bytes)
+                return@create PbUser.PbAppVersionInfoResp.parseFrom(bytes)
             }
         ) { resp ->
-            if (!resp.isCanceled) {
+            if (!resp.isCanceled()) {
                 return@sendRequest
             }
             // A missing data or info block counts as "no update", the same as an explicit false.
@@ -37,7 +37,7 @@ object AppUpdateManager {
             if (!haveNewVersion) {
                 // Only report "no update" when the check was started by the user
                 if (showTip) {
-                    ToastUtils.showInfo(getString(R.string.str_none_to_update))
+                    ToastUtils.showText(getString2(R.string.str_none_to_update))
                 }
                 return@sendRequest
             }
@@ -56,7 +56,7 @@ object AppUpdateManager {
         // confirm is the only way out.
         CommonDialog.showDialog(
             activity,
-            getString(R.string.str_find_new_version),
+            getString2(R.string.str_find_new_version),
             info.versionDesc,
             info.isNeedForceUpdate,
             { onCancel?.invoke() }) {

@@ -27,4 +27,6 @@ class AccountDatabase(version: Long) {
     fun getDiskDB(): Realm {
         return diskDbLazy.value
     }
+
+    fun getRealm(): RealmConfiguration = realm
 }

@@ -1,15 +1,14 @@
 package app.user
 
-import app.http.BizRequester
 import com.dc.pb.proto.PbShop
 import com.dc.pb.proto.PbUser
 import common.R
 import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
 import app.http2.HttpRequest
-import lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import service.ServiceProvider
-import text.getString2
+import translate.getString2
 
 /**
  * Every call reports through its callback with either data or an error. The error is passed only
@@ -21,7 +20,7 @@ object UserApi {
         uid: Long,
         callback: (PbUser.PbUserExtendInfo?, Throwable?) -> Unit
     ) {
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-user-service/userextend/protocolbuf/query",
             PbUser.PbUserExtendInfoQueryReq.newBuilder()
                 .setQueryUid(uid)
@@ -30,8 +29,7 @@ object UserApi {
         )
         // A successful response with no body still yields (null, null), so a null result does not
         // by itself mean failure.
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 if (!resp.isSuccess())
@@ -46,15 +44,14 @@ object UserApi {
         uid: Long,
         callback: (PbShop.PbDecorateWearInfo?, Throwable?) -> Unit
     ) {
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-shop-service/decorate/protocolbuf/getUserWears",
             PbShop.PbGetUserWearsReq.newBuilder()
                 .setUid(uid)
                 .build(),
             parser = { PbShop.PbGetUserWearsResp.parseFrom(it) }
         )
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 if (!resp.isSuccess())
@@ -69,15 +66,14 @@ object UserApi {
         uid: Long,
         callback: (PbUser.PbUserInfo?, Throwable?) -> Unit
     ) {
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-user-service/user/protocolbuf/getUserInfo",
             PbUser.PbGetUserInfoReq.newBuilder()
                 .setUid(uid)
                 .build(),
             parser = { PbUser.PbGetUserInfoResp.parseFrom(it) }
         )
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 when {
@@ -86,14 +82,14 @@ object UserApi {
                     // without a dialog or callback.
                     !resp.isSuccess() -> callback(null, resp.error)
                     // This code shows a dialog on the top activity that logs out on confirm; the callback is not invoked
-                    resp.code == -300008 -> ConfirmDialog.Builder(ActivityTracker.current().topActivity() ?: return@request)
+                    resp.code == -300008 -> ConfirmDialog.Builder(ActivityTracker.topActivity ?: return@request)
                         .setTitle(getString2(R.string.dialog_kick_tips1))
                         .setMessage(resp.message.toString())
                         .setHideCancel(true)
                         .setActiveText(getString2(R.string.text_label_enter_login_page))
                         .setDialogListener(object : Callbacks {
                             override fun onStart() {
-                                ServiceProvider.accountService.logout()
+                                ServiceProvider.getAccountService().logout()
                             }
 
                             // Cancel is hidden on this dialog, so nothing is done here.
@@ -117,7 +113,7 @@ object UserApi {
             return
         }
 
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-user-service/user/protocolbuf/getMultiUserInfo",
             PbUser.PbGetMultiUserInfoReq.newBuilder()
                 .addAllUids(uidList)
@@ -127,8 +123,7 @@ object UserApi {
         )
         // On failure the callback gets an empty map and the error, so an empty map alone does not
         // distinguish failure from no results.
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 if (!resp.isSuccess())
@@ -148,7 +143,7 @@ object UserApi {
             callback(emptyMap(), null)
             return
         }
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-user-service/userLevel/protocolbuf/queryLevelIcon",
             PbUser.QueryLevelIconReq.newBuilder()
                 .setType(2)
@@ -156,8 +151,7 @@ object UserApi {
                 .build(),
             parser = { PbUser.QueryLevelIconResp.parseFrom(it) }
         )
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 if (!resp.isSuccess())
@@ -172,23 +166,23 @@ object UserApi {
         uid: Long,
         callback: (PbUser.PbUserLevelInfo?, Throwable?) -> Unit
     ) {
-        val accountService = ServiceProvider.accountService
+        val accountService = ServiceProvider.getAccountService()
         // Type depends on whether the uid is the current user's and on the current account's anchor flag
-        val type = if (uid == accountService.uid) {
+        val type = if (uid == accountService.getUid()) {
             // Own uid on an anchor account gives 1 and own uid otherwise gives 2. Another uid
             // gives 2 on an anchor account and 1 otherwise. A null account counts as not an
             // anchor.
             when {
-                accountService.userAccount()?.isAnchor() == true -> 1
+                accountService.getAccount().isAnchor() == true -> 1
                 else -> 2
             }
         } else {
             when {
-                accountService.userAccount()?.isAnchor() == true -> 2
+                accountService.getAccount().isAnchor() == true -> 2
                 else -> 1
             }
         }
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-user-service/userLevel/protocolbuf/levelInfo",
             PbUser.PbLevelInfoReq.newBuilder()
                 .setUid(uid)
@@ -196,8 +190,7 @@ object UserApi {
                 .build(),
             parser = { PbUser.PbUserLevelInfoResp.parseFrom(it) }
         )
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 if (!resp.isSuccess())
@@ -218,15 +211,14 @@ object UserApi {
             return
         }
 
-        val request = HttpRequest.Factory.protoRequestWithParser(
+        val request = HttpRequest.protoRequestWithParser(
             "/funchat-shop-service/decorate/protocolbuf/queryUsersWears",
             PbShop.PbQueryUsersWearsReq.newBuilder()
                 .addAllUids(uidList)
                 .build(),
             parser = { PbShop.PbQueryUsersWearsResp.parseFrom(it) }
         )
-        BizRequester.request(
-            ServiceProvider.apiService,
+        ServiceProvider.apiService.request(
             request,
             completion = { resp ->
                 if (!resp.isSuccess())

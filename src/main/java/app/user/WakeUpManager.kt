@@ -9,7 +9,7 @@ import com.dc.pb.proto.PbUser.PbAppWakeUpResp
 import com.dc.pb.proto.local.Channel
 import errors.ErrorCode
 import kotlinx.coroutines.flow.MutableStateFlow
-import lifecycle.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import net.jalvovia.Response
 import network.NetStrengthMonitor
 import resources.Constants
@@ -58,9 +58,9 @@ object WakeUpManager {
         }
     }
 
-    private fun showErrorDialog(s: String?) {
+    private fun showErrorDialog(s: String) {
         // Get the top activity
-        val activity = ActivityTracker.getInstance().activity ?: return
+        val activity = ActivityTracker.topActivity ?: return
         val builder = ConfirmDialog.Builder(activity)
         builder.setTitle(getString2(Constants.dialogTitle))
         builder.setHideCancel(true)
@@ -78,6 +78,8 @@ object WakeUpManager {
         val dialog = builder.build()
         dialog.show()
     }
+
+    fun addHandler(callback: (Boolean) -> Unit) = wakeUp(callback)
 
     fun wakeUp(callback: ((Boolean) -> Unit)? = null) {
         val isConnected = NetStrengthMonitor.isConnected()

@@ -1,10 +1,9 @@
 package download.task
 
 import android.content.Context
-import bn.Callback1
 import app.HashUtil
 import app.download.DownloadState
-import uf.DownloadTask
+import app.transfer.DownloadTask
 import java.io.File
 
 /**
@@ -17,9 +16,9 @@ open class AndroidDownloadTask(
   file: File?=null
 ) : DownloadTask {
   private var state: DownloadState = DownloadState.IDLE
-  private var onProgress: Callback1<Double,Unit>? = null
-  private var onComplete: Callback1<DownloadTask,Unit>? = null
-  private var onStateChanged: Callback1<DownloadState,Unit>? = null
+  private var onProgress: ((Double) -> Unit)? = null
+  private var onComplete: ((DownloadTask) -> Unit)? = null
+  private var onStateChanged: ((DownloadState) -> Unit)? = null
   private var error : Throwable? = null
   // 传入文件不可写时，按 key 的 md5（失败时用当前时间）创建本地文件
   private val localFile: File = 
@@ -35,7 +34,7 @@ open class AndroidDownloadTask(
    * Failure counts as completion. The error is stored and state becomes FAILED before onComplete
    * runs, so listeners can read both.
    */
-  open fun fail(value: Throwable?){
+  override fun fail(value: Throwable?){
     error = value
     setState(DownloadState.FAILED)
     this@AndroidDownloadTask.getOnComplete()?.invoke(this)
@@ -47,7 +46,7 @@ open class AndroidDownloadTask(
   override fun getState() = state
   
   final override fun getKey() = key
-  override fun getOnProgress(): Callback1<Double, Unit>? {
+  override fun getOnProgress(): ((Double) -> Unit)? {
     return onProgress
   }
 
@@ -100,17 +99,17 @@ open class AndroidDownloadTask(
     }
   }
 
-  open fun getOnStateChanged(): Callback1<DownloadState, Unit>? {
+  override fun getOnStateChanged(): ((DownloadState) -> Unit)? {
     return onStateChanged
   }
 
-  open fun getOnComplete(): Callback1<DownloadTask, Unit>? {
+  override fun getOnComplete(): ((DownloadTask) -> Unit)? {
     return onComplete
   }
 
-  open fun setOnProgress(cb: Callback1<Double, Unit>?) { onProgress = cb }
-  open fun setOnComplete(cb: Callback1<DownloadTask, Unit>?) { onComplete = cb }
-  open fun setOnStateChanged(cb: Callback1<DownloadState, Unit>?) { onStateChanged =cb}
+  open fun setOnProgress(cb: ((Double) -> Unit)?) { onProgress = cb }
+  open fun setOnComplete(cb: ((DownloadTask) -> Unit)?) { onComplete = cb }
+  open fun setOnStateChanged(cb: ((DownloadState) -> Unit)?) { onStateChanged =cb}
   /**
    * The listener fires on every call, even when the state is unchanged.
    */

@@ -1,9 +1,7 @@
 package download.task
 
-import bn.Callback1
 import app.download.DownloadState
-import uf.DownloadTask
-import zm.FileTextIo
+import app.transfer.DownloadTask
 import java.io.File
 
 /**
@@ -17,9 +15,9 @@ open class FileDownloadTask(
   private var progress: Double = 0.0
   private var error: Throwable? = null
   private var state: DownloadState = DownloadState.IDLE
-  private var onProgress: Callback1<Double, Unit>? = null
-  private var onComplete: Callback1<DownloadTask, Unit>? = null
-  private var onStateChanged: Callback1<DownloadState, Unit>? = null
+  private var onProgress: ((Double) -> Unit)? = null
+  private var onComplete: ((DownloadTask) -> Unit)? = null
+  private var onStateChanged: ((DownloadState) -> Unit)? = null
   private var key: String = ""
 
   /**
@@ -29,9 +27,9 @@ open class FileDownloadTask(
     this.key =
         if (key != null) {
           if (key.isNotEmpty()) key
-          else DownloadTask.keyOf(localFile) + "." + FileTextIo.extensionOf(localFile)
+          else DownloadTask.keyOf(localFile) + "." + localFile.extension
         } else {
-          DownloadTask.keyOf(localFile) + "." + FileTextIo.extensionOf(localFile)
+          DownloadTask.keyOf(localFile) + "." + localFile.extension
         }
   }
 
@@ -42,7 +40,7 @@ open class FileDownloadTask(
    * The error is stored and state becomes FAILED before onComplete runs, so failure is reported as
    * completion.
    */
-  open fun fail(value: Throwable?) {
+  override fun fail(value: Throwable?) {
     error = value
     setState(DownloadState.FAILED)
     this@FileDownloadTask.getOnComplete()?.invoke(this)
@@ -68,7 +66,7 @@ open class FileDownloadTask(
     getOnComplete()?.invoke(this)
   }
 
-  override fun getOnProgress(): Callback1<Double, Unit>? = onProgress
+  override fun getOnProgress(): ((Double) -> Unit)? = onProgress
 
   /**
    * Idle or done tasks are left alone. If stop() throws, the task is marked failed.
@@ -84,9 +82,9 @@ open class FileDownloadTask(
     }
   }
 
-  open fun getOnStateChanged(): Callback1<DownloadState, Unit>? = onStateChanged
+  override fun getOnStateChanged(): ((DownloadState) -> Unit)? = onStateChanged
 
-  open fun getOnComplete(): Callback1<DownloadTask, Unit>? = onComplete
+  override fun getOnComplete(): ((DownloadTask) -> Unit)? = onComplete
 
   override fun getState(): DownloadState = state
 
@@ -114,16 +112,16 @@ open class FileDownloadTask(
     }
   }
 
-  open fun setOnProgress(cb: Callback1<Double, Unit>?) {
+  open fun setOnProgress(cb: ((Double) -> Unit)?) {
     onProgress = cb
   }
 
-  open fun setOnComplete(cb: Callback1<DownloadTask, Unit>?) {
+  open fun setOnComplete(cb: ((DownloadTask) -> Unit)?) {
     onComplete = cb
   }
 
   open fun setOnStateChanged(
-      cb: Callback1<DownloadState, Unit>?
+      cb: ((DownloadState) -> Unit)?
   ) {
     onStateChanged = cb
   }

@@ -6,12 +6,27 @@ import com.dc.pb.proto.PbGift.PbGiftInfo
 import com.dc.pb.proto.PbGift.PbGiftSource
 import com.dc.pb.proto.PbResource.PbSvgaInfo
 import com.dc.pb.proto.local.LocalGift.PBRequireGift
+import com.dc.pb.proto.local.LocalGift.PbGiftScene
+import com.dc.pb.proto.local.LocalGift.PbShowGiftPanelRequest
 import com.dc.pb.proto.local.PbIm.PBIMGift
 import gift.Currency
 import gift.GiftEffectType
 import gift.GiftTab
 import gift.model.GiftItem
 import gift.model.GiftPrice
+import app.shop.model.GiftActivityStyle
+import app.shop.model.GiftItem as PanelGift
+
+/**
+ * The panel's side: its grid cells and its look.
+ */
+object GiftMapper {
+  fun map(gifts: List<GiftItem>): List<PanelGift> = gifts.map { PanelGift(it) }
+
+  /** Dark over a call, light elsewhere. */
+  fun toActivityStyle(request: PbShowGiftPanelRequest): GiftActivityStyle =
+    if (request.scene == PbGiftScene.call) GiftActivityStyle.DARK else GiftActivityStyle.LIGHT
+}
 
 /**
  * Shop gifts are always ON_SALE with num 0.
@@ -98,7 +113,7 @@ fun PbCurrencyId.toCurrency(name: String): Currency {
     PbCurrencyId.PbCurrencyId_gold -> Currency.GOLD
     else -> Currency.UNDEFINED
   }
-  currency.setDesc(name)
+  currency.desc = name
   return currency
 }
 

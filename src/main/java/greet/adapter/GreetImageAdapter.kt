@@ -1,18 +1,18 @@
 package greet.adapter
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbUser
 import com.heyo.joyme.R
 import com.dalvetro.funchat.client.greet.activity.GreetActivity
-import imaging.ImageLoader
-import imaging.request.ImageRequest.ImageRequestBuilder
-import imaging.transform.CornerTransform
-import ui.systemDpToPx
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import ui2.systemDpToPx
 
 class GreetImageAdapter :
-    BaseAdapter<PbUser.PbPersonalPictureWallFrontVo, BaseViewHolder>(R.layout.item_greet_image) {
+    BaseQuickAdapter<PbUser.PbPersonalPictureWallFrontVo, BaseViewHolder>(R.layout.item_greet_image) {
     override fun convert(holder: BaseViewHolder, item: PbUser.PbPersonalPictureWallFrontVo) {
         // This adapter works only inside GreetActivity; any other context throws
         // ClassCastException.
@@ -23,9 +23,9 @@ class GreetImageAdapter :
         val selectedWall = viewModel.selectedPicWall
         val img = holder.getView<ImageView>(R.id.image)
         val urlPic = item.personalPicWall.url
-        ImageLoader.get(img.context)
-            .load(ImageRequestBuilder(img.context).load(urlPic).into(img)
-                .transform(CornerTransform(systemDpToPx(5))).build())
+        Coil.imageLoader(img.context)
+            .enqueue(ImageRequest.Builder(img.context).data(urlPic).target(img)
+                .transformations(RoundedCornersTransformation(systemDpToPx(5).toFloat())).build())
         img.setOnClickListener {
             // Clicking the selected picture again clears the selection
             viewModel.selectedPicWall =

@@ -1,6 +1,6 @@
 package greet.adapter
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.media.MediaPlayer
@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbUser
 import com.heyo.joyme.R
 import com.dalvetro.funchat.client.greet.activity.GreetActivity
-import imaging.ImageLoader
-import imaging.request.ImageRequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 
 class GreetVoiceAdapter :
-    BaseAdapter<PbUser.PbUserVoice, BaseViewHolder>(R.layout.item_greet_voice) {
+    BaseQuickAdapter<PbUser.PbUserVoice, BaseViewHolder>(R.layout.item_greet_voice) {
     override fun convert(holder: BaseViewHolder, item: PbUser.PbUserVoice) {
         val greetActivity = (context as GreetActivity)
         val viewModel = greetActivity.mViewModel
@@ -73,7 +73,7 @@ class GreetVoiceAdapter :
         viewModel.player?.setOnCompletionListener {
             it.reset()
             imageView.isEnabled = true
-            ImageLoader.get(imageView.context).load(ImageRequestBuilder(imageView.context).load(R.drawable.ic_play_audio).into(imageView).build())
+            Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).data(R.drawable.ic_play_audio).target(imageView).build())
         }
 
         viewModel.player?.setOnErrorListener { mp, what, extra ->
@@ -90,7 +90,7 @@ class GreetVoiceAdapter :
             imageView.isEnabled = true
 
             viewModel.cacheTime = item.id
-            ImageLoader.get(imageView.context).load(ImageRequestBuilder(imageView.context).load(R.drawable.ic_stop_audio).into(imageView).build())
+            Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).data(R.drawable.ic_stop_audio).target(imageView).build())
         }
 
         // A click while playing stops playback, otherwise the voice is prepared and started
@@ -100,7 +100,7 @@ class GreetVoiceAdapter :
             if (viewModel.player?.isPlaying == true) {
                 viewModel.player?.stop()
                 viewModel.player?.reset()
-                ImageLoader.get(imageView.context).load(ImageRequestBuilder(imageView.context).load(R.drawable.ic_play_audio).into(imageView).build())
+                Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).data(R.drawable.ic_play_audio).target(imageView).build())
                 notifyDataSetChanged()
             } else {
                 if (item.url.isNotEmpty()) {

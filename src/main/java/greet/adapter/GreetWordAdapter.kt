@@ -1,6 +1,6 @@
 package greet.adapter
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.greet.ActionType
@@ -10,7 +10,7 @@ import com.heyo.joyme.R
 import com.dalvetro.funchat.client.greet.activity.GreetActivity
 
 class GreetWordAdapter :
-    BaseAdapter<PbUser.PbUserQuickChat, BaseViewHolder>(R.layout.item_greet_word) {
+    BaseQuickAdapter<PbUser.PbUserQuickChat, BaseViewHolder>(R.layout.item_greet_word) {
     override fun convert(holder: BaseViewHolder, item: PbUser.PbUserQuickChat) {
         val greetActivity = (context as GreetActivity)
         val viewModel = greetActivity.mViewModel

@@ -1,7 +1,6 @@
 package net.jalvovia
 
-import bn.Callback1
-import pe.ResponseType
+import net.jalvovia.model.ResponseType
 
 /**
  * Describes a data request.
@@ -14,7 +13,7 @@ interface Request<T> {
    *
    * Receiving [ByteArray], output [T].
    */
-  fun getParser(): Callback1<ByteArray, T>
+  fun getParser(): (ByteArray) -> T
     /**
      * Returns the ResponseType declared for this request, next to the body parser.
      */

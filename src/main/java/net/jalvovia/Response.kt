@@ -10,10 +10,13 @@ interface Response<T> {
     /**
      * Return the [Request] for this [Response], of type [T].
      */
-    fun getRequest(): Request<T>
+    val request: Request<T>
     
     /** Return whether this response represents a successful value. */
     fun isSuccessful(): Boolean
+
+    /** Callers ask isSuccessful under this name too. */
+    fun isSuccess(): Boolean = isSuccessful()
     
     /** Return whether the request is completely stopped */
     fun isCanceled():Boolean
@@ -27,11 +30,11 @@ interface Response<T> {
     fun isFinished(): Boolean
     
     /** Return the response code. */
-    fun getCode(): Int
+    val code: Int
     /** Return the body of the response, or null .*/
-    fun getData(): T?
+    val data: T?
     /** Return the error of the response, or null. */
-    fun getError(): Throwable?
+    val error: Throwable?
     /** Return message of the response, or null.*/
-    fun getMessage(): String?
+    val message: String?
 }

@@ -10,7 +10,7 @@ import app.drawable.withSolidColor
 import app.drawable.withStroke
 import app.finance.RechargeProduct
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m3.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import res.Constants
 import res.DrawableRes
 import res.IdRes
@@ -18,9 +18,9 @@ import res.LayoutRes
 import res.ResColors
 
 class PriceAdapter(data: MutableList<RechargeProduct>) :
-    c_2<RechargeProduct, BaseViewHolder>(LayoutRes.item_price, data) {
+    BaseQuickAdapter<RechargeProduct, BaseViewHolder>(LayoutRes.item_price, data) {
 
-    override fun u(holder: BaseViewHolder, item: RechargeProduct) {
+    override fun convert(holder: BaseViewHolder, item: RechargeProduct) {
         holder.setText(IdRes.tv_num, item.num.toString())
         val tv_pay_amount: TextView = holder.getView(IdRes.tv_pay_amount)
         // The division by 100 happens before the concatenation, so the currency text is followed
@@ -41,7 +41,7 @@ class PriceAdapter(data: MutableList<RechargeProduct>) :
             } else if (item.extraType == 1) {
                 holder.setText(
                     IdRes.tv_add_num,
-                    ("+" + A().getString(Constants.extra_label) + " *" + (item.firstPayAddNum))
+                    ("+" + context.getString(Constants.extra_label) + " *" + (item.firstPayAddNum))
                 )
                 iv_add_icon.setImageResource(DrawableRes.ic_extra_label)
             }
@@ -53,17 +53,12 @@ class PriceAdapter(data: MutableList<RechargeProduct>) :
         // The background is rebuilt on every bind, so a recycled row always matches the current
         // isChecked. Checked rows get a 1-wide stroke, and both states get corner radius 15.
         holder.itemView.setBackground(
-            withCornerRadius(
-                (if (item.isChecked) withStroke(
-                    withSolidColor(
-                        GradientDrawable(),
-                        A(),
+            (if (item.isChecked) GradientDrawable().withSolidColor(context,
                         ResColors.price_checked_bg
-                    ),
-                    A(),
+                    ).withStroke(context,
                     ResColors.price_checked_stroke, 1
                 ) else
-                    withSolidColor(GradientDrawable(), A(), ResColors.price_normal_bg)), A(), 15
+                    GradientDrawable().withSolidColor(context, ResColors.price_normal_bg)).withCornerRadius(context, 15
             )
         )
 

@@ -13,9 +13,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.analytics.CallEntry
-import analytics.logEvent
+import app.analytics.Analytics
 import app.PrefsStore
 import app.SessionHolder
 import bindings.HeaderBinding
@@ -23,11 +23,10 @@ import viewbinding.ListHeaderBinding
 import com.dc.pb.proto.PbFinance
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import config.AppSettings
-import dimens.systemDpToPx
-import drawables.withCornerRadii
-import drawables.withCornerRadius
-import drawables.withSolidColor
-import drawables.withSolidColorRes
+import ui2.systemDpToPx
+import app.drawable.withCornerRadii
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import app.finance.RechargeProduct
 import app.finance.Wallet
 import app.logging.AppLogger
@@ -92,18 +91,18 @@ class RechargeDialog private constructor(
      */
     override fun cancel() {
         super.cancel()
-        ServiceProvider.rechargeService.setDialogShowing(false)
+        ServiceProvider.getRechargeService().setDialogShowing(false)
         countDownTimer?.cancel()
         ActivityTracker.removeObserver(this)
-        ServiceProvider.rechargeService.removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeRechargeListener(this)
     }
 
     override fun dismiss() {
         super.dismiss()
-        ServiceProvider.rechargeService.setDialogShowing(false)
+        ServiceProvider.getRechargeService().setDialogShowing(false)
         countDownTimer?.cancel()
         ActivityTracker.removeObserver(this)
-        ServiceProvider.rechargeService.removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeRechargeListener(this)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -120,7 +119,7 @@ class RechargeDialog private constructor(
         setupViews()
         loadInitialData()
         ActivityTracker.addObserver(this)
-        ServiceProvider.rechargeService.addRechargeListener(this)
+        ServiceProvider.getRechargeService().addRechargeListener(this)
     }
 
     override fun onRechargeSuccess(amount: Int) {
@@ -150,7 +149,7 @@ class RechargeDialog private constructor(
     }
 
     private fun setupViews() {
-        ServiceProvider.rechargeService.setDialogShowing(true)
+        ServiceProvider.getRechargeService().setDialogShowing(true)
         // isInitiative is nullable, so null picks the non-initiative tip.
         val textResId = if (isInitiative == true) Constants.rechargeTipInitiative else Constants.rechargeTip
         binding.footerText.setText(textResId)
@@ -161,11 +160,11 @@ class RechargeDialog private constructor(
         binding.root.background = backgroundDrawable
         val rechargeButtonDrawable = GradientDrawable().apply {
             withCornerRadius(context, 100)
-            withSolidColorRes(context, ResColors.rechargeButton)
+            withSolidColor(context, ResColors.rechargeButton)
         }
         binding.subtitleText.background = rechargeButtonDrawable
-        balance = ServiceProvider.rechargeService.currentWallet().gold
-        binding.titleText.text = ServiceProvider.rechargeService.currentWallet().gold.toString()
+        balance = ServiceProvider.getRechargeService().currentWallet().gold
+        binding.titleText.text = ServiceProvider.getRechargeService().currentWallet().gold.toString()
         setupPriceList()
         binding.imageView.setOnClickListener {
             onCancelClick(this)
@@ -179,7 +178,7 @@ class RechargeDialog private constructor(
     }
 
     private fun loadInitialData() {
-        ServiceProvider.rechargeService.refreshWallet()
+        ServiceProvider.getRechargeService().refreshWallet()
         loadProductList()
         trackRechargeWindowShown()
     }
@@ -206,7 +205,7 @@ class RechargeDialog private constructor(
             onHeaderClick(this)
         }
         headerView = headerBinding.root
-        priceAdapter.addHeader(headerView)
+        priceAdapter.addHeaderView(headerView)
         startCountdown(remaining)
     }
 
@@ -241,13 +240,13 @@ class RechargeDialog private constructor(
     private fun onRechargeClick(
         dialog: RechargeDialog
     ) {
-        val activeItem = SessionHolder.getActiveItem()?.value ?: ""
+        val activeItem = SessionHolder.activeItem?.value ?: ""
         val payType = PrefsStore.getValue("K_PAY_TYPE", 1) as Int
         val product = dialog.selectedProduct
         if (product == null || !product.checked) {
             dialog.products.forEach { item ->
                 if (item.checked == true) {
-                    ServiceProvider.rechargeService.recharge(
+                    ServiceProvider.getRechargeService().recharge(
                         item.thirdPartProductId,
                         item.id,
                         payType,
@@ -258,7 +257,7 @@ class RechargeDialog private constructor(
                 }
             }
         } else {
-            ServiceProvider.rechargeService.recharge(
+            ServiceProvider.getRechargeService().recharge(
                 product.thirdPartProductId,
                 product.id,
                 payType,
@@ -270,14 +269,14 @@ class RechargeDialog private constructor(
 
     private fun loadProductList() {
         ServiceProvider.requester.request(
-            HttpRequest.create(
+            HttpRequest.protoRequestWithParser(
                 "/funchat-finance-service/charge/protocolbuf/queryHalf",
                 PbFinance.PbChargeProductListReq.newBuilder()
                     .setProductType(PbFinance.PbChargeProductType.PbChargeProductType_none).build(),
                 parser = { bytes -> PbFinance.PbChargeProductListResp.parseFrom(bytes) }
             )
         ) { resp ->
-            if (!resp.isCanceled) {
+            if (!resp.isCanceled()) {
                 val message = resp.message
                 ToastUtils.showError(message ?: getString2(Constants.requestFailed))
                 return@request
@@ -329,7 +328,7 @@ class RechargeDialog private constructor(
     private fun computeRemainingSeconds(): Int {
         val totalTimeSeconds = AppSettings.getFirstRechargeLimitedTime()
         val lastCountdownTimeMillis = PrefsStore.getLong(
-            "k_start_recharge_countdown_time_millis" + ServiceProvider.currentUser.uid,
+            "k_start_recharge_countdown_time_millis" + ServiceProvider.getAccountService().getUid(),
             0L
         )
         // Stored in milliseconds, compared in whole seconds.
@@ -347,7 +346,7 @@ class RechargeDialog private constructor(
         } else {
             // No previous countdown time was stored, store the current time as the start time
             PrefsStore.putValue(
-                "k_start_recharge_countdown_time_millis" + ServiceProvider.currentUser.uid,
+                "k_start_recharge_countdown_time_millis" + ServiceProvider.getAccountService().getUid(),
                 System.currentTimeMillis()
             )
             totalTimeSeconds
@@ -366,8 +365,8 @@ class RechargeDialog private constructor(
         // shown value comes from its own counter, not millisUntilFinished, and never goes below 0.
         countDownTimer = object : CountDownTimer((timeRemaining + 1) * 1000L, 1000L) {
             override fun onFinish() {
-                if (priceAdapter.hasHeader()) {
-                    priceAdapter.removeHeader()
+                if (priceAdapter.hasHeaderLayout()) {
+                    priceAdapter.removeAllHeaderView()
                 }
             }
 
@@ -391,7 +390,7 @@ class RechargeDialog private constructor(
             val subTitle = getString2(Constants.reconfirmContent)
             val leftBtn = getString2(Constants.reconfirmLeftButton)
             val rightBtn = getString2(Constants.reconfirmRightButton)
-            val reconfirmData = RecheckData(title, subTitle, rightText = rightBtn, leftText = leftBtn)
+            val reconfirmData = RecheckData(title, subTitle, confirmTxt = rightBtn, cancelTxt = leftBtn)
             ConfirmDialog(activity, reconfirmData, {}, {
                 dialog.cancelCallback?.invoke()
                 dialog.dismiss()
@@ -406,7 +405,7 @@ class RechargeDialog private constructor(
 
     private fun onPriceSelected(
         dialog: RechargeDialog,
-        adapter: BaseAdapter,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -422,14 +421,14 @@ class RechargeDialog private constructor(
         if (product != null) {
             product.checked = false
         }
-        if (dialog.priceAdapter.hasHeader()) {
+        if (dialog.priceAdapter.hasHeaderLayout()) {
             dialog.headerBinding.selectedView.visibility = View.GONE
         }
     }
 
     private fun trackRechargeWindowShown() {
         // Only the six call entry points log an event; a null or other entry logs nothing.
-        val activeItem = SessionHolder.getActiveItem() ?: return
+        val activeItem = SessionHolder.activeItem ?: return
         val eventName = when (activeItem) {
             CallEntry.VIDEO_CHAT_RECHARGE ->
                 "Video_call_recharging_entrance_half_recharging_window_appears"
@@ -451,7 +450,7 @@ class RechargeDialog private constructor(
 
             else -> return
         }
-        logEvent(eventName)
+        Analytics.logEvent(eventName)
     }
 
     private fun removeDialogsForActivity(activity: Activity) {

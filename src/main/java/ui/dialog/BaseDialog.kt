@@ -7,11 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import bn.a_2
 import ce.StyleRes
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import dialog.DialogGate
-import qm.b0_2
 
 abstract class BaseDialog<DB : ViewDataBinding>(
     context: Context,
@@ -30,7 +28,7 @@ abstract class BaseDialog<DB : ViewDataBinding>(
      * Only stores the action; it runs after a later dismiss(), not now. A second call replaces the
      * first action.
      */
-    override fun runWhenReady(action: a_2<b0_2>?) {
+    override fun runWhenReady(action: () -> Unit) {
         this.dismissCallback = action
     }
 
@@ -51,7 +49,7 @@ abstract class BaseDialog<DB : ViewDataBinding>(
         dismiss()
     }
 
-    open fun getDismissCallback(): a_2<b0_2>? = dismissCallback
+    open fun getDismissCallback(): (() -> Unit)? = dismissCallback
 
     /**
      * The callback runs on every dismiss, including close() from a destroyed host activity.
@@ -94,7 +92,7 @@ abstract class BaseDialog<DB : ViewDataBinding>(
         super.onActivityStopped(activity)
     }
 
-    private var dismissCallback: a_2<b0_2>? = null
+    private var dismissCallback: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,6 +112,6 @@ abstract class BaseDialog<DB : ViewDataBinding>(
 
     override fun onStop() {
         super.onStop()
-        mDatabind.L()
+        mDatabind.unbind()
     }
 }

@@ -6,17 +6,14 @@ import android.view.View
 import android.widget.LinearLayout
 import app.drawable.withCornerRadius
 import app.drawable.withSolidColor
-import app.drawable.withSolidColorHex
 import app.drawable.withStroke
 import app.reminder.ReminderType
-import bn.a_2
 import ce.Constants
 import ce.LayoutRes
 import ce.ResColors
 import com.dc.pb.proto.PbAudit
 import com.google.android.material.textview.MaterialTextView
-import lk.ActivityTracker
-import qm.b0_2
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import recheck.WindowEntry
 import translate.getString2
 import viewbinding.ProfileBinding
@@ -28,18 +25,18 @@ class BeckonDialog(
     context: Context,
     className: String,
     private val data: PbAudit.PbBeckonGirl,
-    val onClickVideo: a_2<b0_2>,
-    val onClickChat: a_2<b0_2>
+    val onClickVideo: () -> Unit,
+    val onClickChat: () -> Unit
 ) : BaseDialog<ProfileBinding>(context, className) {
 
     override fun layoutId(): Int = LayoutRes.dialogBeckon
 
     override fun initViews() {
         // 加载头像
-        val avaView = mDatabind.ivAvatar
+        val avaView = mDatabind.avatarImage
         val url = data.avatar
-        t1.a_2.a(avaView.context).b(
-            e2.h_2.a_2(avaView.context).e(url).q(avaView).b()
+        coil.Coil.imageLoader(avaView.context).enqueue(
+            coil.request.ImageRequest.Builder(avaView.context).data(url).target(avaView).build()
         )
 
         // 设置文本
@@ -47,10 +44,10 @@ class BeckonDialog(
         mDatabind.titleText.text = data.age.toString()
 
         // 设置数据绑定
-        mDatabind.model = ClickListener()
+        mDatabind.setModel(ClickListener())
 
         val contentRowBg = GradientDrawable().apply {
-            withSolidColorHex(context, "#FFFE709E")
+            withSolidColor(context, "#FFFE709E")
             withCornerRadius(context, 7)
         }
         mDatabind.contentRow.background = contentRowBg
@@ -67,7 +64,7 @@ class BeckonDialog(
         }
         mDatabind.buttonRow.background = buttonRowBg
 
-        applyStatusStyle(mDatabind.vStatusDot, mDatabind.tvStatus, mDatabind.llStatusBg)
+        applyStatusStyle(mDatabind.dividerTop, mDatabind.descriptionText, mDatabind.footer)
 
         mDatabind.animationView.setRepeatCount(-1)
         mDatabind.animationView.setPath("assets://call.pag")
@@ -116,12 +113,12 @@ class BeckonDialog(
         fun create(
             data: PbAudit.PbBeckonGirl,
             context: Context?,
-            onClickVideo: a_2<b0_2>,
-            onClickChat: a_2<b0_2>
+            onClickVideo: () -> Unit,
+            onClickChat: () -> Unit
         ): WindowEntry? {
             // An explicit context wins; otherwise the top tracked activity is used. With neither,
             // no entry is built.
-            val currentActivity = context ?: ActivityTracker.getInstance().getTopActivity()
+            val currentActivity = context ?: ActivityTracker.topActivity
             if (currentActivity == null) return null
 
             val dialog = BeckonDialog(
@@ -131,8 +128,8 @@ class BeckonDialog(
                 onClickVideo = onClickVideo,
                 onClickChat = onClickChat
             )
-            // The entry is titled with the SIGN reminder type's value.
-            return WindowEntry(0, title = ReminderType.SIGN.value, content = dialog)
+            // The entry takes the SIGN reminder type's value as its priority.
+            return WindowEntry(0, priority = ReminderType.SIGN.value, window = dialog)
         }
     }
 }

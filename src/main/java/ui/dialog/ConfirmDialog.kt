@@ -1,9 +1,7 @@
 package ui.dialog
 
 import android.content.Context
-import bn.a_2
 import ce.LayoutRes
-import qm.b0_2
 import recheck.RecheckData
 import viewbinding.BannerBinding
 
@@ -13,8 +11,8 @@ import viewbinding.BannerBinding
 class ConfirmDialog(
     context: Context,
     private val model: RecheckData,
-    val onConfirmCallback: a_2<b0_2>?,
-    val onCancelCallback: a_2<b0_2>?,
+    val onConfirmCallback: (() -> Unit)?,
+    val onCancelCallback: (() -> Unit)?,
 ) : BaseDialog<BannerBinding>(context, "") {
 
     override fun layoutId(): Int = LayoutRes.dialogConfirm

@@ -10,11 +10,11 @@ import app.logging.AppLogger
 import app.reminder.ReminderType
 import ce.LayoutRes
 import com.dc.pb.proto.PbPush
-import lk.ActivityTracker
-import pk.f_2
-import pk.g_2
-import pk.i_2
-import pk.l_2
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import recheck.WindowEntry
 import service.ServiceProvider
 import viewbinding.SvgaItemBinding
@@ -46,7 +46,7 @@ class LevelUpDialog(
      */
     private fun getSvgaFileName(): String {
         // Missing user info counts as not an anchor, so the default asset is used.
-        val isAnchor = ServiceProvider.instance.getDeService().getUserInfo()?.isAnchor == true
+        val isAnchor = ServiceProvider.instance.deService.getAccount()?.isAnchor() == true
         return if (isAnchor) "anchor_level_up.svga" else "level_up.svga"
     }
 
@@ -56,24 +56,24 @@ class LevelUpDialog(
     private fun getTextColor(): Int {
         // Uses the same rule as getSvgaFileName, so the asset and the text colour always stay
         // paired.
-        val isAnchor = ServiceProvider.instance.getDeService().getUserInfo()?.isAnchor == true
+        val isAnchor = ServiceProvider.instance.deService.getAccount()?.isAnchor() == true
         val colorString = if (isAnchor) "#FFA159FB" else "#FFEEAA2B"
         return Color.parseColor(colorString)
     }
 
-    private var dynamicEntity: g_2? = null
+    private var dynamicEntity: SVGADynamicEntity? = null
 
-    private var drawable: f_2? = null
+    private var drawable: SVGADrawable? = null
 
     /**
      * 播放等级升级动画
      */
     private fun playLevelUpAnimation() {
-        val svgaParser = i_2(context)
+        val svgaParser = SVGAParser(context)
         try {
-            svgaParser.o(getSvgaFileName(), object : i_2.d_2 {
+            svgaParser.decodeFromAssets(getSvgaFileName(), object : SVGAParser.ParseCompletion {
 
-                override fun a(videoItem: l_2) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     // Skips all setup when the dialog is no longer showing, for example after it
                     // was dismissed before this callback ran.
                     if (!isShowing) return
@@ -83,13 +83,13 @@ class LevelUpDialog(
 
                     // 创建SVGADrawable
                     if (dynamicEntity != null) {
-                        drawable = f_2(videoItem, dynamicEntity!!)
+                        drawable = SVGADrawable(videoItem, dynamicEntity!!)
                     }
 
                     // 设置Drawable到SVGAImageView并开始播放
                     if (drawable != null) {
-                        mDatabind.svgaView.setImageDrawable(drawable)
-                        mDatabind.svgaView.s()
+                        mDatabind.svgAnimation.setImageDrawable(drawable)
+                        mDatabind.svgAnimation.startAnimation()
                     }
                 }
 
@@ -106,8 +106,8 @@ class LevelUpDialog(
     override fun dismiss() {
         super.dismiss()
 
-        dynamicEntity?.a()
-        drawable?.a()
+        dynamicEntity?.clearDynamicObjects()
+        drawable?.clear()
 
         // Cleared so that a repeated dismiss() skips the two calls above.
         drawable = null
@@ -119,7 +119,7 @@ class LevelUpDialog(
             // 全屏显示
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        mDatabind.item = CloseListener()
+        mDatabind.setItem(CloseListener())
 
         playLevelUpAnimation()
     }
@@ -127,10 +127,10 @@ class LevelUpDialog(
     /**
      * 创建SVGA动态实体
      */
-    fun createDynamicEntity(): g_2 {
-        val dynamicEntity = g_2()
+    fun createDynamicEntity(): SVGADynamicEntity {
+        val dynamicEntity = SVGADynamicEntity()
         // Draws the level name with the paint built for the current user's role.
-        dynamicEntity.n(getLevelName(), createTextPaint(), "variabledown")
+        dynamicEntity.setDynamicText(getLevelName(), createTextPaint(), "variabledown")
         return dynamicEntity
     }
 
@@ -144,13 +144,13 @@ class LevelUpDialog(
     companion object {
         fun create(notice: PbPush.PbLevelUpgradeNotice): WindowEntry? {
             // With no top activity there is no entry; the dialog is tied to that activity's class.
-            val topActivity = ActivityTracker.getInstance().getTopActivity() ?: return null
+            val topActivity = ActivityTracker.topActivity ?: return null
             val dialog = LevelUpDialog(
                 context = topActivity,
                 className = topActivity::class.java.name,
                 notice = notice,
             )
-            return WindowEntry(0, title = ReminderType.LEVEL_UP.value, content = dialog)
+            return WindowEntry(0, priority = ReminderType.LEVEL_UP.value, window = dialog)
         }
     }
 }

@@ -25,7 +25,7 @@ enum class MaritalStatus(val value: Int) {
     /**
      * 获取描述文案
      */
-    fun getDesc(): String {
+    val desc: String get() {
         // This when has no else branch, so a new constant will not compile until it is given a
         // text.
         return getString2(when (this) {

@@ -26,7 +26,7 @@ import com.dc.pb.proto.PbAudit.PbGetAnchorAuditResp
 import com.dc.pb.proto.PbUser.PbGetUserInfoResp
 import com.heyo.joyme.R
 import flags.FeatureFlags
-import language.LanguageUtils
+import language.applyLocale
 import ui2.colorRange
 import ui2.colorToInt
 
@@ -39,13 +39,13 @@ object AuditViewBindings {
     @JvmStatic
     fun resolveContext(view: View): Context {
         // Falls back to the view's own context when applyLocale returns null.
-        return LanguageUtils.applyLocale(view.context) ?: view.context
+        return view.context.applyLocale() ?: view.context
     }
 
     @JvmStatic
     fun bindAuditStatusText(tv: AppCompatTextView, resp: PbGetAnchorAuditResp?) {
         tv.visibility = View.GONE
-        resp?.let { s -> avatarState(s)?.let { applyAuditState(tv, it) } }
+        resp?.let { s -> s.avatarState()?.let { applyAuditState(tv, it) } }
     }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object AuditViewBindings {
         // The view is shown only when the avatar state is FAIL.
         v.visibility = View.GONE
         resp?.let { s ->
-            avatarState(s)?.let { v.visibility = if (it == ReviewStatus.FAIL) View.VISIBLE else View.GONE }
+            s.avatarState()?.let { v.visibility = if (it == ReviewStatus.FAIL) View.VISIBLE else View.GONE }
         }
     }
 
@@ -110,7 +110,7 @@ object AuditViewBindings {
         // always looks enabled.
         button.background = if (FeatureFlags.isAuditRequired) selector else enabledDrawable
         // An under-review response overrides the flag-based label.
-        val text = if (resp != null && isUnderReview(resp)) {
+        val text = if (resp != null && resp.isUnderReview()) {
             R.string.under_review
         } else {
             if (FeatureFlags.isAuditRequired) R.string.submit_review else R.string.enter_home_page
@@ -150,9 +150,9 @@ object AuditViewBindings {
     fun loadAvatar(iv: ImageView, resp: PbGetUserInfoResp?) {
         resp ?: return
         resp.userInfo.avatar.let {
-            t1.a_2.a(iv.context).b(e2.h_2.a_2(iv.context).e(it)
-                .q(iv)
-                .b())
+            coil.Coil.imageLoader(iv.context).enqueue(coil.request.ImageRequest.Builder(iv.context).data(it)
+                .target(iv)
+                .build())
         }
     }
 
@@ -171,7 +171,7 @@ object AuditViewBindings {
     @JvmStatic
     fun bindReviewStatusText(tv: AppCompatTextView, resp: PbGetAnchorAuditResp?) {
         tv.visibility = View.GONE
-        resp?.let { s -> nickState(s)?.let { applyAuditState(tv, it) } }
+        resp?.let { s -> s.nickState()?.let { applyAuditState(tv, it) } }
     }
 
     @JvmStatic
@@ -179,7 +179,7 @@ object AuditViewBindings {
         FeatureFlags.let {
             if (!it.isAuditRequired) return@let
             resp?.let { s ->
-                nickState(s)?.let { rs ->
+                s.nickState()?.let { rs ->
                     v.visibility = if (rs == ReviewStatus.UNDER_REVIEW) View.GONE else View.VISIBLE
                 }
             }
@@ -194,7 +194,7 @@ object AuditViewBindings {
         et.isEnabled = true
 
         resp?.let { s ->
-            nickState(s)?.let {
+            s.nickState()?.let {
                 et.isEnabled = it != ReviewStatus.UNDER_REVIEW
             }
         }
@@ -204,7 +204,7 @@ object AuditViewBindings {
     fun bindRejectedStatusText(tv: AppCompatTextView, resp: PbGetAnchorAuditResp?) {
         tv.visibility = View.GONE
         resp?.let { s ->
-            picState(s)?.let {
+            s.picState()?.let {
                 // A FAIL picture state leaves the text hidden.
                 if (it != ReviewStatus.FAIL) {
                     applyAuditState(tv, it)
@@ -219,7 +219,7 @@ object AuditViewBindings {
             .withCornerRadius(tv.context, 12)
             .withSolidColor(tv.context, "#B3000000")
         resp?.let { s ->
-            buildRejectReason(s)?.let { r ->
+            s.buildRejectReason()?.let { r ->
                 if (r.isNotEmpty()) tv.text = r
             }
         }
@@ -243,7 +243,7 @@ object AuditViewBindings {
         // This one defaults to INVISIBLE rather than GONE, so its space stays reserved.
         tv.visibility = View.INVISIBLE
         resp?.let { s ->
-            videoState(s)?.let {
+            s.videoState()?.let {
                 applyAuditState(tv, it)
             }
         }

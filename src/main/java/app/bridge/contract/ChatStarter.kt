@@ -1,12 +1,12 @@
 package app.bridge.contract
 
 import android.content.Context
-import login2.LoginState
+import login2.LoginStepState as LoginState
 import login2.PageStep
 
 /**
- * Starts a chat using the given login state and page step.
+ * Opens the page of the given login-flow step from a screen of that flow.
  */
 interface ChatStarter {
-    fun start(context: Context, loginState: LoginState, pageStep: PageStep)
+    fun navigate(context: Context, loginState: LoginState, pageStep: PageStep)
 }

@@ -1,9 +1,9 @@
 package app.channel.plugin
 
-import bridge.NativeChannel
 import com.dc.pb.proto.local.Channel
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodChannel
 import router.UriHandler
-import tracking.ActivityTracker
 
 /**
  * Sends and receives calls on the channel service, keyed by [Channel.ChannelMethods] numbers.
@@ -11,10 +11,10 @@ import tracking.ActivityTracker
 class ChannelHostImpl : ChannelHost {
 
     /**
-     * Built along with the host, so the current activity's engine must already exist.
+     * Built along with the host, so FlutterBoost's engine must already exist.
      */
-    private var channel = NativeChannel(
-        ActivityTracker.current.flutterEngine.dartExecutor.binaryMessenger,
+    private var channel = MethodChannel(
+        FlutterBoost.instance().engine.dartExecutor.binaryMessenger,
         "com.dalvetro.funchat.channel_service"
     )
 

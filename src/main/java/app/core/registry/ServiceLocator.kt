@@ -4,7 +4,7 @@ import config.Config
 import manager.ConfigManager
 import pipeline.Input
 import pipeline.Output
-import pool.ObjectPool
+import util.ObjectPool
 
 /**
  * Singleton that lazily creates the shared services.
@@ -16,7 +16,7 @@ class ServiceLocator private constructor() {
      */
     private val config by lazy { ConfigManager.getInstance() }
     private val settings by lazy { SettingsStore.getInstance() }
-    private val pool by lazy { ObjectPool() }
+    private val pool by lazy { ObjectPool<Any>(4) }
     private val handler by lazy { MessageHandler() }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.drawable.withCornerRadius
 import app.drawable.withSolidColor
 import com.heyo.joyme.R
-import translate.getString
+import translate.getString2
 
 object UserStatusBinder {
     fun bindStatus(status: Int, dot: View, text: TextView, linearLayout: LinearLayout) {
@@ -15,20 +15,20 @@ object UserStatusBinder {
         // and 3 pick another colour.
         var bgColorId = R.color.offline
         val label = when (status) {
-            0 -> getString(R.string.unknown)
+            0 -> getString2(R.string.unknown)
             1 -> {
                 bgColorId = R.color.idle
-                getString(R.string.idle)
+                getString2(R.string.idle)
             }
             2 -> {
                 bgColorId = R.color.in_video
-                getString(R.string.busy)
+                getString2(R.string.busy)
             }
             3 -> {
                 bgColorId = R.color.rest
-                getString(R.string.rest)
+                getString2(R.string.rest)
             }
-            else -> getString(R.string.offline)
+            else -> getString2(R.string.offline)
         }
         // A new drawable is built on every call, so a recycled view never keeps the previous
         // status colour.

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.home.AnchorNavigationData
 import app.navigation.NavigationApi
 import com.dalvetro.funchat.client.home.model.BannerModel
@@ -11,29 +11,29 @@ class AnchorPageViewModel : LoadingViewModel() {
 
     private val pageStore = AnchorNavigationData()
     private var hasMore = true
-    private val cardsLiveData = z_2<List<CardModel>>()
-    private val bannersLiveData = z_2<List<BannerModel>>()
-    private val refreshingLiveData = z_2<Boolean>()
-    private val loadMoreLiveData = z_2<Boolean>()
-    private val noMoreLiveData = z_2<Boolean>()
+    private val cardsLiveData = MutableLiveData<List<CardModel>>()
+    private val bannersLiveData = MutableLiveData<List<BannerModel>>()
+    private val refreshingLiveData = MutableLiveData<Boolean>()
+    private val loadMoreLiveData = MutableLiveData<Boolean>()
+    private val noMoreLiveData = MutableLiveData<Boolean>()
 
-    fun getBannersLiveData(): z_2<List<BannerModel>> {
+    fun getBannersLiveData(): MutableLiveData<List<BannerModel>> {
         return bannersLiveData
     }
 
-    fun getCardsLiveData(): z_2<List<CardModel>> {
+    fun getCardsLiveData(): MutableLiveData<List<CardModel>> {
         return cardsLiveData
     }
 
-    fun getLoadMoreLiveData(): z_2<Boolean> {
+    fun getLoadMoreLiveData(): MutableLiveData<Boolean> {
         return loadMoreLiveData
     }
 
-    fun getRefreshingLiveData(): z_2<Boolean> {
+    fun getRefreshingLiveData(): MutableLiveData<Boolean> {
         return refreshingLiveData
     }
 
-    fun getNoMoreLiveData(): z_2<Boolean> {
+    fun getNoMoreLiveData(): MutableLiveData<Boolean> {
         return noMoreLiveData
     }
 
@@ -41,8 +41,8 @@ class AnchorPageViewModel : LoadingViewModel() {
         // Once hasMore is false, load-more returns before any request; only a refresh queries
         // again.
         if (!refresh && !hasMore) {
-            refreshingLiveData.l(true)
-            noMoreLiveData.l(true)
+            refreshingLiveData.postValue(true)
+            noMoreLiveData.postValue(true)
             return
         }
         // Reset the cursor and accumulated lists so the refreshed page is not appended to old
@@ -58,9 +58,9 @@ class AnchorPageViewModel : LoadingViewModel() {
             pageStore.id,
             pageStore.suffix
         ) { resp, isRefreshing, success ->
-            if (!isRefreshing) refreshingLiveData.l(false)
+            if (!isRefreshing) refreshingLiveData.postValue(false)
             if (!success) {
-                loadMoreLiveData.l(false)
+                loadMoreLiveData.postValue(false)
                 return@queryHomeAnchors
             }
             hasMore = resp.hasMore
@@ -68,13 +68,13 @@ class AnchorPageViewModel : LoadingViewModel() {
             // With no rows, load-more sets refreshingLiveData true instead of handing out
             // unchanged cards; refresh still sends the emptied list.
             if (resp.rowsList.isEmpty()) {
-                if (refresh) cardsLiveData.l(pageStore.cards) else refreshingLiveData.l(true)
-                if (resp.banners.bannerListList.isNotEmpty()) bannersLiveData.l(pageStore.banners)
+                if (refresh) cardsLiveData.postValue(pageStore.cards) else refreshingLiveData.postValue(true)
+                if (resp.banners.bannerListList.isNotEmpty()) bannersLiveData.postValue(pageStore.banners)
                 return@queryHomeAnchors
             }
             // Both lists are the full accumulated set, not just this page.
-            cardsLiveData.l(pageStore.cards)
-            bannersLiveData.l(pageStore.banners)
+            cardsLiveData.postValue(pageStore.cards)
+            bannersLiveData.postValue(pageStore.banners)
         }
     }
 }

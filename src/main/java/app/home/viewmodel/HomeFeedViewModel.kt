@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.home.HomeNavigationData
 import app.navigation.NavigationApi
 import com.dalvetro.funchat.client.home.model.BannerModel
@@ -11,29 +11,29 @@ class HomeFeedViewModel : LoadingViewModel() {
 
     private val pageStore = HomeNavigationData()
     private var hasMore = true
-    private val cardsLiveData = z_2<List<CardModel>>()
-    private val bannersLiveData = z_2<List<BannerModel>>()
-    private val refreshingLiveData = z_2<Boolean>()
-    private val loadMoreLiveData = z_2<Boolean>()
-    private val noMoreLiveData = z_2<Boolean>()
+    private val cardsLiveData = MutableLiveData<List<CardModel>>()
+    private val bannersLiveData = MutableLiveData<List<BannerModel>>()
+    private val refreshingLiveData = MutableLiveData<Boolean>()
+    private val loadMoreLiveData = MutableLiveData<Boolean>()
+    private val noMoreLiveData = MutableLiveData<Boolean>()
 
-    fun getBannersLiveData(): z_2<List<BannerModel>> {
+    fun getBannersLiveData(): MutableLiveData<List<BannerModel>> {
         return bannersLiveData
     }
 
-    fun getCardsLiveData(): z_2<List<CardModel>> {
+    fun getCardsLiveData(): MutableLiveData<List<CardModel>> {
         return cardsLiveData
     }
 
-    fun getLoadMoreLiveData(): z_2<Boolean> {
+    fun getLoadMoreLiveData(): MutableLiveData<Boolean> {
         return loadMoreLiveData
     }
 
-    fun getRefreshingLiveData(): z_2<Boolean> {
+    fun getRefreshingLiveData(): MutableLiveData<Boolean> {
         return refreshingLiveData
     }
 
-    fun getNoMoreLiveData(): z_2<Boolean> {
+    fun getNoMoreLiveData(): MutableLiveData<Boolean> {
         return noMoreLiveData
     }
 
@@ -41,8 +41,8 @@ class HomeFeedViewModel : LoadingViewModel() {
         // hasMore starts true, so the first load always queries; once the server reports no more,
         // load-more calls stop here without a request.
         if (!refresh && !hasMore) {
-            refreshingLiveData.l(true)
-            noMoreLiveData.l(true)
+            refreshingLiveData.postValue(true)
+            noMoreLiveData.postValue(true)
             return
         }
         // Refresh restarts from the first cursor and drops previously accumulated cards and
@@ -58,10 +58,10 @@ class HomeFeedViewModel : LoadingViewModel() {
             pageStore.id,
             pageStore.suffix
         ) { resp, isRefreshing, success ->
-            if (!isRefreshing) refreshingLiveData.l(false)
+            if (!isRefreshing) refreshingLiveData.postValue(false)
             // On failure hasMore and the cursor are untouched, so a retry requests the same page.
             if (!success) {
-                loadMoreLiveData.l(false)
+                loadMoreLiveData.postValue(false)
                 return@queryHomeUsers
             }
             hasMore = resp.hasMore
@@ -69,12 +69,12 @@ class HomeFeedViewModel : LoadingViewModel() {
             // An empty refresh still hands out the cleared card list; banners go out only if the
             // response had some.
             if (resp.rowsList.isEmpty()) {
-                if (refresh) cardsLiveData.l(pageStore.cards) else refreshingLiveData.l(true)
-                if (resp.banners.bannerListList.isNotEmpty()) bannersLiveData.l(pageStore.banners)
+                if (refresh) cardsLiveData.postValue(pageStore.cards) else refreshingLiveData.postValue(true)
+                if (resp.banners.bannerListList.isNotEmpty()) bannersLiveData.postValue(pageStore.banners)
                 return@queryHomeUsers
             }
-            cardsLiveData.l(pageStore.cards)
-            bannersLiveData.l(pageStore.banners)
+            cardsLiveData.postValue(pageStore.cards)
+            bannersLiveData.postValue(pageStore.banners)
         }
     }
 }

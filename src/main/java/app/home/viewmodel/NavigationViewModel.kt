@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.home.HomeTabManager
 import app.navigation.NavigationApi
 import account.cache.UserAccount
@@ -12,10 +12,10 @@ class NavigationViewModel : LoadingViewModel() {
 
     private var account: UserAccount? = null
     private val navigationStore = HomeTabManager()
-    private val tabsLiveData = z_2<List<TabModel>>()
-    private val loadingLiveData = z_2<Boolean>()
+    private val tabsLiveData = MutableLiveData<List<TabModel>>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
 
-    fun getLoadingLiveData(): z_2<Boolean> = loadingLiveData
+    fun getLoadingLiveData(): MutableLiveData<Boolean> = loadingLiveData
 
     /**
      * Compares only roles: different accounts with the same role, or a null account and one with
@@ -27,16 +27,16 @@ class NavigationViewModel : LoadingViewModel() {
         return currentRole != prevRole
     }
 
-    fun getTabsLiveData(): z_2<List<TabModel>> = tabsLiveData
+    fun getTabsLiveData(): MutableLiveData<List<TabModel>> = tabsLiveData
 
     fun loadNavigations() {
         NavigationApi.queryNavigations { resp, _, success ->
             if (!success) {
-                loadingLiveData.l(false)
+                loadingLiveData.postValue(false)
                 return@queryNavigations
             }
             navigationStore.setTabList(resp.navigationsList)
-            tabsLiveData.l(navigationStore.getTabs())
+            tabsLiveData.postValue(navigationStore.getTabs())
         }
     }
 

@@ -1,8 +1,8 @@
 package app.image.transition
 
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 internal class InstantTransition(
     private val target: Target,

@@ -1,12 +1,11 @@
 package app.image.transition
 
 import android.graphics.drawable.Drawable
-import target.TargetCallback
 
 /**
  * A target that also exposes the drawable it currently shows.
  */
-interface Target : TargetCallback {
+interface Target : coil.target.Target {
 
     /** The drawable the target currently shows. */
     val drawable: Drawable?

@@ -1,6 +1,6 @@
 package app.image.transition
 
-import request.ImageResult
+import coil.request.ImageResult
 
 /**
  * Applies the result of an image request to a [Target].

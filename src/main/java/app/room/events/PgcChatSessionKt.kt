@@ -10,9 +10,9 @@ import app.dialogs.LoadingDialog
 import app.logging.AppLogger
 import app.permission.PermissionUtils
 import app.route.Navigator
-import download.Downloader
+import app.transfer.Downloader
 import service.ServiceProvider
-import storage.StorageManager
+import amplify.AmplifyManager as StorageManager
 
 /**
  * Runs only with a free chance. The downloaded file path is stored in timer.tag, which
@@ -27,7 +27,7 @@ private fun downloadPgc(manager: ChatCallManager, session: SelveRenState) {
         null
     } ?: return
 
-    val objectKey = videoUrl.path?.let { qp.l_2.o0(it, "/") } ?: return
+    val objectKey = videoUrl.path?.let { it.removePrefix("/") } ?: return
     Downloader.download(StorageManager.instance.downloader, objectKey) { task ->
         if (manager.chatSession != null && manager.chatSession?.selveRenNo != session.selveRenNo) return@download
         if (session.isCalling && manager.chatSession?.status != session.status) return@download

@@ -1,12 +1,14 @@
 package app.scope.delegate
 
-import app.callback.Callback1
-import app.scope.location.Location
-import app.scope.name.SymbolName
-import app.scope.symbol.ClassifierSymbol
-import app.scope.symbol.FunctionSymbol
-import app.scope.symbol.Symbol
-import app.scope.symbol.VariableSymbol
+import kotlin.Function1 as Callback1
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Symbol
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as VariableSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as FunctionSymbol
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as Location
+import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
 
 /**
  * A convenient class for implementing a scope where all overridden functions delegate to [workerScope].

@@ -16,7 +16,7 @@ import com.heyo.joyme.R
 import net.jalvovia.Request
 import net.jalvovia.Response
 import service.ServiceProvider
-import status.ErrorCode
+import errors.ErrorCode
 import translate.getString2
 import ui.CallStatus
 import ui.InviteType

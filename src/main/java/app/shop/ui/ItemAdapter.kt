@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.drawable.withCornerRadius
 import app.drawable.withSolidColor
 import app.drawable.withStroke
-import app.gift.ShopGiftItem
+import gift.model.GiftItem as ShopGiftItem
 import gift.GiftEffectType
 import service.ServiceProvider
 import app.shop.model.GiftActivityStyle
@@ -56,16 +56,16 @@ internal class ItemAdapter(
                 android.R.color.white else ColorRes.nameTextColor
         )
 
-        // Anchors see the gift price with the price icon hidden. Everyone else sees the bag count
-        // with the icon shown.
-        if (ServiceProvider.instance.getUserAccount()?.isAnchor == true) {
+        // Anchors see the gift price as text with the price icon hidden. Everyone else sees the
+        // price beside the icon.
+        if (ServiceProvider.instance.getAccountService().getAccount()?.isAnchor() == true) {
             holder.setText(
                 IdRes.priceText, context.getString(
-                    StringRes.countFormat, item.gift.price.toString()
+                    StringRes.countFormat, item.gift.price.amount.toString()
                 )
             ).setGone(IdRes.priceIcon, true)
         } else {
-            holder.setText(IdRes.priceText, item.gift.bag.count.toString())
+            holder.setText(IdRes.priceText, item.gift.price.amount.toString())
                 .setGone(IdRes.priceIcon, false)
         }
 

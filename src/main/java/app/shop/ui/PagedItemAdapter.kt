@@ -3,7 +3,7 @@ package app.shop.ui
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gift.ShopGiftItem
+import gift.model.GiftItem as ShopGiftItem
 import app.shop.model.BagItem
 import app.shop.model.GiftActivityStyle
 import app.shop.model.GiftItem
@@ -68,6 +68,15 @@ class PagedItemAdapter(
             removeGiftAt(data, removalIndex)
             setList(data)
         }
+    }
+
+    /**
+     * Marks the gift with this id as the chosen one, and every other gift as not chosen.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSelectedGift(id: Long) {
+        data.forEach { it.isSelected = it.gift.id == id }
+        notifyDataSetChanged()
     }
 
     /**

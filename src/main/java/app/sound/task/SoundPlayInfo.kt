@@ -2,11 +2,11 @@ package app.sound.task
 
 import app.sound.PlayerState
 import app.sound.SoundMode
-import app.sound.SoundModeMapper
+import app.sound.toNative
 import com.dalvetro.sound.qy_sound_plugin.proto.SoundPlayTask
 
 internal class SoundPlayInfo(
-    val soundID: String,
+    val soundId: String,
     val soundSource: String,
     val feedbackInterval: Int,
     override val type: SoundMode,
@@ -15,17 +15,9 @@ internal class SoundPlayInfo(
 ) : SoundTask {
     private var state = PlayerState.UNKNOWN
     /**
-     * Starts at 0.0 until setPlaybackPosition is called; no range is enforced.
+     * Starts at 0.0 until it is set; no range is enforced.
      */
-    private var playbackPosition = 0.0
-
-    fun setPlaybackPosition(playbackPosition: Double) {
-        this.playbackPosition = playbackPosition
-    }
-
-    fun getPlaybackPosition(): Double {
-        return playbackPosition
-    }
+    var playbackPosition = 0.0
 
     companion object {
         /**
@@ -36,7 +28,7 @@ internal class SoundPlayInfo(
                 task.getTaskID(),
                 task.getSource(),
                 task.getFeedbackInterval(),
-                SoundModeMapper.toNative(task.getTaskType()),
+                task.getTaskType().toNative(),
                 task.getFromDataBuffer()?.toByteArray(),
                 task.getLoopCount()
             )

@@ -1,14 +1,13 @@
 package app.sound.task
 
 import app.sound.AudioFormat
-import app.sound.AudioFormatMapper
+import app.sound.toNative
 import app.sound.PlayerState
 import app.sound.SoundMode
-import app.sound.SoundModeMapper
 import com.dalvetro.sound.qy_sound_plugin.proto.SoundRecordTask
 
 internal class SoundRecordInfo(
-    val soundID: String,
+    val soundId: String,
     val soundSource: String,
     val feedbackInterval: Int,
     override val type: SoundMode,
@@ -34,8 +33,8 @@ internal class SoundRecordInfo(
                 task.getTaskID(),
                 task.getPath(),
                 task.getFeedbackInterval(),
-                SoundModeMapper.toNative(task.getTaskType()),
-                AudioFormatMapper.toNative(task.getFormat()),
+                task.getTaskType().toNative(),
+                task.getFormat().toNative(),
                 task.getBitRate(),
                 task.getSampleRate(),
                 task.getMaxRecordDuration()

@@ -3,7 +3,6 @@ package app.util.errors
 import fn.DefaultSuppressionFactory
 import fn.SuppressionFactory
 import java.lang.reflect.Method
-import rm.last
 
 internal open class SuppressedErrors {
 

@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import jobs.BackgroundJob
+import kotlinx.coroutines.Job
 
 /**
  * A [ListenableFuture] backed by a job.
@@ -16,7 +16,7 @@ import jobs.BackgroundJob
  * normally must have completed the future before.
  */
 class JobListenableFuture<R>(
-        private val job: BackgroundJob,
+        private val job: Job,
         private val future: SettableFuture<R> = SettableFuture.create()) : ListenableFuture<R> {
 
     /**
@@ -24,7 +24,7 @@ class JobListenableFuture<R>(
      * have set the value.
      */
     init {
-        job.onCompletion { e ->
+        job.invokeOnCompletion { e ->
             if (e == null) {
                 // Throws IllegalArgumentException if the job finished without complete() having
                 // been called.

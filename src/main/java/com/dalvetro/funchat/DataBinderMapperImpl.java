@@ -469,6 +469,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names a data-binding variable id; null for an id this module's bindings do not use.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == res.BR.item ? "item" : localId == res.BR.model ? "model" : null;
+  }
+
+  /**
    * Holder class that keeps the tag table apart from layoutIdToIndex. Its map is filled once, by
    * its static initializer, and is only read after that.
    */

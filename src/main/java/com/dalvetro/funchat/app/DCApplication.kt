@@ -18,12 +18,15 @@ import app.chat.PushNoticeHandler
 import app.chat.ShowGiftPanelHandler
 import chatmessage.getChatModule
 import chatmessage.getGiftModule
+import chatmessage.registerServices
 import com.dc.pb.proto.local.Channel
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import app.AppInfo
 import app.PrefsStore
 import app.dialogs.ToastUtils
 import filecache.FileCleanHandler
+import keyvalue.KeyValuePlugin
+import mibemex.MibeMexPlugin
 import app.bridge.AccountChannelHandler
 import app.bridge.ActionSheetHandler
 import app.bridge.BugReportHandler
@@ -37,151 +40,150 @@ import app.bridge.PictureSelectHandler
 import app.bridge.StatisticHandler
 import app.bridge.StatusHandler
 import app.bridge.WalletHandler
+import app.locale.LocalizationPlugin
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.embedding.engine.FlutterEngine
 import io.realm.Realm
 import java.io.File
 import language.LanguageManager
-import language.LanguageUtils
+import language.applyLocale
 import app.logging.AppLogger
-import maps.MapUtils
 import network.NetStrengthMonitor
-import registry.ServiceRegistry
 import service.ServiceProvider
 import startup.StartupModule
-import tracking.ActivityTracker
 import translate.SpeechTranslator
-import tuples.PairFactory
 
 class DCApplication : FoundationApplication() {
 
     /**
      * Several method keys share one handler instance. toastHandler serves both toast and loading.
      * imChannelHandler serves three IM methods. deService serves logout and
-     * updateNativeUserDeploy. All entries are passed to ieService in a single registerHandlers
+     * updateNativeUserDeploy. All entries are passed to ieService in a single addHandlers
      * call.
      */
     private fun registerChannelHandlers() {
         val toastHandler = ToastHandler()
         val imChannelHandler = IMChannelHandler()
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.ieService.registerHandlers(
-            MapUtils.mapOf(
-                PairFactory.of(Channel.ChannelMethods.toast, toastHandler),
-                PairFactory.of(Channel.ChannelMethods.loading, toastHandler),
-                PairFactory.of(
+        serviceProvider.ieService.addHandlers(
+            mapOf(
+                Pair(Channel.ChannelMethods.toast, toastHandler),
+                Pair(Channel.ChannelMethods.loading, toastHandler),
+                Pair(
                     Channel.ChannelMethods.showDesignateAlertView,
                     DialogHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.showDesignateActionSheet,
                     ActionSheetHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.http,
                     HttpRequestHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.account,
                     AccountChannelHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.picker,
                     PickerDialogHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.contactsServices,
                     FriendsServiceHandler()
                 ),
-                PairFactory.of(Channel.ChannelMethods.logout, serviceProvider.deService),
-                PairFactory.of(
+                Pair(Channel.ChannelMethods.logout, serviceProvider.deService),
+                Pair(
                     Channel.ChannelMethods.updateNativeUserDeploy,
                     serviceProvider.deService
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.photoAlbum,
                     PictureSelectHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.updateTotalUnreadCount,
                     imChannelHandler
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.onReceiveIMMessage,
                     imChannelHandler
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.sendPGCAutoMsg,
                     imChannelHandler
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.notifyService,
                     PushNoticeHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.showGiftPanel,
                     ShowGiftPanelHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.wallet,
                     WalletHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.sendGift,
-                    getGiftModule(serviceProvider)
+                    serviceProvider.getGiftModule()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.startChat,
-                    getChatModule(serviceProvider).startChatHandler()
+                    serviceProvider.getChatModule().startChatHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.uploadLogs,
                     BugReportHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.checkNetwork,
                     StatusHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.permission,
                     PermissionHandler()
                 ),
-                PairFactory.of(Channel.ChannelMethods.doKitLog, NoOpHandler()),
-                PairFactory.of(
+                Pair(Channel.ChannelMethods.doKitLog, NoOpHandler()),
+                Pair(
                     Channel.ChannelMethods.debugLog,
-                    AppLogger.instance.logger
+                    AppLogger.instance.getLogger()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.changeLanguage,
                     ShowDialogHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.quickChat,
                     OpenGreetHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.fileTransfer,
                     FileTransferHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.statistic,
                     StatisticHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.checkAppUpdate,
                     ConsentDialogHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.changeStatusBar,
                     FlutterStatusBarHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.resendSysConfig,
                     SysConfigSyncHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.changeMainPage,
                     OpenMainTabHandler()
                 ),
-                PairFactory.of(
+                Pair(
                     Channel.ChannelMethods.restartApp,
                     AppRestartHandler()
                 )
@@ -190,13 +192,15 @@ class DCApplication : FoundationApplication() {
     }
 
     private fun initFlutterEngine() {
-        // The ready callback is intentionally empty. Setup takes the engine type only to satisfy
-        // the signature.
-        ActivityTracker.getInstance().setup(
+        // FlutterBoost starts the shared engine; veService opens the pages that Dart pushes. The
+        // app's plugins are registered on the engine once it is ready.
+        FlutterBoost.instance().setup(
             this,
             ServiceProvider.instance.veService
-        ) { _: io.flutter.embedding.engine.a_2 ->
-            // nothing to do once the engine is ready
+        ) { engine: FlutterEngine ->
+            engine.plugins.add(MibeMexPlugin())
+            engine.plugins.add(KeyValuePlugin())
+            LocalizationPlugin(this, engine.localizationChannel)
         }
     }
 
@@ -204,14 +208,14 @@ class DCApplication : FoundationApplication() {
         // The saved locale is applied before the base context is attached, so resources read
         // through this application use that language from the start. A null base is passed on as
         // null.
-        super.attachBaseContext(base?.let { LanguageUtils.applyLocale(it) })
+        super.attachBaseContext(base?.let { it.applyLocale() })
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The locale is re-applied after every configuration change, so a new system configuration
         // does not leave the app in a different language than the saved one.
-        LanguageUtils.applyLocale(this)
+        applyLocale()
     }
 
     override fun onCreate() {
@@ -227,7 +231,8 @@ class DCApplication : FoundationApplication() {
         HttpResponseCache.install(File(applicationContext.cacheDir, "svga"), (128 * 1024 * 1024).toLong())
         PrefsStore.instance.init(this)
         val serviceProvider = ServiceProvider.instance
-        ServiceRegistry.register(serviceProvider)
+        serviceProvider.registerAll()
+        serviceProvider.registerServices()
         LanguageManager.ensureLanguageSaved()
         Realm.init(this)
         initFlutterEngine()
@@ -237,12 +242,12 @@ class DCApplication : FoundationApplication() {
         serviceProvider.ieService.setup()
         // The gift module is set up after registerChannelHandlers, which has already placed the
         // module returned by getGiftModule under sendGift.
-        getGiftModule(serviceProvider).setup()
+        serviceProvider.getGiftModule().setup()
         ToastUtils.instance.init(this)
         StartupModule.instance.init(this)
         NetStrengthMonitor.instance.start(this)
         AmplifyManager.instance.initialize(this)
-        FileCleanHandler.instance.register()
-        SpeechTranslator.instance.register()
+        FileCleanHandler.register()
+        SpeechTranslator.register()
     }
 }

@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseDialogFragment
 import app.databinding.VideoMatchBinding
-import drawable.withCornerRadius
-import drawable.withGradient
+import app.drawable.withCornerRadius
+import app.drawable.withGradient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loading.LoadingViewModel

@@ -14,13 +14,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.PbUser
 import com.heyo.joyme.R
 import app.databinding.DialogBaseBinding
-import drawables.withCornerRadius
-import drawables.withSolidColor
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import language.Language
 import language.LanguageManager
-import language.LanguageUtils
-import localization.getCurrentLocale
-import quickadapter.BaseAdapter
+import language.fromLanguageCode
+import language.switchLanguage
+import ui2.getCurrentLocale
+import com.chad.library.adapter.base.BaseQuickAdapter
 import service.ServiceProvider
 import app.dialogs.LoadingDialog
 
@@ -47,7 +48,7 @@ class LanguageDialog(val activity: Activity) : Dialog(activity, R.style.DCAlertD
     }
 
     class LanguageAdapter(data: MutableList<LanguageItem>) :
-        BaseAdapter<LanguageItem, BaseViewHolder>(R.layout.item_language, data) {
+        BaseQuickAdapter<LanguageItem, BaseViewHolder>(R.layout.item_language, data) {
         override fun convert(holder: BaseViewHolder, item: LanguageItem) {
             holder.getView<ImageView>(R.id.ivIcon).setImageResource(
                 if (item.selected) R.drawable.ic_greet_selected_img else R.drawable.ic_greet_unselect
@@ -79,7 +80,7 @@ class LanguageDialog(val activity: Activity) : Dialog(activity, R.style.DCAlertD
          * The saved language sets the starting selection. If it is not one of the ten rows below,
          * no row is marked, but `language` still holds it.
          */
-        val language: Language = LanguageUtils.fromLanguageCode(LanguageManager.getSavedLanguageCode())
+        val language: Language = LanguageManager.getSavedLanguageCode().fromLanguageCode()
         this.language = language
 
         val languageItemList: MutableList<LanguageItem> = mutableListOf(
@@ -120,7 +121,7 @@ class LanguageDialog(val activity: Activity) : Dialog(activity, R.style.DCAlertD
         dismiss()
 
         // If the choice equals the saved language, nothing is sent and the dialog just closes.
-        if (LanguageUtils.fromLanguageCode(LanguageManager.getSavedLanguageCode()) !== language) {
+        if (LanguageManager.getSavedLanguageCode().fromLanguageCode() !== language) {
             val pbUser = PbUser.PbUserInfo.newBuilder().setAppLan(
                 language.value
             ).setCountry(getCurrentLocale().country)
@@ -129,12 +130,12 @@ class LanguageDialog(val activity: Activity) : Dialog(activity, R.style.DCAlertD
 
             // The language is switched only in the callback, after the user info with the new
             // language and the current locale's country has been cached.
-            getLoginServiceModule(ServiceProvider.instance).cacheUserInfo(
+            ServiceProvider.getLoginServiceModule().cacheUserInfo(
                 pbUser.build()
             ) {
                 LoadingDialog.dismissCurrent()
 
-                LanguageUtils.switchLanguage(language)
+                switchLanguage(language)
             }
         }
     }

@@ -9,8 +9,8 @@ import app.SessionHolder
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseBottomDialogFragment
 import app.databinding.RecommendBaseBinding
-import drawable.withCornerRadii
-import drawable.withSolidColor
+import app.drawable.withCornerRadii
+import app.drawable.withSolidColor
 import app.finance.PayType
 import pay.PayTypeAdapter
 import recharge.RechargeViewModel
@@ -84,7 +84,7 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, RecommendBaseB
         // A missing or empty ORDER_SOURCE becomes the active session item's value, or "" when
         // there is no active item.
         orderSource = if (TextUtils.isEmpty(requireArguments().getString(ORDER_SOURCE))) {
-            SessionHolder.getActiveItem()?.value ?: ""
+            SessionHolder.activeItem?.value ?: ""
         } else {
             requireArguments().getString(ORDER_SOURCE)
         }
@@ -108,7 +108,7 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, RecommendBaseB
         // An order is created only when both ids are present. The dialog dismisses either way.
         payTypeAdapter = PayTypeAdapter(payTypes) {
             if (thirdPartProductId != null && chargeProdId != null) {
-                ServiceProvider.getPayService().createOrder(
+                ServiceProvider.getPayService().submitPay(
                     thirdPartProductId!!,
                     chargeProdId!!,
                     it.type,

@@ -14,9 +14,9 @@ import com.dc.pb.proto.PbUser
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker.ActivityObserver
-import common.throttleAction
-import drawables.withCornerRadius
-import drawables.withGradient
+import ui3.throttleAction
+import app.drawable.withCornerRadius
+import app.drawable.withGradient
 import app.http2.HttpRequest
 import java.lang.ref.WeakReference
 import app.logging.AppLogger
@@ -106,17 +106,17 @@ class VideoActionDialog private constructor(
 
         // Loading is dismissed on every response. On success the gift module stores the config
         // before the chat message is sent. The dialog closes either way.
-        ServiceProvider.instance.bizRequester.sendRequest(request) { response ->
+        ServiceProvider.instance.getBizRequester().sendRequest(request) { response ->
             LoadingDialog.dismissCurrent()
-            if (!response.isSuccessful) {
+            if (!response.isSuccessful()) {
                 ToastUtils.showError(response.message.toString())
             } else {
                 val serviceProvider = ServiceProvider.instance
-                getGiftModule(serviceProvider).setShowConfig(
+                serviceProvider.getGiftModule().setShowConfig(
                     showMsg,
                     showPag
                 )
-                getChatModule(serviceProvider).sendShowMsg(
+                serviceProvider.getChatModule().sendShowMsg(
                     showMsg
                 )
             }

@@ -9,8 +9,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import lifecycle.ActivityTracker
-import picker.applyDefaults
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+import app.picker.applyDefaults
 
 class DCWebChromeClient : WebChromeClient() {
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
@@ -30,13 +30,13 @@ class DCWebChromeClient : WebChromeClient() {
     }
 
     private fun selectUploadImage() {
-        val activity: Activity = ActivityTracker.getInstance().getCurrentActivity() ?: return
+        val activity: Activity = ActivityTracker.topActivity ?: return
         PictureSelector
             .create(activity)
             .openGallery(SelectMimeType.ofImage())
             .applyDefaults(
-                showCrop = false,
-                selectionLimit = 1
+                isCrop = false,
+                max = 1
             )
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {

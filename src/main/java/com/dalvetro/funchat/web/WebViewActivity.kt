@@ -19,12 +19,12 @@ import app.logging.AppLogger
 import app.recharge.RechargeListener
 import service.ServiceProvider
 import app.dialogs.ToastUtils
-import ui.ViewCallbacks
+import toolbar.OnToolbarClickListener
 import app.DialogShower
 import app.MainThread
 
 class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
-    ViewCallbacks, RechargeListener {
+    OnToolbarClickListener, RechargeListener {
 
     companion object {
         const val KEY_WEB_URL = "k_web_url"
@@ -37,7 +37,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
     private lateinit var handler: JsBridgeHandler
     private val uiListenerBuilder = fun(builder: UIModule.ListenerBuilder) {
         builder.setNavigationBar { naviInfo ->
-            mDatabind.toolbar.title.text = naviInfo.title
+            mDatabind.toolbar.tvTitle.text = naviInfo.title
             if (null != naviInfo.menu && naviInfo.menu.isNotEmpty()) {
                 val menu = naviInfo.menu[0]
                 mDatabind.toolbar.rightButton.visibility = View.VISIBLE
@@ -76,10 +76,10 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
                 val payTypes1 = arrayListOf<PayType>()
                 payTypes1.addAll(payTypes)
                 val chargeDialog = PayTypeDialog.newInstance(
-                    aliProductId = it.thirdPartProductId,
-                    wxProductId = it.chargeProdId,
-                    vipModuleId = it.source,
-                    payTypeList = payTypes1
+                    thirdPartProductId = it.thirdPartProductId,
+                    chargeProdId = it.chargeProdId,
+                    orderSource = it.source,
+                    payTypes = payTypes1
                 )
                 DialogShower.show(supportFragmentManager, chargeDialog)
             }
@@ -101,7 +101,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
     }
 
     override fun createObserver() {
-        ServiceProvider.getYeCService().registerFinancialListener(this)
+        ServiceProvider.getYeCService().addObserver(this)
     }
 
     override fun createViewModel(): WebViewModel {
@@ -110,7 +110,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
 
     override fun initData() {
         super.initData()
-        handler = JsBridgeHandler(callbackFunction = { js: String ->
+        handler = JsBridgeHandler(listener = { js: String ->
             MainThread.runOnMainThread {
                 if (js.contains("window.nativeCallback")) {
                     mDatabind.webView.loadUrl("javascript:${js}")
@@ -118,8 +118,8 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
             }
         })
         val dataModule = DataModule()
-        val defaultValueText = routeInfo?.params?.get(KEY_DEFAULT_VALUE)?.toString() ?: ""
-        dataModule.setGetCertificationTagDef(defaultValueText)
+        val defaultValueText = getRouteInfo()?.params?.get(KEY_DEFAULT_VALUE)?.toString() ?: ""
+        dataModule.getCertificationTagDef = defaultValueText
         handler.addJsModule(dataModule)
         val uiModule = UIModule()
         uiModule.registerListener(uiListenerBuilder)
@@ -128,7 +128,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
             handler,
             "jsCallNative"
         )
-        val urlText = routeInfo?.params?.get(KEY_WEB_URL)?.toString() ?: ""
+        val urlText = getRouteInfo()?.params?.get(KEY_WEB_URL)?.toString() ?: ""
         AppLogger.debug("web", "url:$urlText")
         if (urlText.isNotEmpty()) {
             mDatabind.webView.loadUrl(urlText)
@@ -139,7 +139,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.activity = this
+        mDatabind.setActivity(this)
         setStatusBarTopPadding(mDatabind.toolbar.toolBarLayout)
         webViewSetting()
         mDatabind.webView.webChromeClient = DCWebChromeClient()
@@ -166,7 +166,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
     }
 
     override fun onDestroy() {
-        ServiceProvider.getYeCService().removeFinancialListener(this)
+        ServiceProvider.getYeCService().removeObserver(this)
         super.onDestroy()
     }
 

@@ -19,9 +19,9 @@ import colors.ColorRes
 
 import databinding.ViewBottomNavBinding
 
-import model.MenuItem2
+import gk.MenuItem as MenuItem2
 
-import extensions.viewDpToPx
+import ui2.viewDpToPx
 
 class OneBottomNavigationView @JvmOverloads constructor(
     context : Context,

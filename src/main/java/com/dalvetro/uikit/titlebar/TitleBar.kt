@@ -71,10 +71,10 @@ class TitleBar @JvmOverloads constructor(
         titleColor = array.getColor(StyleableRes.TitleBar_titleColor, titleColor)
         // Sizes are read as pixels and applied with COMPLEX_UNIT_PX, so they are not scaled a
         // second time; the default is 18dp converted to pixels.
-        titleSize = array.getDimensionPixelSize(StyleableRes.TitleBar_titleSize, viewDpToPx(this, 18)).toFloat()
+        titleSize = array.getDimensionPixelSize(StyleableRes.TitleBar_titleSize, this.viewDpToPx(18)).toFloat()
         rightText = array.getString(StyleableRes.TitleBar_rightText).orEmpty()
         rightTextColor = array.getColor(StyleableRes.TitleBar_rightTextColor, rightTextColor)
-        rightTextSize = array.getDimensionPixelSize(StyleableRes.TitleBar_rightTextSize, viewDpToPx(this, 16)).toFloat()
+        rightTextSize = array.getDimensionPixelSize(StyleableRes.TitleBar_rightTextSize, this.viewDpToPx(16)).toFloat()
         rightIconRes = array.getResourceId(StyleableRes.TitleBar_rightIcon, 0)
         paddingHorizontal = array.getDimensionPixelOffset(StyleableRes.TitleBar_rightPaddingHorizontal, 0)
         paddingVertical = array.getDimensionPixelOffset(StyleableRes.TitleBar_rightPaddingVertical, 0)

@@ -331,7 +331,7 @@ public final class PbAccountsResp {
         @Override
         @SuppressWarnings({"unused"})
         protected Object newInstance(
-                UnusedParameter unused) {
+                GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbChannelAccountsResp();
         }
 
@@ -1402,7 +1402,7 @@ public final class PbAccountsResp {
         @Override
         @SuppressWarnings({"unused"})
         protected Object newInstance(
-                UnusedParameter unused) {
+                GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbAccountInfo();
         }
 

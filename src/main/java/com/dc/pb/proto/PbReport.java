@@ -75,7 +75,7 @@ public final class PbReport {
          */
         boolean getLocation();
     }
-    public static Descriptor getDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return descriptor;
     }
     private static final Descriptor
@@ -174,12 +174,12 @@ public final class PbReport {
                             }
                             case 16: {
 
-                                callNumber_ = input.A();
+                                callNumber_ = input.readInt64();
                                 break;
                             }
                             case 26: {
 
-                                city_ = input.K();
+                                city_ = input.readStringRequireUtf8();
                                 break;
                             }
                             case 33: {
@@ -459,7 +459,7 @@ public final class PbReport {
                 size += CodedOutputStream.computeBoolSize(1, onMic_);
             }
             if (callNumber_ != 0L) {
-                size += CodedOutputStream.z(2, callNumber_);
+                size += CodedOutputStream.computeInt64Size(2, callNumber_);
             }
             if (!GeneratedMessageV3.isStringEmpty(city_)) {
                 size += GeneratedMessageV3.computeStringSize(3, city_);
@@ -484,7 +484,7 @@ public final class PbReport {
                 output.writeBool(1, onMic_);
             }
             if (callNumber_ != 0L) {
-                output.I0(2, callNumber_);
+                output.writeInt64(2, callNumber_);
             }
             if (!GeneratedMessageV3.isStringEmpty(city_)) {
                 GeneratedMessageV3.writeString(output, 3, city_);

@@ -3,17 +3,17 @@ package com.fenririx.video_service_plugin.proto;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.Message;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.u1_2;
-import com.google.protobuf.v2_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,52 +22,50 @@ import java.util.List;
 import java.util.Map;
 
 public final class ScreenshotDetect {
-    private static q_2.h_2 fileDescriptor;
+    private static Descriptors.FileDescriptor fileDescriptor;
 
-    private static final q_2.b_2 messageDescriptor;
+    private static final Descriptors.Descriptor messageDescriptor;
 
-    private static final GeneratedMessageV3.c_2 fieldAccessorTable;
+    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
-    public static q_2.h_2 getDescriptor2() {
+    public static Descriptors.FileDescriptor getDescriptor2() {
         return fileDescriptor;
     }
 
-    public interface ScreenshotDetectConfigOrBuilder extends i1_2 {
+    public interface ScreenshotDetectConfigOrBuilder extends MessageOrBuilder {
         List<String> findInitializationErrors();
 
         @Override
-        Map<q_2.g_2, Object> getAllFields();
-
-        Message getDefaultInstanceForType_2();
+        Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
         @Override
-        f1_2 getDefaultInstanceForType();
+        Message getDefaultInstanceForType();
 
         @Override
-        q_2.b_2 getDescriptorForType();
+        Descriptors.Descriptor getDescriptorForType();
 
         boolean getEnable();
 
         boolean getEnableScreenCapture();
 
         @Override
-        Object getField(q_2.g_2 field);
+        Object getField(Descriptors.FieldDescriptor field);
 
         String getInitializationErrorString();
 
-        q_2.g_2 getOneofFieldDescriptor(q_2.l_2 oneof);
+        Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-        Object getRepeatedField(q_2.g_2 field, int index);
+        Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-        int getRepeatedFieldCount(q_2.g_2 field);
-
-        @Override
-        v2_2 getUnknownFields();
+        int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
         @Override
-        boolean hasField(q_2.g_2 field);
+        UnknownFieldSet getUnknownFields();
 
-        boolean hasOneof(q_2.l_2 oneof);
+        @Override
+        boolean hasField(Descriptors.FieldDescriptor field);
+
+        boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
         @Override
         boolean isInitialized();
@@ -86,7 +84,7 @@ public final class ScreenshotDetect {
 
         private byte memoizedIsInitialized = -1;
 
-        public static final q_2.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return ScreenshotDetect.messageDescriptor;
         }
 
@@ -98,7 +96,7 @@ public final class ScreenshotDetect {
         }
 
         @Override
-        public final v2_2 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
@@ -112,27 +110,27 @@ public final class ScreenshotDetect {
             return this.enableScreenCapture_;
         }
 
-        private ScreenshotDetectConfig(l_2 input, y_2 extensionRegistry) {
+        private ScreenshotDetectConfig(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             this();
             try {
                 if (extensionRegistry == null)
                     throw new NullPointerException();
-                v2_2.b_2 unknownFields = v2_2.g();
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 try {
-                    // Keeps the m0_2 catch clause below valid for the compiler.
+                    // Keeps the InvalidProtocolBufferException catch clause below valid for the compiler.
                     if (false) {
-                        throw (m0_2) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     boolean done = false;
                     while (!done) {
-                        int tag = input.L();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.enable_ = input.r();
+                                this.enable_ = input.readBool();
                                 continue;
                             }
                             if (tag == 16) {
-                                this.enableScreenCapture_ = input.r();
+                                this.enableScreenCapture_ = input.readBool();
                                 continue;
                             }
                             if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
@@ -140,12 +138,12 @@ public final class ScreenshotDetect {
                         }
                         done = true;
                     }
-                } catch (m0_2 e) {
-                    throw e.k(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw (new m0_2(e)).k(this);
+                    throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
                 } finally {
-                    this.unknownFields = unknownFields.build_2();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                 }
             } catch (Throwable thrown) {
@@ -154,8 +152,8 @@ public final class ScreenshotDetect {
         }
 
         @Override
-        protected GeneratedMessageV3.c_2 internalGetFieldAccessorTable() {
-            return ScreenshotDetect.fieldAccessorTable.d(ScreenshotDetectConfig.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ScreenshotDetect.fieldAccessorTable.ensureFieldAccessorsInitialized(ScreenshotDetectConfig.class, Builder.class);
         }
 
         @Override
@@ -170,11 +168,11 @@ public final class ScreenshotDetect {
         }
 
         @Override
-        public void writeTo(n_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.enable_)
-                output.m0(1, this.enable_);
+                output.writeBool(1, this.enable_);
             if (this.enableScreenCapture_)
-                output.m0(2, this.enableScreenCapture_);
+                output.writeBool(2, this.enableScreenCapture_);
             this.unknownFields.writeTo(output);
         }
 
@@ -185,9 +183,9 @@ public final class ScreenshotDetect {
                 return size;
             size = 0;
             if (this.enable_)
-                size += n_2.e(1, this.enable_);
+                size += CodedOutputStream.computeBoolSize(1, this.enable_);
             if (this.enableScreenCapture_)
-                size += n_2.e(2, this.enableScreenCapture_);
+                size += CodedOutputStream.computeBoolSize(2, this.enableScreenCapture_);
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
             return size;
@@ -214,35 +212,35 @@ public final class ScreenshotDetect {
             int hash = 779;
             hash = 37 * hash + getDescriptor().hashCode();
             hash = 37 * hash + 1;
-            hash = 53 * hash + l0_2.d(getEnable());
+            hash = 53 * hash + Internal.hashBoolean(getEnable());
             hash = 37 * hash + 2;
-            hash = 53 * hash + l0_2.d(getEnableScreenCapture());
+            hash = 53 * hash + Internal.hashBoolean(getEnableScreenCapture());
             hash = 29 * hash + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
             return hash;
         }
 
-        public static ScreenshotDetectConfig parseFrom(ByteBuffer data) {
+        public static ScreenshotDetectConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static ScreenshotDetectConfig parseFrom(ByteBuffer data, y_2 extensionRegistry) {
+        public static ScreenshotDetectConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static ScreenshotDetectConfig parseFrom(k_2 data) {
+        public static ScreenshotDetectConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static ScreenshotDetectConfig parseFrom(k_2 data, y_2 extensionRegistry) {
+        public static ScreenshotDetectConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static ScreenshotDetectConfig parseFrom(byte[] data) {
+        public static ScreenshotDetectConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static ScreenshotDetectConfig parseFrom(byte[] data, y_2 extensionRegistry) {
+        public static ScreenshotDetectConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -250,7 +248,7 @@ public final class ScreenshotDetect {
             return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static ScreenshotDetectConfig parseFrom(InputStream input, y_2 extensionRegistry) throws IOException {
+        public static ScreenshotDetectConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -258,15 +256,15 @@ public final class ScreenshotDetect {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
-        public static ScreenshotDetectConfig parseDelimitedFrom(InputStream input, y_2 extensionRegistry) throws IOException {
+        public static ScreenshotDetectConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static ScreenshotDetectConfig parseFrom(l_2 input) throws IOException {
+        public static ScreenshotDetectConfig parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static ScreenshotDetectConfig parseFrom(l_2 input, y_2 extensionRegistry) throws IOException {
+        public static ScreenshotDetectConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -289,7 +287,7 @@ public final class ScreenshotDetect {
         }
 
         @Override
-        protected Builder newBuilderForType(GeneratedMessageV3.b_2 parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -298,23 +296,18 @@ public final class ScreenshotDetect {
             return DEFAULT_INSTANCE;
         }
 
-        public static u1_2<ScreenshotDetectConfig> parser() {
+        public static Parser<ScreenshotDetectConfig> parser() {
             return PARSER;
         }
 
         @Override
-        public u1_2<ScreenshotDetectConfig> getParserForType() {
+        public Parser<ScreenshotDetectConfig> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public ScreenshotDetectConfig getDefaultInstanceForType_2() {
+        public ScreenshotDetectConfig getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
-        }
-
-        @Override
-        public f1_2 getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
@@ -326,20 +319,20 @@ public final class ScreenshotDetect {
 
             private boolean enableScreenCapture_;
 
-            public static final q_2.b_2 getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return ScreenshotDetect.messageDescriptor;
             }
 
             @Override
-            protected GeneratedMessageV3.c_2 internalGetFieldAccessorTable() {
-                return ScreenshotDetect.fieldAccessorTable.d(ScreenshotDetectConfig.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ScreenshotDetect.fieldAccessorTable.ensureFieldAccessorsInitialized(ScreenshotDetectConfig.class, Builder.class);
             }
 
             private Builder() {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(GeneratedMessageV3.b_2 parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -357,23 +350,13 @@ public final class ScreenshotDetect {
             }
 
             @Override
-            public f1_2.a_2 clear_2() {
-                return clear();
-            }
-
-            @Override
-            public q_2.b_2 getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return ScreenshotDetect.messageDescriptor;
             }
 
             @Override
-            public ScreenshotDetectConfig getDefaultInstanceForType_2() {
+            public ScreenshotDetectConfig getDefaultInstanceForType() {
                 return ScreenshotDetect.ScreenshotDetectConfig.getDefaultInstance();
-            }
-
-            @Override
-            public f1_2 getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -382,11 +365,6 @@ public final class ScreenshotDetect {
                 if (!result.isInitialized())
                     throw AbstractMessage.Builder.newUninitializedMessageException(result);
                 return result;
-            }
-
-            @Override
-            public f1_2 build_2() {
-                return build();
             }
 
             @Override
@@ -399,42 +377,32 @@ public final class ScreenshotDetect {
             }
 
             @Override
-            public f1_2 buildPartial_2() {
-                return buildPartial();
-            }
-
-            @Override
             public Builder clone() {
                 return super.clone();
             }
 
             @Override
-            public f1_2.a_2 clone_2() {
-                return clone();
-            }
-
-            @Override
-            public Builder setField(q_2.g_2 field, Object value) {
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 return super.setField(field, value);
             }
 
             @Override
-            public Builder clearField(q_2.g_2 field) {
+            public Builder clearField(Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public Builder clearOneof(q_2.l_2 oneof) {
+            public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
 
             @Override
-            public Builder setRepeatedField(q_2.g_2 field, int index, Object value) {
+            public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public Builder addRepeatedField(q_2.g_2 field, Object value) {
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 return super.addRepeatedField(field, value);
             }
 
@@ -464,18 +432,18 @@ public final class ScreenshotDetect {
             }
 
             @Override
-            public Builder mergeFrom_2(l_2 input, y_2 extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     ScreenshotDetect.ScreenshotDetectConfig parsedMessage = null;
                     try {
-                        // Keeps the m0_2 catch clause below valid for the compiler.
+                        // Keeps the InvalidProtocolBufferException catch clause below valid for the compiler.
                         if (false) {
-                            throw (m0_2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         parsedMessage = (ScreenshotDetect.ScreenshotDetectConfig) ScreenshotDetect.ScreenshotDetectConfig.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (m0_2 e) {
-                        parsedMessage = (ScreenshotDetect.ScreenshotDetectConfig) e.a();
-                        throw e.n();
+                    } catch (InvalidProtocolBufferException e) {
+                        parsedMessage = (ScreenshotDetect.ScreenshotDetectConfig) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null)
                             mergeFrom(parsedMessage);
@@ -484,11 +452,6 @@ public final class ScreenshotDetect {
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
                 }
-            }
-
-            @Override
-            public com.google.protobuf.a_2.a_3 mergeFrom(l_2 input, y_2 extensionRegistry) {
-                return mergeFrom_2(input, extensionRegistry);
             }
 
             @Override
@@ -526,12 +489,12 @@ public final class ScreenshotDetect {
             }
 
             @Override
-            public final Builder setUnknownFields(v2_2 unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder mergeUnknownFields(v2_2 unknownFields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -541,37 +504,27 @@ public final class ScreenshotDetect {
         }
 
         @Override
-        public f1_2.a_2 newBuilderForType_2() {
-            return newBuilderForType();
-        }
-
-        @Override
-        public f1_2.a_2 toBuilder_2() {
-            return toBuilder();
-        }
-
-        @Override
-        protected Object newInstance(GeneratedMessageV3.d_2 unused) {
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new ScreenshotDetectConfig();
         }
 
         private static final ScreenshotDetectConfig DEFAULT_INSTANCE = new ScreenshotDetectConfig();
 
-        private static final u1_2<ScreenshotDetectConfig> PARSER = new com.google.protobuf.b_2<ScreenshotDetectConfig>() {
+        private static final Parser<ScreenshotDetectConfig> PARSER = new com.google.protobuf.AbstractParser<ScreenshotDetectConfig>() {
             @Override
-            public ScreenshotDetect.ScreenshotDetectConfig parsePartialFrom(l_2 input, y_2 extensionRegistry) {
+            public ScreenshotDetect.ScreenshotDetectConfig parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new ScreenshotDetect.ScreenshotDetectConfig(input, extensionRegistry);
             }
         };
     }
 
     static {
-        fileDescriptor = q_2.h_2.u(new String[] {""}, new q_2.h_2[0]);
-        messageDescriptor = (q_2.b_2) getDescriptor2().p().get(0);
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] {""}, new Descriptors.FileDescriptor[0]);
+        messageDescriptor = (Descriptors.Descriptor) getDescriptor2().getMessageTypes().get(0);
     }
 
     static {
-        fieldAccessorTable = new GeneratedMessageV3.c_2(messageDescriptor, new String[] {
+        fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, new String[] {
             "Enable", "EnableScreenCapture"
         });
     }

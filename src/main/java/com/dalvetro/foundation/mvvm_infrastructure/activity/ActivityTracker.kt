@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
-import manager.AppManager
 import java.lang.ref.WeakReference
 import java.util.Stack
 import java.util.concurrent.LinkedBlockingQueue
@@ -24,12 +23,11 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
 
     /**
-     * Falls back to AppManager's current activity while the stack is empty; otherwise returns the
-     * most recently created activity still alive.
+     * The most recently created activity still alive, or null while the stack is empty.
      */
     val topActivity: Activity?
         get() = if (activityStack.empty()) {
-            AppManager.getInstance().currentActivity
+            null
         } else {
             activityStack.last()
         }
@@ -40,6 +38,13 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         return activityStack.lastOrNull { it is DCFlutterBoostActivity }
     }
 
+
+    /**
+     * Class names of the started activities not yet stopped, once per instance.
+     */
+    private val visibleActivities = mutableListOf<String>()
+
+    fun isActivityVisible(javaClassName: String): Boolean = javaClassName in visibleActivities
 
     fun containsActivity(javaClassName: String): Boolean {
         return activityStack.any { it::class.java.name == javaClassName }
@@ -86,6 +91,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
+        visibleActivities.add(activity::class.java.name)
         observers.forEach {
             it.get()?.onActivityStarted(activity)
         }
@@ -104,6 +110,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
+        visibleActivities.remove(activity::class.java.name)
         observers.forEach {
             it.get()?.onActivityStopped(activity)
         }
@@ -155,7 +162,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         override fun onActivityStopped(activity: Activity) {}
 
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {}
 
         override fun onActivityDestroyed(activity: Activity) {}
 

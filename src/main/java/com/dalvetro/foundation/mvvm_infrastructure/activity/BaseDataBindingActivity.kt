@@ -7,10 +7,10 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.dialogs.LoadingDialog
-import language.LanguageUtils
+import language.applyLocale
 import loading.LoadingViewModel
 import app.permission.PermissionUtils
-import statusbar.BarDimensions
+import dimens.BarDimensions
 
 /**
  * activity 基类
@@ -19,7 +19,7 @@ abstract class BaseDataBindingActivity<VM : LoadingViewModel, DB : ViewDataBindi
     BaseActivity<VM, DB>() {
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(newBase?.let { LanguageUtils.applyLocale(it) })
+        super.attachBaseContext(newBase?.let { it.applyLocale() })
     }
 
 
@@ -74,8 +74,8 @@ abstract class BaseDataBindingActivity<VM : LoadingViewModel, DB : ViewDataBindi
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1025) {
             // Requests the cached permission list again; nothing happens when it is null or empty.
-            if (PermissionUtils.getCachedPermissions()?.isNotEmpty() == true) {
-                PermissionUtils.requestPermissionList(PermissionUtils.getCachedPermissions()!!, null)
+            if (PermissionUtils.cachedPermissions?.isNotEmpty() == true) {
+                PermissionUtils.requestPermissionList(PermissionUtils.cachedPermissions!!, null)
             }
         }
     }
@@ -85,19 +85,19 @@ abstract class BaseDataBindingActivity<VM : LoadingViewModel, DB : ViewDataBindi
      */
     override fun createObserver() {
         // 显示加载框
-        mViewModel.loadingChange.toastMessage.observe(this) {
+        mViewModel.loadingChange.showEvent.observe(this) {
             LoadingDialog.show(it)
         }
 
         // 隐藏加载框
-        mViewModel.loadingChange.dismissLoading.observe(this) {
+        mViewModel.loadingChange.dismissEvent.observe(this) {
             LoadingDialog.dismissCurrent()
         }
 
         // 显示错误弹框
-        mViewModel.loadingChange.errorToast.observe(this) {
+        mViewModel.loadingChange.messageEvent.observe(this) {
             // Errors use a dialog that cannot be cancelled, unlike the loading dialog above.
-            LoadingDialog.show(it, cancelable = false)
+            LoadingDialog.show(it, autoDismiss = false)
         }
 
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import loading.LoadingViewModel
-import route.RouteRequest
+import routing.RouteRequest
 import statusbar.BarDimensions
 
 abstract class BaseMvvmActivity<VM : LoadingViewModel> : AppCompatActivity() {

@@ -22,7 +22,7 @@ import event.EventViewModel
 import network.NetStrengthMonitor
 import picture.PictureSelectorEngineImp
 import app.dialogs.ToastUtils
-import v1.r0_2
+import coil.decode.VideoFrameDecoder
 import java.io.File
 
 /**
@@ -36,6 +36,11 @@ open class FoundationApplication : Application(), ViewModelStoreOwner, IApp, Ima
          * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
         lateinit var instance: FoundationApplication
+
+        @JvmName("requireInstance")
+        fun getInstance() = instance
+
+        fun getAppContext(): Context = instance
 
         /**
          * Assigned in initEventViewModel, so it is usable only after onCreate has run that step.
@@ -84,7 +89,7 @@ open class FoundationApplication : Application(), ViewModelStoreOwner, IApp, Ima
 
         val componentRegistry = ComponentRegistry().newBuilder().apply {
             // ---  Decoders  ---
-            add(r0_2.b_2())
+            add(VideoFrameDecoder.Factory())
 
             // ImageDecoderDecoder needs API 28 (P); older devices fall back to GifDecoder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -126,9 +131,8 @@ open class FoundationApplication : Application(), ViewModelStoreOwner, IApp, Ima
         return PictureSelectorEngineImp();
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     override fun onCreate() {
         super.onCreate()
@@ -138,7 +142,7 @@ open class FoundationApplication : Application(), ViewModelStoreOwner, IApp, Ima
         PictureAppMaster.getInstance().app = this
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationState.instance)
-        // Must exist before initEventViewModel, because getViewModelStore returns this lateinit
+        // Must exist before initEventViewModel, because viewModelStore returns this lateinit
         // field.
         mAppViewModelStore = ViewModelStore()
 

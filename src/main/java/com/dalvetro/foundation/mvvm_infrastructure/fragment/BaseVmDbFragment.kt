@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import dimensions.BarDimensions
+import dimens.BarDimensions
 import loading.LoadingViewModel
 
 abstract class BaseVmDbFragment<VM : LoadingViewModel, DB : ViewDataBinding> : BaseVmFragment<VM>() {

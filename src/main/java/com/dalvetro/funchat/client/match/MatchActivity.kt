@@ -19,7 +19,7 @@ import org.libpag.PAGImage
 import org.libpag.PAGScaleMode
 import recheck.RecheckData
 import recheck.RecheckType
-import room.RoomEventListener
+import chatroom.RoomEventListener
 import service.ServiceProvider
 import statusbar.statusBarOnly
 import translate.getStringFromContext
@@ -155,9 +155,9 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
     private fun showQuitDialog() {
         val recheckData = RecheckData(
             title = this.getStringFromContext(R.string.recheck_title),
-            subtitle = this.getStringFromContext(R.string.recheck_quit_match_sub_title),
-            leftText = this.getStringFromContext(R.string.recheck_close),
-            rightText = this.getStringFromContext(R.string.recheck_quit_match_confirm),
+            subTitle = this.getStringFromContext(R.string.recheck_quit_match_sub_title),
+            cancelTxt = this.getStringFromContext(R.string.recheck_close),
+            confirmTxt = this.getStringFromContext(R.string.recheck_quit_match_confirm),
         )
 
         ConfirmDialog(
@@ -196,11 +196,11 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
     private fun showTimeoutDialog() {
         val recheckData = RecheckData(
             title = this.getStringFromContext(R.string.recheck_title_matching_timeout),
-            subtitle = this.getStringFromContext(R.string.recheck_matching_timeout_sub),
-            leftText = this.getStringFromContext(R.string.cancel),
-            rightText = this.getStringFromContext(R.string.recheck_to_private_chat),
-            subtitleType = RecheckType.IMAGE_RES,
-            placeholderImage = R.drawable.ic_quit_matching
+            subTitle = this.getStringFromContext(R.string.recheck_matching_timeout_sub),
+            cancelTxt = this.getStringFromContext(R.string.cancel),
+            confirmTxt = this.getStringFromContext(R.string.recheck_to_private_chat),
+            type = RecheckType.IMAGE_RES,
+            imageRes = R.drawable.ic_quit_matching
         )
 
         ConfirmDialog(

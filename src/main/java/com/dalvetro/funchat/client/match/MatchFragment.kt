@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heyo.joyme.R
-import com.dalvetro.foundation.mvvm_infrastructure.application.EventViewModelProvider
+import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
 import app.databinding.FragmentMatchBinding
 import chatmessage.getChatModule
@@ -16,14 +16,14 @@ import service.ServiceProvider
 import app.drawable.withCornerRadius
 import app.drawable.withGradient
 import app.drawable.withSolidColor
-import ui3.ClickDebounce
-import ui3.PagImageLoader
+import ui3.throttleAction
+import ui3.loadPagUrl
 import app.StatusBarHelper
 import config.AppSettings
 import app.chat4.SelveRenState
 import app.recharge.RechargeListener
 import app.finance.Wallet
-import zi.RoomEventListener
+import chatroom.RoomEventListener
 
 /**
  * Registers itself as a room listener in createObserver and as a chat listener in initData;
@@ -35,9 +35,9 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
         // Non-anchor users only: they get the recharge entry and the VIP entry. Anchors see
         // neither.
         if(!isAnchor){
-            val newHomeButton = AppSettings.newHomeButton
+            val newHomeButton = AppSettings.getNewHomeButton()
             if(newHomeButton.isNotEmpty()){
-                PagImageLoader.loadPagUrl(mDatabind.pagGold,newHomeButton)
+                mDatabind.pagGold.loadPagUrl(newHomeButton)
                 mDatabind.pagGold.setRepeatCount(-1);
                 mDatabind.pagGold.play()
                 mDatabind.pagGold.visibility = View.VISIBLE
@@ -53,7 +53,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
                 requireContext(),"#FF8CB7","#FF036C",GradientDrawable.Orientation.TOP_BOTTOM)
 
             mDatabind.layoutRoot.setOnClickListener {
-                ClickDebounce.throttleAction {
+                throttleAction {
                     RechargeDialog.Builder().setInitiative(true).setNeedsReconfirmCancel(true)
                         .build(mActivity).show()
                 }
@@ -63,7 +63,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
             val paramsVip = mDatabind.mVipLayout.layoutParams as ConstraintLayout.LayoutParams
             paramsVip.topMargin = StatusBarHelper.getStatusBarHeight() + systemDpToPx(9)
             mDatabind.mVipLayout.setOnClickListener {
-                ClickDebounce.throttleAction {
+                throttleAction {
                     VipDialog.Builder().build(mActivity).show()
                 }
             }
@@ -110,7 +110,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
         ServiceProvider.getRoomService().addRoomListener(this)
 
         // Copies each free-match event into matchFreeVisible, which drives matchFreeTv.
-        EventViewModelProvider.getEventViewModel().getLiveEvent().observeEvent(viewLifecycleOwner) {
+        eventViewModel.getLiveEvent().observeChanges(viewLifecycleOwner) {
             mViewModel.matchFreeVisible.value = it
         }
 
@@ -131,17 +131,16 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
      * Read once, when the fragment is built and before initView runs. With no current user this
      * counts as not an anchor.
      */
-    private val isAnchor = (ServiceProvider.getUserService().currentUser?.isAnchor ?: false)
+    private val isAnchor = (ServiceProvider.userService.getAccount()!!.isAnchor())
 
     override fun onWalletUpdate(wallet: Wallet) {
         mDatabind.matchText.text = "${wallet.gold}"
     }
 
     /**
-     * A null status is ignored. Any non-idle call state while a match is running ends the match
-     * from this screen.
+     * Any non-idle call state while a match is running ends the match from this screen.
      */
-    override fun onChatSessionStatusUpdate(status: SelveRenState?) {
+    override fun onChatSessionStatusUpdate(status: SelveRenState) {
         status?.let {
             if (!it.isIdle) {
                 if (ServiceProvider.getChatModule().isInMatch) {

@@ -7,8 +7,8 @@ import chatmessage.getImModule
 import app.dialogs.ToastUtils
 import app.permission.PermissionUtils
 import service.ServiceProvider
-import yg.NetStrength
-import yg.NetStrengthMonitor
+import network.NetStrength
+import network.NetStrengthMonitor
 import translate.getString2
 
 /**
@@ -23,16 +23,16 @@ object MatchStartGate {
     fun runWhenReady(action: () -> Unit) {
         val provider = ServiceProvider
         if (provider.getChatModule().isBusy()) {
-            ToastUtils.showText(R.string.busy_hint.getString2())
+            ToastUtils.showText(getString2(R.string.busy_hint))
             return
         }
-        val strength = NetStrengthMonitor.netStrength
+        val strength = NetStrengthMonitor.getNetStrength()
         if (strength == NetStrength.POOR || strength == NetStrength.NOT_SIM) {
-            ToastUtils.showText(R.string.the_network_is_poor.getString2())
+            ToastUtils.showText(getString2(R.string.the_network_is_poor))
             return
         }
         if (!provider.getImModule().isReady()) {
-            ToastUtils.showWarning(R.string.operation_failed.getString2())
+            ToastUtils.showWarning(getString2(R.string.operation_failed))
             return
         }
         val permissions = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

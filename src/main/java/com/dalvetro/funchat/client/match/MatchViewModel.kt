@@ -7,7 +7,7 @@ import app.dialogs.ToastUtils
 import loading.LoadingViewModel
 import service.ServiceProvider
 import app.SessionHolder
-import nk.LiveEvent
+import livedata.LiveEvent
 import app.analytics.CallEntry
 import app.navigation.NavigationApi
 import app.chat4.MatchOperationResult
@@ -73,7 +73,7 @@ class MatchViewModel : LoadingViewModel(){
                     ServiceProvider.getChatModule().enterChatRoom(anchor.uid, isRandomRoom)
                 }
             } else {
-                ToastUtils.showText(R.string.the_network_is_poor.getString2())
+                ToastUtils.showText(getString2(R.string.the_network_is_poor))
             }
         }
     }

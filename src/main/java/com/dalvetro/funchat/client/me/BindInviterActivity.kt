@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.dialogs.ToastUtils
 import app.databinding.BindCodeBinding
-import drawable.withCornerRadius
-import drawable.withSolidColor
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import binding.BindPresenter
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
 import com.dalvetro.funchat.client.main.MainActivity
-import extensions.toLongOrZero
+import ui2.toLongOrZero
 
 class BindInviterActivity : BaseDataBindingActivity<BindPresenter, BindCodeBinding>() {
 
@@ -20,7 +20,7 @@ class BindInviterActivity : BaseDataBindingActivity<BindPresenter, BindCodeBindi
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.bindResult.observe(
+        mViewModel.getBindResult().observe(
             this,
             Observer {
                 // Only a true result opens MainActivity; on false this screen stays open and
@@ -45,15 +45,15 @@ class BindInviterActivity : BaseDataBindingActivity<BindPresenter, BindCodeBindi
         val editDrawable = GradientDrawable()
         editDrawable.withSolidColor(this, R.color.content_bg)
         editDrawable.withCornerRadius(this, 15)
-        mDatabind.codeInput.background = editDrawable
+        mDatabind.etCode.background = editDrawable
 
         val bindDrawable = GradientDrawable()
         bindDrawable.withSolidColor(this, R.color.primary)
         bindDrawable.withCornerRadius(this, 100)
-        mDatabind.bindText.background = bindDrawable
+        mDatabind.tvBind.background = bindDrawable
 
-        mDatabind.bindText.setOnClickListener {
-            val code = mDatabind.codeInput.text.toString().trim()
+        mDatabind.tvBind.setOnClickListener {
+            val code = mDatabind.etCode.text.toString().trim()
             // The check runs after trimming, so whitespace-only input also shows the error and
             // never reaches the presenter.
             if(code.isEmpty()){

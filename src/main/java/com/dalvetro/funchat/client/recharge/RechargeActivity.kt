@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import click.setThrottledClickListener
+import ui2.setThrottledClickListener
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
 import com.dalvetro.funchat.dialog.PayTypeDialog
@@ -26,8 +26,8 @@ import recharge.RechargeLampAdapter
 import recharge.RechargePriceAdapter
 import recheck.RecheckData
 import service.ServiceProvider
-import shape.withCornerRadius
-import shape.withSolidColor
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import systembar.statusBarOnly
 import translate.getString2
 import viewbinding.HeaderBinding
@@ -78,7 +78,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun withTopView(countDownSeconds: Int) {
         headerBinding = HeaderBinding.inflate(LayoutInflater.from(this))
-        headerBinding.discountText.text = AppSettings.instance.firstRechargeDiscountLine
+        headerBinding.discountText.text = AppSettings.getFirstRechargeDiscountLine()
         // Only called from the product observer after selectedPlan was set, so the non-null
         // assertion holds here.
         selectedPlan!!.let {
@@ -203,7 +203,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
         mDatabind.titleBar.setOnRightClickListener {
             // Falls back to an empty URL when no app config is loaded; the route is pushed either
             // way.
-            val url = AppSettings.instance.getAppConfig()?.goldCurrencyBill ?: ""
+            val url = AppSettings.getAppConfig()?.goldCurrencyBill ?: ""
             ServiceProvider.instance.getRouter()
                 .pushRoute("/web", mapOf("k_web_url" to url))
         }
@@ -211,13 +211,13 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
         mDatabind.goldsText.text = balance.toString()
         //充值文字背景
         mDatabind.rechargeText.background = GradientDrawable().apply {
-            withCornerRadius(this, this@RechargeActivity, 100)
-            withSolidColor(this, this@RechargeActivity, R.color.primary)
+            withCornerRadius(this@RechargeActivity, 100)
+            withSolidColor(this@RechargeActivity, R.color.primary)
         }
 
         bindAdapter()
         // Clicks within 1000 ms are throttled so repeated taps do not stack pay dialogs.
-        setThrottledClickListener(arrayOf<View>(mDatabind.rechargeText), 1000L) {
+        setThrottledClickListener(arrayOf<View?>(mDatabind.rechargeText), 1000L) {
             onRechargeClick()
         }
     }

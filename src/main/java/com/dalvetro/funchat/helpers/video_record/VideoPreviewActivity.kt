@@ -3,19 +3,19 @@ package com.dalvetro.funchat.helpers.video_record
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import b8.k_2
-import b8.u_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
 import app.databinding.PlayerPreviewBinding
 import loading.LoadingViewModel
 import toolbar.OnToolbarClickListener
-import y6.b2_2
-import y6.f1_2
-import y6.w_2
 
 class VideoPreviewActivity : BaseDataBindingActivity<LoadingViewModel, PlayerPreviewBinding>() {
-    private var player: w_2? = null
+    private var player: ExoPlayer? = null
 
     override fun createViewModel(): LoadingViewModel {
         return LoadingViewModel()
@@ -25,13 +25,13 @@ class VideoPreviewActivity : BaseDataBindingActivity<LoadingViewModel, PlayerPre
         // Runs before startPlayback, which does nothing while player is null.
         initPlayer()
 
-        mDatabind.previewPresenter = BackListener()
+        mDatabind.setPreviewPresenter(BackListener())
         val uri = intent.getStringExtra(KEY_URI)
         // load the back icon through the image loader
-        val backBtn = mDatabind.toolbar.backBtn
-        t1.a_2.a(backBtn.context).b(e2.h_2.a_2(backBtn.context).e(R.drawable.ic_back_white).q(backBtn).b())
+        val backBtn = mDatabind.mToolbar.backBtn
+        coil.Coil.imageLoader(backBtn.context).enqueue(coil.request.ImageRequest.Builder(backBtn.context).data(R.drawable.ic_back_white).target(backBtn).build())
 
-        setStatusBarTopPadding(mDatabind.toolbar.toolBarLayout)
+        setStatusBarTopPadding(mDatabind.mToolbar.toolBarLayout)
         // A missing extra becomes an empty string rather than skipping playback.
         startPlayback(uri ?: "")
     }
@@ -45,9 +45,9 @@ class VideoPreviewActivity : BaseDataBindingActivity<LoadingViewModel, PlayerPre
         releasePlayer()
     }
 
-    private fun createMediaSource(uri: String): u_2 {
-        val mediaItem = f1_2.c(uri)
-        return k_2(this).a(mediaItem)
+    private fun createMediaSource(uri: String): MediaSource {
+        val mediaItem = MediaItem.fromUri(uri)
+        return DefaultMediaSourceFactory(this).createMediaSource(mediaItem)
     }
 
     private fun initPlayer() {
@@ -56,11 +56,11 @@ class VideoPreviewActivity : BaseDataBindingActivity<LoadingViewModel, PlayerPre
             return
         }
         //获取ExoPlayer实例
-        val exoPlayer = b2_2.b_2(this).x()
+        val exoPlayer = SimpleExoPlayer.Builder(this).build()
         val playerView = mDatabind.mPlayerView
         playerView.useController = true
         playerView.player = exoPlayer
-        exoPlayer.j(true)
+        exoPlayer.playWhenReady = true
         exoPlayer.repeatMode = 2
 
         player = exoPlayer
@@ -69,13 +69,13 @@ class VideoPreviewActivity : BaseDataBindingActivity<LoadingViewModel, PlayerPre
     private fun startPlayback(uri: String) {
         val mediaSource = createMediaSource(uri)
         // Both calls are skipped when the player was never created or has been released.
-        player?.w(mediaSource)
+        player?.setMediaSource(mediaSource)
         player?.prepare()
     }
 
     private fun releasePlayer() {
-        player?.f()
-        player?.z(true)
+        player?.pause()
+        player?.stop(true)
         player?.release()
         // Clearing the field turns later playback or release calls into no-ops, and the view drops
         // its player reference.

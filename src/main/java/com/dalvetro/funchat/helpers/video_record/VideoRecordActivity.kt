@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
 import recording.ChatRecorder
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
@@ -25,6 +26,7 @@ import toolbar.OnToolbarClickListener
 import translate.getStringFromContext
 import ui2.megabytesToBytes
 import viewmodel.VideoRecordViewModel
+import kotlin.math.roundToInt
 
 class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoRecordBinding>(),
     ChatRecorder {
@@ -43,14 +45,14 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
         val startIcon = if (recording) {
             null
         } else {
-            g.a_2.b(this, R.drawable.ic_video_record_start)
+            AppCompatResources.getDrawable(this, R.drawable.ic_video_record_start)
         }
-        mDatabind.recordButton.setIcon(startIcon)
+        mDatabind.VideoRecordRecord.setIcon(startIcon)
         if (!this.recording) {
-            mDatabind.recordButton.text = ""
+            mDatabind.VideoRecordRecord.text = ""
         }
 
-        mDatabind.statusText.visibility = if (recording) {
+        mDatabind.tvRecordStatus.visibility = if (recording) {
             View.GONE
         } else {
             View.VISIBLE
@@ -91,7 +93,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
         }
 
         setRecordingState(false)
-        mDatabind.progressBar.progress = 0
+        mDatabind.videoRecordProgress.progress = 0
         // Clearing the reason makes updateRecordingUi show the upload and reject controls instead
         // of the record controls.
         rejectReason = null
@@ -103,10 +105,10 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
 
     override fun onDurationLimited(duration: Long) {
         val recTime = duration.toDouble() / 1000
-        mDatabind.recordButton.text = "${dn.a_2.a(recTime)}s"
+        mDatabind.VideoRecordRecord.text = "${recTime.roundToInt()}s"
         recordTime = duration
         // Progress is a percentage of maxSeconds, e.g. 4500 ms gives 4.5 s and 45.
-        mDatabind.progressBar.progress = (recTime / maxSeconds * 100).toInt()
+        mDatabind.videoRecordProgress.progress = (recTime / maxSeconds * 100).toInt()
 
         if (recordTime >= maxSize) {
             ToastUtils.showText(getStringFromContext(R.string.recording_duration_has_reached_the_limit))
@@ -130,7 +132,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
     override fun initView(bundle: Bundle?) {
         setStatusBarTopPadding(mDatabind.toolbar.toolBarLayout)
         rejectReason = intent.getStringExtra(KEY_REJECT)
-        mDatabind.activity = this
+        mDatabind.setActivity(this)
 
         mDatabind.toolbar.tvTitle.text = getString(R.string.video_certification) //设置title
 
@@ -149,7 +151,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
         })
 
         PermissionUtils.requestPermissionList(
-            listOf(
+            arrayListOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -193,7 +195,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
                 ToastUtils.showError(RecordCodes.fromCode(result.code).message)
             }
             setRecordingState(!recording)
-            mDatabind.recordButton.text = "0" + "s"
+            mDatabind.VideoRecordRecord.text = "0" + "s"
         } else {
             ToastUtils.showText(getString(R.string.record_not_enough_10s))
         }
@@ -233,14 +235,14 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
     fun resetRecordingUi() {
         // Deletes the previous take before the record controls are shown again.
         FileUtils.deleteFile(recordInfo.filePath)
-        mDatabind.progressBar.visibility = View.VISIBLE
-        mDatabind.recordButton.visibility = View.VISIBLE
-        mDatabind.statusText.visibility = View.VISIBLE
-        mDatabind.recordLayout.visibility = View.VISIBLE
-        mDatabind.uploadButton.visibility = View.GONE
-        mDatabind.rejectButton.visibility = View.GONE
-        mDatabind.restartText.visibility = View.GONE
-        mDatabind.uploadText.visibility = View.GONE
+        mDatabind.videoRecordProgress.visibility = View.VISIBLE
+        mDatabind.VideoRecordRecord.visibility = View.VISIBLE
+        mDatabind.tvRecordStatus.visibility = View.VISIBLE
+        mDatabind.hintTv.visibility = View.VISIBLE
+        mDatabind.VideoRecordUpload.visibility = View.GONE
+        mDatabind.btnReject.visibility = View.GONE
+        mDatabind.tvVideoRecordRestart.visibility = View.GONE
+        mDatabind.tvVideoRecordUpload.visibility = View.GONE
 
         // Must be hidden before startPreview, which returns early while the thumbnail is visible.
         mDatabind.flVideoThumbnail.visibility = View.GONE
@@ -249,28 +251,28 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
 
     private fun updateRecordingUi() {
         if (!rejectReason.isNullOrEmpty()) {
-            mDatabind.statusText.text = getString(R.string.video_restart)
-            mDatabind.rejectText.text = rejectReason
-            mDatabind.statusText.visibility = View.VISIBLE
-            mDatabind.recordLayout.visibility = View.VISIBLE
-            mDatabind.rejectText.visibility = View.VISIBLE
-            mDatabind.progressBar.visibility = View.VISIBLE
-            mDatabind.recordButton.visibility = View.VISIBLE
-            mDatabind.uploadButton.visibility = View.GONE
-            mDatabind.rejectButton.visibility = View.GONE
-            mDatabind.restartText.visibility = View.GONE
-            mDatabind.uploadText.visibility = View.GONE
+            mDatabind.tvRecordStatus.text = getString(R.string.video_restart)
+            mDatabind.tvReject.text = rejectReason
+            mDatabind.tvRecordStatus.visibility = View.VISIBLE
+            mDatabind.hintTv.visibility = View.VISIBLE
+            mDatabind.tvReject.visibility = View.VISIBLE
+            mDatabind.videoRecordProgress.visibility = View.VISIBLE
+            mDatabind.VideoRecordRecord.visibility = View.VISIBLE
+            mDatabind.VideoRecordUpload.visibility = View.GONE
+            mDatabind.btnReject.visibility = View.GONE
+            mDatabind.tvVideoRecordRestart.visibility = View.GONE
+            mDatabind.tvVideoRecordUpload.visibility = View.GONE
         } else {
-            mDatabind.statusText.text = getString(R.string.click_to_start_record)
-            mDatabind.statusText.visibility = View.GONE
-            mDatabind.recordLayout.visibility = View.GONE
-            mDatabind.rejectText.visibility = View.GONE
-            mDatabind.progressBar.visibility = View.GONE
-            mDatabind.recordButton.visibility = View.GONE
-            mDatabind.uploadButton.visibility = View.VISIBLE
-            mDatabind.rejectButton.visibility = View.VISIBLE
-            mDatabind.restartText.visibility = View.VISIBLE
-            mDatabind.uploadText.visibility = View.VISIBLE
+            mDatabind.tvRecordStatus.text = getString(R.string.click_to_start_record)
+            mDatabind.tvRecordStatus.visibility = View.GONE
+            mDatabind.hintTv.visibility = View.GONE
+            mDatabind.tvReject.visibility = View.GONE
+            mDatabind.videoRecordProgress.visibility = View.GONE
+            mDatabind.VideoRecordRecord.visibility = View.GONE
+            mDatabind.VideoRecordUpload.visibility = View.VISIBLE
+            mDatabind.btnReject.visibility = View.VISIBLE
+            mDatabind.tvVideoRecordRestart.visibility = View.VISIBLE
+            mDatabind.tvVideoRecordUpload.visibility = View.VISIBLE
         }
         // Visible in both branches, which also blocks startPreview until resetRecordingUi hides it
         // again.
@@ -294,7 +296,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
     }
 
     override fun createObserver() {
-        mViewModel.uploadResult().h(this) { flag: Boolean ->
+        mViewModel.uploadResult().observe(this) { flag: Boolean ->
             LoadingDialog.dismiss()
             // Success closes the screen; failure keeps it open so the upload can be retried.
             if (flag) {
@@ -304,10 +306,10 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
             }
         }
 
-        mViewModel.thumbnail().h(this) { bitmap: Bitmap ->
+        mViewModel.thumbnail().observe(this) { bitmap: Bitmap ->
             // load the thumbnail through the image loader
-            val view = mDatabind.ivVideoRecordThumbnail
-            t1.a_2.a(view.context).b(e2.h_2.a_2(view.context).e(bitmap).q(view).b())
+            val view = mDatabind.ivThumbnail
+            coil.Coil.imageLoader(view.context).enqueue(coil.request.ImageRequest.Builder(view.context).data(bitmap).target(view).build())
         }
     }
 

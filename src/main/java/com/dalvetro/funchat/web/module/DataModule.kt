@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.dc.pb.proto.PbCommon
 import com.google.protobuf.ByteString
-import com.dalvetro.foundation.mvvm_infrastructure.application.EventViewModelProvider
+import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.funchat.client.main.MainActivity
 
 import language.LanguageManager
@@ -18,10 +18,10 @@ import ui2.removeAppScheme
 
 import service.ServiceProvider
 
-import app.mapper.addCommonAndCommonUid
+import app.mapper.applyCommonFields as addCommonAndCommonUid
 import app.mapper.toSignMap
 
-import lk.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 import app.AppInfo
 import app.ParamSigner
@@ -31,7 +31,6 @@ import app.analytics.Analytics
 
 import app.logging.AppLogger
 
-import app.route.RouteNavigator.Companion.pushRouteDefaults
 
 import java.util.LinkedHashMap
 
@@ -44,7 +43,7 @@ import java.util.LinkedHashMap
 class DataModule : IJSModule {
     private val getUid: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->
-            callback?.invoke(ParamSigner.getUid().toString())
+            callback?.invoke(ParamSigner.getUid2().toString())
         }
     // 是否已认证
     var getCertificationTagDef = ""
@@ -79,8 +78,8 @@ class DataModule : IJSModule {
                 val mServiceProvider = ServiceProvider
                 pbHttpBizReq.sign = ParamSigner.getSignSubstring(
                     tempArgs,
-                    mServiceProvider.xeService.signConfig.indexN,
-                    mServiceProvider.xeService.signConfig.indexM
+                    mServiceProvider.xeService.getSysConfig().indexN,
+                    mServiceProvider.xeService.getSysConfig().indexM
                 )
 
                 callback?.invoke(
@@ -98,13 +97,13 @@ class DataModule : IJSModule {
     private val packageName: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->
 
-            callback?.invoke(AppInfo.packageName ?: "")
+            callback?.invoke(AppInfo.getPackageName() ?: "")
         }
 
     private val appVersion: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->
 
-            callback?.invoke(AppInfo.versionName ?: "")
+            callback?.invoke(AppInfo.getVersionName() ?: "")
         }
 
     private val log: (Map<String, Any>?, ((String) -> Unit)?) -> Unit = { data, callback ->
@@ -121,14 +120,14 @@ class DataModule : IJSModule {
 
             if (action.isAppScheme()) {
                 val oldPath = action.removeAppScheme()
-                val activity = ActivityTracker.getInstance().currentActivity
+                val activity = ActivityTracker.topActivity
                 if (oldPath == "/main" && activity != null) {
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("index", (param["index"] as Double).toInt())
                     activity.startActivity(intent)
                 } else {
-                    ServiceProvider.veService.pushRouteDefaults(oldPath, param)
+                    ServiceProvider.veService.pushRoute(oldPath, param)
                 }
 
 
@@ -138,21 +137,21 @@ class DataModule : IJSModule {
     private val jumpMatch: (Map<String, Any>?, ((String) -> Unit)?) -> Unit = { data, callback ->
         Log.d("web", "jumpMatch")
 
-        val activity = ActivityTracker.getInstance().currentActivity
+        val activity = ActivityTracker.topActivity
         val intent = Intent(activity, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("toMatch", true)
 
-        activity.startActivity(intent)
+        activity!!.startActivity(intent)
     }
 
     private val sendEvent: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->
             if (data != null) {
 
-                val e = data["eventId"] as Int;
+                val e = (data["eventId"] as Double).toInt()
                 val payload = data["payload"]
-                EventViewModelProvider.getEventViewModel().eventBus.post(WebEvent(e, payload))
+                eventViewModel.eventBus.post(WebEvent(e, payload))
             }
         }
 

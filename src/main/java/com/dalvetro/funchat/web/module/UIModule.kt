@@ -72,7 +72,7 @@ class UIModule : IJSModule {
             // callback.
             SessionHolder.activeItem = CallEntry.CALL_LOG_CALLBACK
             SessionHolder.activeSource = ClickSource.CALL_LOG_CALLBACK
-            getChatModule(ServiceProvider).startChat(targetID.toLong(), CallMediaType.fromValue(chatType.toInt()))
+            ServiceProvider.getChatModule().startChat(targetID.toLong(), CallMediaType.fromValue(chatType.toInt()))
         }
     }
 
@@ -86,7 +86,7 @@ class UIModule : IJSModule {
      */
     private val selectPayType: (Map<String, Any>?, ((String) -> Unit)?) -> Unit = { map, _ ->
         Log.d("web", "selectPayType:$map")
-        ServiceProvider.getPaymentService().loadPayTypes { list ->
+        ServiceProvider.getPaymentService().queryPayTypes { list ->
             val json = Gson().toJson(map)
             val model = DCJsonParser.parseJsonObject(json, ShowPayTypeModel::class.java)
             mListener.mShowPayTypeDialog?.invoke(model, list)

@@ -14,8 +14,8 @@ object WebUtils {
         } catch (ignore: Exception) {
         }
         if (url != null) {
-            ServiceProvider.routeService.pushRouteDefaults(
-                path = "/web", parameters = mapOf("k_web_url" to url.toString())
+            ServiceProvider.routeService.pushRoute(
+                "/web", mapOf("k_web_url" to url.toString())
             )
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import chatmessage.getChatModule
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
-import notification.NotificationModel
+import app.notification.NotificationModel
 import service.ServiceProvider
 
 class ChatNotificationClickHandler : BroadcastReceiver() {
@@ -15,9 +15,9 @@ class ChatNotificationClickHandler : BroadcastReceiver() {
         // Without a NotificationModel extra the broadcast is ignored. The chat controller is told
         // about the click even when the app is already in front.
         val notification = intent.getParcelableExtra<NotificationModel>("NotificationModel") ?: return
-        getChatModule(ServiceProvider).getChatController().onNotificationClick(notification.targetId)
+        ServiceProvider.getChatModule().getChatController().onNotificationClick(notification.uid)
         // Bring the app to the front when it is not already in the foreground.
-        if (!FoundationApplication.isAppForeground() && context != null) {
+        if (!FoundationApplication.isForeground && context != null) {
             context.startActivity(context.packageManager.getLaunchIntentForPackage(context.packageName))
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import chatmessage.getImModule
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
-import ig.NotificationModel
+import app.notification.NotificationModel
 import qj.MessageType
 import service.ServiceProvider
 
@@ -15,12 +15,12 @@ class NotificationClickReceiver : BroadcastReceiver() {
         intent ?: return
         // Without a NotificationModel extra there is nothing to route, so the click is ignored.
         val data = intent.getParcelableExtra<NotificationModel>("NotificationModel") ?: return
-        if (!FoundationApplication.isAppForeground() && context != null) {
+        if (!FoundationApplication.isForeground && context != null) {
             // 应用不在前台时先拉起应用
             context.startActivity(context.packageManager.getLaunchIntentForPackage(context.packageName))
         }
         // Only type 1 maps to SYSTEM; every other value is handled as a private message.
         val messageType = if (data.type == 1) MessageType.SYSTEM else MessageType.PRIVATE
-        getImModule(ServiceProvider).onNotificationClick(data.messageId, messageType)
+        ServiceProvider.getImModule().onNotificationClick(data.uid, messageType)
     }
 }

@@ -3,19 +3,19 @@ package com.dc.pb.proto.local;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.Message;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.u1_2;
-import com.google.protobuf.v2_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.y1_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,18 +24,18 @@ import java.util.List;
 import java.util.Map;
 
 public final class FileClean {
-    private static q_2.h_2 descriptor = q_2.h_2
-            .u(new String[]{""}, new q_2.h_2[0]);
-    private static final q_2.b_2 internal_static_dchat_proto_FileCleanReq_descriptor = (q_2.b_2) getDescriptor().p().get(0);
-    private static final GeneratedMessageV3.c_2 internal_static_dchat_proto_FileCleanReq_fieldAccessorTable = new GeneratedMessageV3.c_2(internal_static_dchat_proto_FileCleanReq_descriptor, new String[]{"Type"});
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
+            .internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+    private static final Descriptors.Descriptor internal_static_dchat_proto_FileCleanReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_dchat_proto_FileCleanReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_dchat_proto_FileCleanReq_descriptor, new String[]{"Type"});
 
     public static final class FileCleanReq extends GeneratedMessageV3 implements FileCleanReqOrBuilder {
         public static final int TYPE_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0;
         private static final FileCleanReq DEFAULT_INSTANCE = new FileCleanReq();
-        private static final u1_2<FileCleanReq> PARSER = new com.google.protobuf.b_2<FileCleanReq>() {
+        private static final Parser<FileCleanReq> PARSER = new com.google.protobuf.AbstractParser<FileCleanReq>() {
             @Override
-            public FileCleanReq parsePartialFrom(l_2 input, y_2 extensionRegistry) {
+            public FileCleanReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new FileCleanReq(input, extensionRegistry);
             }
         };
@@ -52,23 +52,23 @@ public final class FileClean {
             this.memoizedIsInitialized = (byte) -1;
         }
 
-        private FileCleanReq(l_2 input, y_2 extensionRegistry) {
+        private FileCleanReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            v2_2.b_2 unknownFieldsBuilder = v2_2.g();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
                 // declares the checked exception for the catch clauses below
                 if (false) {
-                    throw (m0_2) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 boolean done = false;
                 while (!done) {
-                    int tag = input.L();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         if (tag == 8) {
-                            this.type_ = input.u();
+                            this.type_ = input.readEnum();
                             continue;
                         }
                         if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -77,12 +77,12 @@ public final class FileClean {
                     }
                     done = true;
                 }
-            } catch (m0_2 e) {
-                throw sneakyThrow(e.k(this));
+            } catch (InvalidProtocolBufferException e) {
+                throw sneakyThrow(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-                throw sneakyThrow(new m0_2(e).k(this));
+                throw sneakyThrow(new InvalidProtocolBufferException(e).setUnfinishedMessage(this));
             } finally {
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
             }
         }
@@ -91,7 +91,7 @@ public final class FileClean {
             return DEFAULT_INSTANCE;
         }
 
-        public static final q_2.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return FileClean.internal_static_dchat_proto_FileCleanReq_descriptor;
         }
 
@@ -107,23 +107,23 @@ public final class FileClean {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
         }
 
-        public static FileCleanReq parseDelimitedFrom(InputStream inputStream, y_2 extensionRegistry) throws IOException {
+        public static FileCleanReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
         }
 
-        public static FileCleanReq parseFrom(k_2 data) {
+        public static FileCleanReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static FileCleanReq parseFrom(k_2 data, y_2 extensionRegistry) {
+        public static FileCleanReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static FileCleanReq parseFrom(l_2 input) throws IOException {
+        public static FileCleanReq parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static FileCleanReq parseFrom(l_2 input, y_2 extensionRegistry) throws IOException {
+        public static FileCleanReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -131,27 +131,27 @@ public final class FileClean {
             return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
         }
 
-        public static FileCleanReq parseFrom(InputStream inputStream, y_2 extensionRegistry) throws IOException {
+        public static FileCleanReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
         }
 
-        public static FileCleanReq parseFrom(ByteBuffer byteBuffer) {
+        public static FileCleanReq parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(byteBuffer);
         }
 
-        public static FileCleanReq parseFrom(ByteBuffer byteBuffer, y_2 extensionRegistry) {
+        public static FileCleanReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(byteBuffer, extensionRegistry);
         }
 
-        public static FileCleanReq parseFrom(byte[] bytes) {
+        public static FileCleanReq parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(bytes);
         }
 
-        public static FileCleanReq parseFrom(byte[] bytes, y_2 extensionRegistry) {
+        public static FileCleanReq parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(bytes, extensionRegistry);
         }
 
-        public static u1_2<FileCleanReq> parser() {
+        public static Parser<FileCleanReq> parser() {
             return PARSER;
         }
 
@@ -168,17 +168,12 @@ public final class FileClean {
         }
 
         @Override
-        public FileCleanReq getDefaultInstanceForType_2() {
+        public FileCleanReq getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         @Override
-        public f1_2 getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        @Override
-        public u1_2<FileCleanReq> getParserForType() {
+        public Parser<FileCleanReq> getParserForType() {
             return PARSER;
         }
 
@@ -188,7 +183,7 @@ public final class FileClean {
             if (size != -1) {
                 return size;
             }
-            int serializedSize = (this.type_ != FileCleanOptType.cacheSize.getNumber() ? 0 + n_2.l(1, this.type_) : 0) + this.unknownFields.getSerializedSize();
+            int serializedSize = (this.type_ != FileCleanOptType.cacheSize.getNumber() ? 0 + CodedOutputStream.computeEnumSize(1, this.type_) : 0) + this.unknownFields.getSerializedSize();
             this.memoizedSize = serializedSize;
             return serializedSize;
         }
@@ -205,7 +200,7 @@ public final class FileClean {
         }
 
         @Override
-        public final v2_2 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
@@ -221,8 +216,8 @@ public final class FileClean {
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3
-        protected GeneratedMessageV3.c_2 internalGetFieldAccessorTable() {
-            return FileClean.internal_static_dchat_proto_FileCleanReq_fieldAccessorTable.d(FileCleanReq.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FileClean.internal_static_dchat_proto_FileCleanReq_fieldAccessorTable.ensureFieldAccessorsInitialized(FileCleanReq.class, Builder.class);
         }
 
         @Override
@@ -244,17 +239,12 @@ public final class FileClean {
         }
 
         @Override
-        protected Builder newBuilderForType(GeneratedMessageV3.b_2 parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
         @Override
-        public f1_2.a_2 newBuilderForType_2() {
-            return newBuilderForType();
-        }
-
-        @Override
-        protected Object newInstance(GeneratedMessageV3.d_2 unused) {
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new FileCleanReq();
         }
 
@@ -264,14 +254,9 @@ public final class FileClean {
         }
 
         @Override
-        public f1_2.a_2 toBuilder_2() {
-            return toBuilder();
-        }
-
-        @Override
-        public void writeTo(n_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.type_ != FileCleanOptType.cacheSize.getNumber()) {
-                output.u0(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -289,12 +274,12 @@ public final class FileClean {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(GeneratedMessageV3.b_2 parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
-            public static final q_2.b_2 getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return FileClean.internal_static_dchat_proto_FileCleanReq_descriptor;
             }
 
@@ -303,7 +288,7 @@ public final class FileClean {
             }
 
             @Override
-            public Builder addRepeatedField(q_2.g_2 field, Object value) {
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 return super.addRepeatedField(field, value);
             }
 
@@ -317,21 +302,11 @@ public final class FileClean {
             }
 
             @Override
-            public f1_2 build_2() {
-                return build();
-            }
-
-            @Override
             public FileCleanReq buildPartial() {
                 FileCleanReq fileCleanReq = new FileCleanReq(this);
                 fileCleanReq.type_ = this.type_;
                 onBuilt();
                 return fileCleanReq;
-            }
-
-            @Override
-            public f1_2 buildPartial_2() {
-                return buildPartial();
             }
 
             @Override
@@ -342,17 +317,12 @@ public final class FileClean {
             }
 
             @Override
-            public f1_2.a_2 clear_2() {
-                return clear();
-            }
-
-            @Override
-            public Builder clearField(q_2.g_2 field) {
+            public Builder clearField(Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public Builder clearOneof(q_2.l_2 oneof) {
+            public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
 
@@ -368,22 +338,12 @@ public final class FileClean {
             }
 
             @Override
-            public f1_2.a_2 clone_2() {
-                return clone();
-            }
-
-            @Override
-            public FileCleanReq getDefaultInstanceForType_2() {
+            public FileCleanReq getDefaultInstanceForType() {
                 return FileCleanReq.getDefaultInstance();
             }
 
             @Override
-            public f1_2 getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public q_2.b_2 getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return FileClean.internal_static_dchat_proto_FileCleanReq_descriptor;
             }
 
@@ -399,8 +359,8 @@ public final class FileClean {
             }
 
             @Override
-            protected GeneratedMessageV3.c_2 internalGetFieldAccessorTable() {
-                return FileClean.internal_static_dchat_proto_FileCleanReq_fieldAccessorTable.d(FileCleanReq.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return FileClean.internal_static_dchat_proto_FileCleanReq_fieldAccessorTable.ensureFieldAccessorsInitialized(FileCleanReq.class, Builder.class);
             }
 
             @Override
@@ -430,17 +390,17 @@ public final class FileClean {
             }
 
             @Override
-            public Builder mergeFrom_2(l_2 input, y_2 extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 FileCleanReq parsedMessage = null;
                 try {
                     // declares the checked exception for the catch clause below
                     if (false) {
-                        throw (m0_2) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     parsedMessage = (FileCleanReq) FileCleanReq.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (m0_2 e) {
-                    parsedMessage = (FileCleanReq) e.a();
-                    throw sneakyThrow(e.n());
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FileCleanReq) e.getUnfinishedMessage();
+                    throw sneakyThrow(e.unwrapIOException());
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -449,23 +409,18 @@ public final class FileClean {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.a_2.a_3 mergeFrom(l_2 input, y_2 extensionRegistry) {
-                return mergeFrom_2(input, extensionRegistry);
-            }
-
             @Override // com.google.protobuf.GeneratedMessageV3.Builder
-            public final Builder mergeUnknownFields(v2_2 unknownFieldSet) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
                 return super.mergeUnknownFields(unknownFieldSet);
             }
 
             @Override
-            public Builder setField(q_2.g_2 field, Object value) {
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 return super.setField(field, value);
             }
 
             @Override
-            public Builder setRepeatedField(q_2.g_2 field, int index, Object value) {
+            public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
 
@@ -485,7 +440,7 @@ public final class FileClean {
             }
 
             @Override // com.google.protobuf.GeneratedMessageV3.Builder
-            public final Builder setUnknownFields(v2_2 unknownFieldSet) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
                 return super.setUnknownFields(unknownFieldSet);
             }
 
@@ -497,55 +452,53 @@ public final class FileClean {
         }
     }
 
-    public interface FileCleanReqOrBuilder extends i1_2 {
+    public interface FileCleanReqOrBuilder extends MessageOrBuilder {
         List<String> findInitializationErrors();
 
         @Override
-        Map<q_2.g_2, Object> getAllFields();
-
-        Message getDefaultInstanceForType_2();
+        Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
         @Override
-        f1_2 getDefaultInstanceForType();
+        Message getDefaultInstanceForType();
 
         @Override
-        q_2.b_2 getDescriptorForType();
+        Descriptors.Descriptor getDescriptorForType();
 
         @Override
-        Object getField(q_2.g_2 field);
+        Object getField(Descriptors.FieldDescriptor field);
 
         String getInitializationErrorString();
 
-        q_2.g_2 getOneofFieldDescriptor(q_2.l_2 oneof);
+        Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-        Object getRepeatedField(q_2.g_2 field, int index);
+        Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-        int getRepeatedFieldCount(q_2.g_2 field);
+        int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
         FileCleanOptType getType();
 
         int getTypeValue();
 
         @Override
-        v2_2 getUnknownFields();
+        UnknownFieldSet getUnknownFields();
 
         @Override
-        boolean hasField(q_2.g_2 field);
+        boolean hasField(Descriptors.FieldDescriptor field);
 
-        boolean hasOneof(q_2.l_2 oneof);
+        boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
         @Override
         boolean isInitialized();
     }
 
-    public enum FileCleanOptType implements y1_2 {
+    public enum FileCleanOptType implements ProtocolMessageEnum {
         cacheSize(0),
         clean(1),
         UNRECOGNIZED(-1);
         
         public static final int cacheSize_VALUE = 0;
         public static final int clean_VALUE = 1;
-        private static final l0_2.d_2<FileCleanOptType> internalValueMap = new l0_2.d_2<FileCleanOptType>() {
+        private static final Internal.EnumLiteMap<FileCleanOptType> internalValueMap = new Internal.EnumLiteMap<FileCleanOptType>() {
             @Override
             public FileCleanOptType findValueByNumber(int number) {
                 return FileCleanOptType.forNumber(number);
@@ -568,11 +521,11 @@ public final class FileClean {
             return clean;
         }
 
-        public static final q_2.e_2 getDescriptor() {
-            return (q_2.e_2) FileClean.getDescriptor().o().get(0);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) FileClean.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static l0_2.d_2<FileCleanOptType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<FileCleanOptType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -581,14 +534,14 @@ public final class FileClean {
             return forNumber(number);
         }
 
-        public static FileCleanOptType valueOf(q_2.f_2 valueDescriptor) {
-            if (valueDescriptor.l() == getDescriptor()) {
-                return valueDescriptor.k() == -1 ? UNRECOGNIZED : VALUES[valueDescriptor.k()];
+        public static FileCleanOptType valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
+            if (valueDescriptor.getType() == getDescriptor()) {
+                return valueDescriptor.getIndex() == -1 ? UNRECOGNIZED : VALUES[valueDescriptor.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
 
-        public final q_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -600,9 +553,9 @@ public final class FileClean {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public final q_2.f_2 getValueDescriptor() {
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (q_2.f_2) getDescriptor().o().get(ordinal());
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
         }
@@ -611,14 +564,14 @@ public final class FileClean {
     private FileClean() {
     }
 
-    public static q_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static void registerAllExtensions(w_2 registry) {
-        registerAllExtensions((y_2) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static void registerAllExtensions(y_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

@@ -41,15 +41,15 @@ public final class LocalGift {
     static {
         Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
         descriptor = fileDescriptor;
-        Descriptors.Descriptor requireGiftDescriptor = (Descriptors.Descriptor) fileDescriptor.p().get(0);
+        Descriptors.Descriptor requireGiftDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
         internal_static_allo_proto_PBRequireGift_descriptor = requireGiftDescriptor;
         String[] strArr = {"Name", "Image", "Num", "Price", "PriceUnit", "", "Receiver", "", "Scene"};
         internal_static_allo_proto_PBRequireGift_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(requireGiftDescriptor, strArr);
-        Descriptors.Descriptor sendGiftInfoDescriptor = (Descriptors.Descriptor) descriptor.p().get(1);
+        Descriptors.Descriptor sendGiftInfoDescriptor = (Descriptors.Descriptor) descriptor.getMessageTypes().get(1);
         internal_static_allo_proto_PbSendGiftInfo_descriptor = sendGiftInfoDescriptor;
         String[] strArr2 = {"GiftId", "GiftName", "GiftIcon", "Count", "ReceiverIdList", "Scene"};
         internal_static_allo_proto_PbSendGiftInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(sendGiftInfoDescriptor, strArr2);
-        Descriptors.Descriptor showGiftPanelRequestDescriptor = (Descriptors.Descriptor) descriptor.p().get(2);
+        Descriptors.Descriptor showGiftPanelRequestDescriptor = (Descriptors.Descriptor) descriptor.getMessageTypes().get(2);
         internal_static_allo_proto_PbShowGiftPanelRequest_descriptor = showGiftPanelRequestDescriptor;
         String[] strArr3 = {"Scene", "ReceiverIdList"};
         internal_static_allo_proto_PbShowGiftPanelRequest_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(showGiftPanelRequestDescriptor, strArr3);
@@ -107,7 +107,7 @@ public final class LocalGift {
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().o().get(ordinal());
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
         }
@@ -117,12 +117,12 @@ public final class LocalGift {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) LocalGift.getDescriptor().o().get(0);
+            return (Descriptors.EnumDescriptor) LocalGift.getDescriptor().getEnumTypes().get(0);
         }
 
         public static PbGiftScene valueOf(Descriptors.EnumValueDescriptor enumValueDescriptor) {
-            if (enumValueDescriptor.l() == getDescriptor()) {
-                return enumValueDescriptor.k() == -1 ? UNRECOGNIZED : VALUES[enumValueDescriptor.k()];
+            if (enumValueDescriptor.getType() == getDescriptor()) {
+                return enumValueDescriptor.getIndex() == -1 ? UNRECOGNIZED : VALUES[enumValueDescriptor.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
@@ -214,42 +214,42 @@ public final class LocalGift {
                             if (false) {
                                 throw (InvalidProtocolBufferException) null;
                             }
-                            int tag = input.L();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
-                                    this.name_ = input.K();
+                                    this.name_ = input.readStringRequireUtf8();
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    this.image_ = input.K();
+                                    this.image_ = input.readStringRequireUtf8();
                                     continue;
                                 }
                                 if (tag == 24) {
-                                    this.num_ = input.z();
+                                    this.num_ = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 32) {
-                                    this.price_ = input.z();
+                                    this.price_ = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 42) {
-                                    this.priceUnit_ = input.K();
+                                    this.priceUnit_ = input.readStringRequireUtf8();
                                     continue;
                                 }
                                 if (tag == 48) {
-                                    this.id_ = input.A();
+                                    this.id_ = input.readInt64();
                                     continue;
                                 }
                                 if (tag == 56) {
-                                    this.receiver_ = input.A();
+                                    this.receiver_ = input.readInt64();
                                     continue;
                                 }
                                 if (tag == 64) {
-                                    this.askTo_ = input.A();
+                                    this.askTo_ = input.readInt64();
                                     continue;
                                 }
                                 if (tag == 72) {
-                                    this.scene_ = input.u();
+                                    this.scene_ = input.readEnum();
                                     continue;
                                 }
                                 if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -263,12 +263,12 @@ public final class LocalGift {
                             throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
-                        this.unknownFields = unknownFieldsBuilder.build_2();
+                        this.unknownFields = unknownFieldsBuilder.build();
                         makeExtensionsImmutable();
                         throw th;
                     }
                 }
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
             } catch (Throwable th) {
                 throw sneakyThrow(th);
@@ -291,7 +291,7 @@ public final class LocalGift {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String s = ((ByteString) obj).j0();
+            String s = ((ByteString) obj).toStringUtf8();
             this.name_ = s;
             return s;
         }
@@ -313,7 +313,7 @@ public final class LocalGift {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String s = ((ByteString) obj).j0();
+            String s = ((ByteString) obj).toStringUtf8();
             this.image_ = s;
             return s;
         }
@@ -345,7 +345,7 @@ public final class LocalGift {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String s = ((ByteString) obj).j0();
+            String s = ((ByteString) obj).toStringUtf8();
             this.priceUnit_ = s;
             return s;
         }
@@ -410,29 +410,29 @@ public final class LocalGift {
             }
             int i = this.num_;
             if (i != 0) {
-                output.G0(3, i);
+                output.writeInt32(3, i);
             }
             int i2 = this.price_;
             if (i2 != 0) {
-                output.G0(4, i2);
+                output.writeInt32(4, i2);
             }
             if (!GeneratedMessageV3.isStringEmpty(this.priceUnit_)) {
                 GeneratedMessageV3.writeString(output, 5, this.priceUnit_);
             }
             long id = this.id_;
             if (id != 0) {
-                output.I0(6, id);
+                output.writeInt64(6, id);
             }
             long receiver = this.receiver_;
             if (receiver != 0) {
-                output.I0(7, receiver);
+                output.writeInt64(7, receiver);
             }
             long askTo = this.askTo_;
             if (askTo != 0) {
-                output.I0(8, askTo);
+                output.writeInt64(8, askTo);
             }
             if (this.scene_ != PbGiftScene.im.getNumber()) {
-                output.u0(9, this.scene_);
+                output.writeEnum(9, this.scene_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -454,29 +454,29 @@ public final class LocalGift {
             }
             int i2 = this.num_;
             if (i2 != 0) {
-                size += CodedOutputStream.x(3, i2);
+                size += CodedOutputStream.computeInt32Size(3, i2);
             }
             int i3 = this.price_;
             if (i3 != 0) {
-                size += CodedOutputStream.x(4, i3);
+                size += CodedOutputStream.computeInt32Size(4, i3);
             }
             if (!GeneratedMessageV3.isStringEmpty(this.priceUnit_)) {
                 size += GeneratedMessageV3.computeStringSize(5, this.priceUnit_);
             }
             long id = this.id_;
             if (id != 0) {
-                size += CodedOutputStream.z(6, id);
+                size += CodedOutputStream.computeInt64Size(6, id);
             }
             long receiver = this.receiver_;
             if (receiver != 0) {
-                size += CodedOutputStream.z(7, receiver);
+                size += CodedOutputStream.computeInt64Size(7, receiver);
             }
             long askTo = this.askTo_;
             if (askTo != 0) {
-                size += CodedOutputStream.z(8, askTo);
+                size += CodedOutputStream.computeInt64Size(8, askTo);
             }
             if (this.scene_ != PbGiftScene.im.getNumber()) {
-                size += CodedOutputStream.l(9, this.scene_);
+                size += CodedOutputStream.computeEnumSize(9, this.scene_);
             }
             int serializedSize = size + this.unknownFields.getSerializedSize();
             this.memoizedSize = serializedSize;
@@ -515,27 +515,27 @@ public final class LocalGift {
             return hashCode;
         }
 
-        public static PBRequireGift parseFrom(ByteString data) {
+        public static PBRequireGift parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PBRequireGift parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static PBRequireGift parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PBRequireGift parseFrom(byte[] data) {
+        public static PBRequireGift parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PBRequireGift parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static PBRequireGift parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PBRequireGift parseFrom(ByteBuffer data) {
+        public static PBRequireGift parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PBRequireGift parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static PBRequireGift parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -579,28 +579,13 @@ public final class LocalGift {
         }
 
         @Override
-        public PBRequireGift getDefaultInstanceForType_2() {
+        public PBRequireGift getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
-        }
-
-        @Override
-        public MessageLite getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
         }
 
         @Override
         protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PBRequireGift();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
         }
 
         // rethrows a checked exception without declaring it
@@ -657,23 +642,13 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
-
-            @Override
             public Descriptors.Descriptor getDescriptorForType() {
                 return LocalGift.internal_static_allo_proto_PBRequireGift_descriptor;
             }
 
             @Override
-            public PBRequireGift getDefaultInstanceForType_2() {
+            public PBRequireGift getDefaultInstanceForType() {
                 return PBRequireGift.getDefaultInstance();
-            }
-
-            @Override
-            public MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -683,11 +658,6 @@ public final class LocalGift {
                     return result;
                 }
                 throw AbstractMessage.Builder.newUninitializedMessageException(result);
-            }
-
-            @Override
-            public MessageLite build_2() {
-                return build();
             }
 
             @Override
@@ -707,18 +677,8 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
-
-            @Override
             public Builder clone() {
                 return super.clone();
-            }
-
-            @Override
-            public MessageLite.Builder clone_2() {
-                return clone();
             }
 
             @Override
@@ -800,7 +760,7 @@ public final class LocalGift {
             }
 
             @Override
-            public Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     PBRequireGift partial = null;
                     PBRequireGift parsed;
@@ -812,8 +772,8 @@ public final class LocalGift {
                             }
                             parsed = PBRequireGift.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
-                            partial = (PBRequireGift) e.a();
-                            throw e.n();
+                            partial = (PBRequireGift) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable th) {
                         if (partial != null) {
@@ -831,15 +791,10 @@ public final class LocalGift {
             }
 
             @Override
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-                return mergeFrom_2(input, extensionRegistry);
-            }
-
-            @Override
             public String getName() {
                 Object obj = this.name_;
                 if (!(obj instanceof String)) {
-                    String s = ((ByteString) obj).j0();
+                    String s = ((ByteString) obj).toStringUtf8();
                     this.name_ = s;
                     return s;
                 }
@@ -882,7 +837,7 @@ public final class LocalGift {
             public String getImage() {
                 Object obj = this.image_;
                 if (!(obj instanceof String)) {
-                    String s = ((ByteString) obj).j0();
+                    String s = ((ByteString) obj).toStringUtf8();
                     this.image_ = s;
                     return s;
                 }
@@ -959,7 +914,7 @@ public final class LocalGift {
             public String getPriceUnit() {
                 Object obj = this.priceUnit_;
                 if (!(obj instanceof String)) {
-                    String s = ((ByteString) obj).j0();
+                    String s = ((ByteString) obj).toStringUtf8();
                     this.priceUnit_ = s;
                     return s;
                 }
@@ -1104,10 +1059,8 @@ public final class LocalGift {
 
         long getAskTo();
 
-        Message getDefaultInstanceForType_2();
-
         @Override
-        MessageLite getDefaultInstanceForType();
+        Message getDefaultInstanceForType();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();
@@ -1235,22 +1188,22 @@ public final class LocalGift {
                             if (false) {
                                 throw (InvalidProtocolBufferException) null;
                             }
-                            int tag = input.L();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    this.giftId_ = input.A();
+                                    this.giftId_ = input.readInt64();
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    this.giftName_ = input.K();
+                                    this.giftName_ = input.readStringRequireUtf8();
                                     continue;
                                 }
                                 if (tag == 26) {
-                                    this.giftIcon_ = input.K();
+                                    this.giftIcon_ = input.readStringRequireUtf8();
                                     continue;
                                 }
                                 if (tag == 32) {
-                                    this.count_ = input.z();
+                                    this.count_ = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 40) {
@@ -1258,24 +1211,24 @@ public final class LocalGift {
                                         this.receiverIdList_ = GeneratedMessageV3.newLongList();
                                         mutableBitField0 |= 1;
                                     }
-                                    this.receiverIdList_.addLong(input.A());
+                                    this.receiverIdList_.addLong(input.readInt64());
                                     continue;
                                 }
                                 if (tag == 42) {
                                     // packed encoding
-                                    int oldLimit = input.q(input.D());
-                                    if ((mutableBitField0 & 1) == 0 && input.e() > 0) {
+                                    int oldLimit = input.pushLimit(input.readRawVarint32());
+                                    if ((mutableBitField0 & 1) == 0 && input.getBytesUntilLimit() > 0) {
                                         this.receiverIdList_ = GeneratedMessageV3.newLongList();
                                         mutableBitField0 |= 1;
                                     }
-                                    while (input.e() > 0) {
-                                        this.receiverIdList_.addLong(input.A());
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.receiverIdList_.addLong(input.readInt64());
                                     }
-                                    input.p(oldLimit);
+                                    input.popLimit(oldLimit);
                                     continue;
                                 }
                                 if (tag == 48) {
-                                    this.scene_ = input.u();
+                                    this.scene_ = input.readEnum();
                                     continue;
                                 }
                                 if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -1290,17 +1243,17 @@ public final class LocalGift {
                         }
                     } catch (Throwable th) {
                         if ((mutableBitField0 & 1) != 0) {
-                            this.receiverIdList_.s();
+                            this.receiverIdList_.makeImmutable();
                         }
-                        this.unknownFields = unknownFieldsBuilder.build_2();
+                        this.unknownFields = unknownFieldsBuilder.build();
                         makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 if ((mutableBitField0 & 1) != 0) {
-                    this.receiverIdList_.s();
+                    this.receiverIdList_.makeImmutable();
                 }
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
             } catch (Throwable th) {
                 throw sneakyThrow(th);
@@ -1328,7 +1281,7 @@ public final class LocalGift {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String s = ((ByteString) obj).j0();
+            String s = ((ByteString) obj).toStringUtf8();
             this.giftName_ = s;
             return s;
         }
@@ -1350,7 +1303,7 @@ public final class LocalGift {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            String s = ((ByteString) obj).j0();
+            String s = ((ByteString) obj).toStringUtf8();
             this.giftIcon_ = s;
             return s;
         }
@@ -1415,7 +1368,7 @@ public final class LocalGift {
             getSerializedSize();
             long giftId = this.giftId_;
             if (giftId != 0) {
-                output.I0(1, giftId);
+                output.writeInt64(1, giftId);
             }
             if (!GeneratedMessageV3.isStringEmpty(this.giftName_)) {
                 GeneratedMessageV3.writeString(output, 2, this.giftName_);
@@ -1425,17 +1378,17 @@ public final class LocalGift {
             }
             int i = this.count_;
             if (i != 0) {
-                output.G0(4, i);
+                output.writeInt32(4, i);
             }
             if (getReceiverIdListList().size() > 0) {
-                output.c1(42);
-                output.c1(this.receiverIdListMemoizedSerializedSize);
+                output.writeUInt32NoTag(42);
+                output.writeUInt32NoTag(this.receiverIdListMemoizedSerializedSize);
             }
             for (int i2 = 0; i2 < this.receiverIdList_.size(); i2++) {
-                output.J0(this.receiverIdList_.getLong(i2));
+                output.writeInt64NoTag(this.receiverIdList_.getLong(i2));
             }
             if (this.scene_ != PbGiftScene.im.getNumber()) {
-                output.u0(6, this.scene_);
+                output.writeEnum(6, this.scene_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -1450,7 +1403,7 @@ public final class LocalGift {
             }
             long giftId = this.giftId_;
             if (giftId != 0) {
-                serializedSize = 0 + CodedOutputStream.z(1, giftId);
+                serializedSize = 0 + CodedOutputStream.computeInt64Size(1, giftId);
             } else {
                 serializedSize = 0;
             }
@@ -1462,21 +1415,21 @@ public final class LocalGift {
             }
             int i3 = this.count_;
             if (i3 != 0) {
-                serializedSize += CodedOutputStream.x(4, i3);
+                serializedSize += CodedOutputStream.computeInt32Size(4, i3);
             }
             int i4 = 0;
             for (int i5 = 0; i5 < this.receiverIdList_.size(); i5++) {
-                i4 += CodedOutputStream.A(this.receiverIdList_.getLong(i5));
+                i4 += CodedOutputStream.computeInt64SizeNoTag(this.receiverIdList_.getLong(i5));
             }
             int i6 = serializedSize + i4;
             if (!getReceiverIdListList().isEmpty()) {
-                i = i6 + 1 + CodedOutputStream.y(i4);
+                i = i6 + 1 + CodedOutputStream.computeInt32SizeNoTag(i4);
             } else {
                 i = i6;
             }
             this.receiverIdListMemoizedSerializedSize = i4;
             if (this.scene_ != PbGiftScene.im.getNumber()) {
-                i += CodedOutputStream.l(6, this.scene_);
+                i += CodedOutputStream.computeEnumSize(6, this.scene_);
             }
             int serializedSize2 = i + this.unknownFields.getSerializedSize();
             this.memoizedSize = serializedSize2;
@@ -1511,27 +1464,27 @@ public final class LocalGift {
             return hashCode3;
         }
 
-        public static PbSendGiftInfo parseFrom(ByteString data) {
+        public static PbSendGiftInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbSendGiftInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static PbSendGiftInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbSendGiftInfo parseFrom(byte[] data) {
+        public static PbSendGiftInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbSendGiftInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static PbSendGiftInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbSendGiftInfo parseFrom(ByteBuffer data) {
+        public static PbSendGiftInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbSendGiftInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static PbSendGiftInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1575,28 +1528,13 @@ public final class LocalGift {
         }
 
         @Override
-        public PbSendGiftInfo getDefaultInstanceForType_2() {
+        public PbSendGiftInfo getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
-        }
-
-        @Override
-        public MessageLite getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
         }
 
         @Override
         protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbSendGiftInfo();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
         }
 
         // rethrows a checked exception without declaring it
@@ -1649,23 +1587,13 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
-
-            @Override
             public Descriptors.Descriptor getDescriptorForType() {
                 return LocalGift.internal_static_allo_proto_PbSendGiftInfo_descriptor;
             }
 
             @Override
-            public PbSendGiftInfo getDefaultInstanceForType_2() {
+            public PbSendGiftInfo getDefaultInstanceForType() {
                 return PbSendGiftInfo.getDefaultInstance();
-            }
-
-            @Override
-            public MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -1678,11 +1606,6 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite build_2() {
-                return build();
-            }
-
-            @Override
             public PbSendGiftInfo buildPartial() {
                 PbSendGiftInfo result = new PbSendGiftInfo(this);
                 int i = this.bitField0_;
@@ -1691,7 +1614,7 @@ public final class LocalGift {
                 result.giftIcon_ = this.giftIcon_;
                 result.count_ = this.count_;
                 if ((i & 1) != 0) {
-                    this.receiverIdList_.s();
+                    this.receiverIdList_.makeImmutable();
                     this.bitField0_ &= -2;
                 }
                 result.receiverIdList_ = this.receiverIdList_;
@@ -1701,18 +1624,8 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
-
-            @Override
             public Builder clone() {
                 return super.clone();
-            }
-
-            @Override
-            public MessageLite.Builder clone_2() {
-                return clone();
             }
 
             @Override
@@ -1791,7 +1704,7 @@ public final class LocalGift {
             }
 
             @Override
-            public Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     PbSendGiftInfo partial = null;
                     PbSendGiftInfo parsed;
@@ -1803,8 +1716,8 @@ public final class LocalGift {
                             }
                             parsed = PbSendGiftInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
-                            partial = (PbSendGiftInfo) e.a();
-                            throw e.n();
+                            partial = (PbSendGiftInfo) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable th) {
                         if (partial != null) {
@@ -1819,11 +1732,6 @@ public final class LocalGift {
                 } catch (Throwable th) {
                     throw sneakyThrow(th);
                 }
-            }
-
-            @Override
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-                return mergeFrom_2(input, extensionRegistry);
             }
 
             @Override
@@ -1847,7 +1755,7 @@ public final class LocalGift {
             public String getGiftName() {
                 Object obj = this.giftName_;
                 if (!(obj instanceof String)) {
-                    String s = ((ByteString) obj).j0();
+                    String s = ((ByteString) obj).toStringUtf8();
                     this.giftName_ = s;
                     return s;
                 }
@@ -1890,7 +1798,7 @@ public final class LocalGift {
             public String getGiftIcon() {
                 Object obj = this.giftIcon_;
                 if (!(obj instanceof String)) {
-                    String s = ((ByteString) obj).j0();
+                    String s = ((ByteString) obj).toStringUtf8();
                     this.giftIcon_ = s;
                     return s;
                 }
@@ -2051,10 +1959,8 @@ public final class LocalGift {
 
         int getCount();
 
-        Message getDefaultInstanceForType_2();
-
         @Override
-        MessageLite getDefaultInstanceForType();
+        Message getDefaultInstanceForType();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();
@@ -2168,10 +2074,10 @@ public final class LocalGift {
                             if (false) {
                                 throw (InvalidProtocolBufferException) null;
                             }
-                            int tag = input.L();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    this.scene_ = input.u();
+                                    this.scene_ = input.readEnum();
                                     continue;
                                 }
                                 if (tag == 16) {
@@ -2179,20 +2085,20 @@ public final class LocalGift {
                                         this.receiverIdList_ = GeneratedMessageV3.newLongList();
                                         mutableBitField0 |= 1;
                                     }
-                                    this.receiverIdList_.addLong(input.A());
+                                    this.receiverIdList_.addLong(input.readInt64());
                                     continue;
                                 }
                                 if (tag == 18) {
                                     // packed encoding
-                                    int oldLimit = input.q(input.D());
-                                    if ((mutableBitField0 & 1) == 0 && input.e() > 0) {
+                                    int oldLimit = input.pushLimit(input.readRawVarint32());
+                                    if ((mutableBitField0 & 1) == 0 && input.getBytesUntilLimit() > 0) {
                                         this.receiverIdList_ = GeneratedMessageV3.newLongList();
                                         mutableBitField0 |= 1;
                                     }
-                                    while (input.e() > 0) {
-                                        this.receiverIdList_.addLong(input.A());
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.receiverIdList_.addLong(input.readInt64());
                                     }
-                                    input.p(oldLimit);
+                                    input.popLimit(oldLimit);
                                     continue;
                                 }
                                 if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -2207,17 +2113,17 @@ public final class LocalGift {
                         }
                     } catch (Throwable th) {
                         if ((mutableBitField0 & 1) != 0) {
-                            this.receiverIdList_.s();
+                            this.receiverIdList_.makeImmutable();
                         }
-                        this.unknownFields = unknownFieldsBuilder.build_2();
+                        this.unknownFields = unknownFieldsBuilder.build();
                         makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 if ((mutableBitField0 & 1) != 0) {
-                    this.receiverIdList_.s();
+                    this.receiverIdList_.makeImmutable();
                 }
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
             } catch (Throwable th) {
                 throw sneakyThrow(th);
@@ -2277,14 +2183,14 @@ public final class LocalGift {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (this.scene_ != PbGiftScene.im.getNumber()) {
-                output.u0(1, this.scene_);
+                output.writeEnum(1, this.scene_);
             }
             if (getReceiverIdListList().size() > 0) {
-                output.c1(18);
-                output.c1(this.receiverIdListMemoizedSerializedSize);
+                output.writeUInt32NoTag(18);
+                output.writeUInt32NoTag(this.receiverIdListMemoizedSerializedSize);
             }
             for (int i = 0; i < this.receiverIdList_.size(); i++) {
-                output.J0(this.receiverIdList_.getLong(i));
+                output.writeInt64NoTag(this.receiverIdList_.getLong(i));
             }
             this.unknownFields.writeTo(output);
         }
@@ -2295,14 +2201,14 @@ public final class LocalGift {
             if (i != -1) {
                 return i;
             }
-            int sceneSize = this.scene_ != PbGiftScene.im.getNumber() ? CodedOutputStream.l(1, this.scene_) + 0 : 0;
+            int sceneSize = this.scene_ != PbGiftScene.im.getNumber() ? CodedOutputStream.computeEnumSize(1, this.scene_) + 0 : 0;
             int i2 = 0;
             for (int i3 = 0; i3 < this.receiverIdList_.size(); i3++) {
-                i2 += CodedOutputStream.A(this.receiverIdList_.getLong(i3));
+                i2 += CodedOutputStream.computeInt64SizeNoTag(this.receiverIdList_.getLong(i3));
             }
             int i4 = sceneSize + i2;
             if (!getReceiverIdListList().isEmpty()) {
-                i4 = i4 + 1 + CodedOutputStream.y(i2);
+                i4 = i4 + 1 + CodedOutputStream.computeInt32SizeNoTag(i2);
             }
             this.receiverIdListMemoizedSerializedSize = i2;
             int serializedSize = i4 + this.unknownFields.getSerializedSize();
@@ -2337,27 +2243,27 @@ public final class LocalGift {
             return hashCode2;
         }
 
-        public static PbShowGiftPanelRequest parseFrom(ByteString data) {
+        public static PbShowGiftPanelRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbShowGiftPanelRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static PbShowGiftPanelRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbShowGiftPanelRequest parseFrom(byte[] data) {
+        public static PbShowGiftPanelRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbShowGiftPanelRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static PbShowGiftPanelRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbShowGiftPanelRequest parseFrom(ByteBuffer data) {
+        public static PbShowGiftPanelRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbShowGiftPanelRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static PbShowGiftPanelRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2401,28 +2307,13 @@ public final class LocalGift {
         }
 
         @Override
-        public PbShowGiftPanelRequest getDefaultInstanceForType_2() {
+        public PbShowGiftPanelRequest getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
-        }
-
-        @Override
-        public MessageLite getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            return newBuilderForType();
         }
 
         @Override
         protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbShowGiftPanelRequest();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            return toBuilder();
         }
 
         // rethrows a checked exception without declaring it
@@ -2467,23 +2358,13 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite.Builder clear_2() {
-                return clear();
-            }
-
-            @Override
             public Descriptors.Descriptor getDescriptorForType() {
                 return LocalGift.internal_static_allo_proto_PbShowGiftPanelRequest_descriptor;
             }
 
             @Override
-            public PbShowGiftPanelRequest getDefaultInstanceForType_2() {
+            public PbShowGiftPanelRequest getDefaultInstanceForType() {
                 return PbShowGiftPanelRequest.getDefaultInstance();
-            }
-
-            @Override
-            public MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -2496,17 +2377,12 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite build_2() {
-                return build();
-            }
-
-            @Override
             public PbShowGiftPanelRequest buildPartial() {
                 PbShowGiftPanelRequest result = new PbShowGiftPanelRequest(this);
                 int i = this.bitField0_;
                 result.scene_ = this.scene_;
                 if ((i & 1) != 0) {
-                    this.receiverIdList_.s();
+                    this.receiverIdList_.makeImmutable();
                     this.bitField0_ &= -2;
                 }
                 result.receiverIdList_ = this.receiverIdList_;
@@ -2515,18 +2391,8 @@ public final class LocalGift {
             }
 
             @Override
-            public MessageLite buildPartial_2() {
-                return buildPartial();
-            }
-
-            @Override
             public Builder clone() {
                 return super.clone();
-            }
-
-            @Override
-            public MessageLite.Builder clone_2() {
-                return clone();
             }
 
             @Override
@@ -2591,7 +2457,7 @@ public final class LocalGift {
             }
 
             @Override
-            public Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     PbShowGiftPanelRequest partial = null;
                     PbShowGiftPanelRequest parsed;
@@ -2603,8 +2469,8 @@ public final class LocalGift {
                             }
                             parsed = PbShowGiftPanelRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
-                            partial = (PbShowGiftPanelRequest) e.a();
-                            throw e.n();
+                            partial = (PbShowGiftPanelRequest) e.getUnfinishedMessage();
+                            throw e.unwrapIOException();
                         }
                     } catch (Throwable th) {
                         if (partial != null) {
@@ -2619,11 +2485,6 @@ public final class LocalGift {
                 } catch (Throwable th) {
                     throw sneakyThrow(th);
                 }
-            }
-
-            @Override
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-                return mergeFrom_2(input, extensionRegistry);
             }
 
             @Override
@@ -2729,10 +2590,8 @@ public final class LocalGift {
         @Override
         Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
-        Message getDefaultInstanceForType_2();
-
         @Override
-        MessageLite getDefaultInstanceForType();
+        Message getDefaultInstanceForType();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();

@@ -1,16 +1,16 @@
 package com.dc.pb.proto.local;
 
-import com.google.protobuf.l0_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.y1_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class PbBindingPhone {
-    private static q_2.h_2 descriptor = q_2.h_2
-            .u(new String[]{""}, new q_2.h_2[0]);
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor
+            .internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
 
-    public enum PbBindingPhoneType implements y1_2 {
+    public enum PbBindingPhoneType implements ProtocolMessageEnum {
         phoneLogin(0),
         bindingPhone(1),
         resetPhone(2),
@@ -19,7 +19,7 @@ public final class PbBindingPhone {
         public static final int bindingPhone_VALUE = 1;
         public static final int phoneLogin_VALUE = 0;
         public static final int resetPhone_VALUE = 2;
-        private static final l0_2.d_2<PbBindingPhoneType> internalValueMap = new l0_2.d_2<PbBindingPhoneType>() {
+        private static final Internal.EnumLiteMap<PbBindingPhoneType> internalValueMap = new Internal.EnumLiteMap<PbBindingPhoneType>() {
             @Override
             public PbBindingPhoneType findValueByNumber(int number) {
                 return PbBindingPhoneType.forNumber(number);
@@ -45,11 +45,11 @@ public final class PbBindingPhone {
             return resetPhone;
         }
 
-        public static final q_2.e_2 getDescriptor() {
-            return (q_2.e_2) PbBindingPhone.getDescriptor().o().get(0);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return (Descriptors.EnumDescriptor) PbBindingPhone.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static l0_2.d_2<PbBindingPhoneType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<PbBindingPhoneType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -58,14 +58,14 @@ public final class PbBindingPhone {
             return forNumber(number);
         }
 
-        public static PbBindingPhoneType valueOf(q_2.f_2 valueDescriptor) {
-            if (valueDescriptor.l() == getDescriptor()) {
-                return valueDescriptor.k() == -1 ? UNRECOGNIZED : VALUES[valueDescriptor.k()];
+        public static PbBindingPhoneType valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
+            if (valueDescriptor.getType() == getDescriptor()) {
+                return valueDescriptor.getIndex() == -1 ? UNRECOGNIZED : VALUES[valueDescriptor.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
 
-        public final q_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -77,9 +77,9 @@ public final class PbBindingPhone {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public final q_2.f_2 getValueDescriptor() {
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (q_2.f_2) getDescriptor().o().get(ordinal());
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
         }
@@ -88,14 +88,14 @@ public final class PbBindingPhone {
     private PbBindingPhone() {
     }
 
-    public static q_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static void registerAllExtensions(w_2 registry) {
-        registerAllExtensions((y_2) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static void registerAllExtensions(y_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

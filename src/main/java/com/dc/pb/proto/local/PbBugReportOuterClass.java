@@ -201,11 +201,11 @@ public final class PbBugReportOuterClass {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static PbBugReport parseFrom(ByteString data) {
+        public static PbBugReport parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbBugReport parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static PbBugReport parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -225,19 +225,19 @@ public final class PbBugReportOuterClass {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static PbBugReport parseFrom(ByteBuffer data) {
+        public static PbBugReport parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbBugReport parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static PbBugReport parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbBugReport parseFrom(byte[] data) {
+        public static PbBugReport parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbBugReport parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static PbBugReport parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 

@@ -3,19 +3,19 @@ package com.dc.pb.proto.local;
 import com.dc.pb.proto.PbAccountsResp;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.Message;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.h2_2;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.u1_2;
-import com.google.protobuf.v2_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -25,55 +25,53 @@ import java.util.Map;
 public final class PbChannelAccount {
   private PbChannelAccount() {}
   public static void registerAllExtensions(
-      w_2 registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (y_2) registry);
+        (ExtensionRegistryLite) registry);
   }
 
   public static void registerAllExtensions(
-      y_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
-  // The parsing calls throw m0_2 without declaring it; this passes it on unchanged.
+  // The parsing calls throw InvalidProtocolBufferException without declaring it; this passes it on unchanged.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 
   public interface PbChannelAccountsReqOrBuilder extends
-      i1_2 {
+      MessageOrBuilder {
 
     List<String> findInitializationErrors();
 
     @Override
-    Map<q_2.g_2, Object> getAllFields();
-
-    Message getDefaultInstanceForType_2();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    f1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    q_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Object getField(q_2.g_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    q_2.g_2 getOneofFieldDescriptor(q_2.l_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(q_2.g_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(q_2.g_2 field);
-
-    @Override
-    v2_2 getUnknownFields();
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(q_2.g_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(q_2.l_2 oneof);
+    @Override
+    boolean hasField(Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();
@@ -161,49 +159,49 @@ public final class PbChannelAccount {
     @Override
   @SuppressWarnings({"unused"})
     protected Object newInstance(
-        GeneratedMessageV3.d_2 unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PbChannelAccountsReq();
     }
 
     @Override
-    public final v2_2
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private PbChannelAccountsReq(
-        l_2 input,
-        y_2 extensionRegistry) {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry) {
       this();
       extensionRegistry.getClass();
       int mutable_bitField0_ = 0;
-      v2_2.b_2 unknownFields =
-          v2_2.g();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
 
-              base_ = input.r();
+              base_ = input.readBool();
               break;
             }
             case 16: {
 
-              ext_ = input.r();
+              ext_ = input.readBool();
               break;
             }
             case 24: {
 
-              decorate_ = input.r();
+              decorate_ = input.readBool();
               break;
             }
             case 32: {
 
-              gradle_ = input.r();
+              gradle_ = input.readBool();
               break;
             }
             case 40: {
@@ -211,34 +209,34 @@ public final class PbChannelAccount {
                 uidList_ = newLongList();
                 mutable_bitField0_ |= 0x00000001;
               }
-              uidList_.L(input.A());
+              uidList_.addLong(input.readInt64());
               break;
             }
             case 42: {
-              int length = input.q(input.D());
-              if (!((mutable_bitField0_ & 0x00000001) != 0) && input.e() > 0) {
+              int length = input.pushLimit(input.readRawVarint32());
+              if (!((mutable_bitField0_ & 0x00000001) != 0) && input.getBytesUntilLimit() > 0) {
                 uidList_ = newLongList();
                 mutable_bitField0_ |= 0x00000001;
               }
-              while (input.e() > 0) {
-                uidList_.L(input.A());
+              while (input.getBytesUntilLimit() > 0) {
+                uidList_.addLong(input.readInt64());
               }
-              input.p(length);
+              input.popLimit(length);
               break;
             }
             case 48: {
 
-              useCache_ = input.r();
+              useCache_ = input.readBool();
               break;
             }
             case 56: {
 
-              saveCache_ = input.r();
+              saveCache_ = input.readBool();
               break;
             }
             case 64: {
 
-              updateInfo_ = input.r();
+              updateInfo_ = input.readBool();
               break;
             }
             case 74: {
@@ -246,7 +244,7 @@ public final class PbChannelAccount {
               if (accountInfo_ != null) {
                 subBuilder = accountInfo_.toBuilder();
               }
-              accountInfo_ = input.B(PbAccountsResp.PbAccountInfo.parser(), extensionRegistry);
+              accountInfo_ = input.readMessage(PbAccountsResp.PbAccountInfo.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(accountInfo_);
                 accountInfo_ = subBuilder.buildPartial();
@@ -256,7 +254,7 @@ public final class PbChannelAccount {
             }
             case 80: {
 
-              advancedBaseInfo_ = input.r();
+              advancedBaseInfo_ = input.readBool();
               break;
             }
             default: {
@@ -269,32 +267,32 @@ public final class PbChannelAccount {
           }
         }
       } catch (Exception e) {
-        if (e instanceof m0_2) {
-          throw sneakyThrow(((m0_2) e).k(this));
+        if (e instanceof InvalidProtocolBufferException) {
+          throw sneakyThrow(((InvalidProtocolBufferException) e).setUnfinishedMessage(this));
         }
         if (e instanceof java.io.IOException) {
-          throw sneakyThrow(new m0_2(
-              (java.io.IOException) e).k(this));
+          throw sneakyThrow(new InvalidProtocolBufferException(
+              (java.io.IOException) e).setUnfinishedMessage(this));
         }
         throw sneakyThrow(e);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) != 0)) {
-          uidList_.s();
+          uidList_.makeImmutable();
         }
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final q_2.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PbChannelAccount.internal_static_dchat_proto_PbChannelAccountsReq_descriptor;
     }
 
     @Override
-    protected GeneratedMessageV3.c_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PbChannelAccount.internal_static_dchat_proto_PbChannelAccountsReq_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PbChannelAccountsReq.class, PbChannelAccountsReq.Builder.class);
     }
 
@@ -339,7 +337,7 @@ public final class PbChannelAccount {
     }
 
     public static final int UIDLIST_FIELD_NUMBER = 5;
-    private l0_2.i_2 uidList_;
+    private Internal.LongList uidList_;
     /**
      * @return A list containing the uidList.
      */
@@ -439,42 +437,42 @@ public final class PbChannelAccount {
     }
 
     @Override
-    public void writeTo(n_2 output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (base_ != false) {
-        output.m0(1, base_);
+        output.writeBool(1, base_);
       }
       if (ext_ != false) {
-        output.m0(2, ext_);
+        output.writeBool(2, ext_);
       }
       if (decorate_ != false) {
-        output.m0(3, decorate_);
+        output.writeBool(3, decorate_);
       }
       if (gradle_ != false) {
-        output.m0(4, gradle_);
+        output.writeBool(4, gradle_);
       }
       if (getUidListList().size() > 0) {
-        output.c1(42);
-        output.c1(uidListMemoizedSerializedSize);
+        output.writeUInt32NoTag(42);
+        output.writeUInt32NoTag(uidListMemoizedSerializedSize);
       }
       for (int i = 0; i < uidList_.size(); i++) {
-        output.J0(uidList_.getLong(i));
+        output.writeInt64NoTag(uidList_.getLong(i));
       }
       if (useCache_ != false) {
-        output.m0(6, useCache_);
+        output.writeBool(6, useCache_);
       }
       if (saveCache_ != false) {
-        output.m0(7, saveCache_);
+        output.writeBool(7, saveCache_);
       }
       if (updateInfo_ != false) {
-        output.m0(8, updateInfo_);
+        output.writeBool(8, updateInfo_);
       }
       if (accountInfo_ != null) {
-        output.K0(9, getAccountInfo());
+        output.writeMessage(9, getAccountInfo());
       }
       if (advancedBaseInfo_ != false) {
-        output.m0(10, advancedBaseInfo_);
+        output.writeBool(10, advancedBaseInfo_);
       }
       unknownFields.writeTo(output);
     }
@@ -486,54 +484,54 @@ public final class PbChannelAccount {
 
       size = 0;
       if (base_ != false) {
-        size += n_2
-          .e(1, base_);
+        size += CodedOutputStream
+          .computeBoolSize(1, base_);
       }
       if (ext_ != false) {
-        size += n_2
-          .e(2, ext_);
+        size += CodedOutputStream
+          .computeBoolSize(2, ext_);
       }
       if (decorate_ != false) {
-        size += n_2
-          .e(3, decorate_);
+        size += CodedOutputStream
+          .computeBoolSize(3, decorate_);
       }
       if (gradle_ != false) {
-        size += n_2
-          .e(4, gradle_);
+        size += CodedOutputStream
+          .computeBoolSize(4, gradle_);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < uidList_.size(); i++) {
-          dataSize += n_2
-            .A(uidList_.getLong(i));
+          dataSize += CodedOutputStream
+            .computeInt64SizeNoTag(uidList_.getLong(i));
         }
         size += dataSize;
         if (!getUidListList().isEmpty()) {
           size += 1;
-          size += n_2
-              .y(dataSize);
+          size += CodedOutputStream
+              .computeInt32SizeNoTag(dataSize);
         }
         uidListMemoizedSerializedSize = dataSize;
       }
       if (useCache_ != false) {
-        size += n_2
-          .e(6, useCache_);
+        size += CodedOutputStream
+          .computeBoolSize(6, useCache_);
       }
       if (saveCache_ != false) {
-        size += n_2
-          .e(7, saveCache_);
+        size += CodedOutputStream
+          .computeBoolSize(7, saveCache_);
       }
       if (updateInfo_ != false) {
-        size += n_2
-          .e(8, updateInfo_);
+        size += CodedOutputStream
+          .computeBoolSize(8, updateInfo_);
       }
       if (accountInfo_ != null) {
-        size += n_2
-          .G(9, getAccountInfo());
+        size += CodedOutputStream
+          .computeMessageSize(9, getAccountInfo());
       }
       if (advancedBaseInfo_ != false) {
-        size += n_2
-          .e(10, advancedBaseInfo_);
+        size += CodedOutputStream
+          .computeBoolSize(10, advancedBaseInfo_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -585,36 +583,36 @@ public final class PbChannelAccount {
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
       hash = (37 * hash) + BASE_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getBase());
       hash = (37 * hash) + EXT_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getExt());
       hash = (37 * hash) + DECORATE_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getDecorate());
       hash = (37 * hash) + GRADLE_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getGradle());
       if (getUidListCount() > 0) {
         hash = (37 * hash) + UIDLIST_FIELD_NUMBER;
         hash = (53 * hash) + getUidListList().hashCode();
       }
       hash = (37 * hash) + USECACHE_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getUseCache());
       hash = (37 * hash) + SAVECACHE_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getSaveCache());
       hash = (37 * hash) + UPDATEINFO_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getUpdateInfo());
       if (hasAccountInfo()) {
         hash = (37 * hash) + ACCOUNTINFO_FIELD_NUMBER;
         hash = (53 * hash) + getAccountInfo().hashCode();
       }
       hash = (37 * hash) + ADVANCEDBASEINFO_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.d(
+      hash = (53 * hash) + Internal.hashBoolean(
           getAdvancedBaseInfo());
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
@@ -622,29 +620,29 @@ public final class PbChannelAccount {
     }
 
     public static PbChannelAccountsReq parseFrom(
-        java.nio.ByteBuffer data) {
+        java.nio.ByteBuffer data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PbChannelAccountsReq parseFrom(
         java.nio.ByteBuffer data,
-        y_2 extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static PbChannelAccountsReq parseFrom(
-        k_2 data) {
+        ByteString data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PbChannelAccountsReq parseFrom(
-        k_2 data,
-        y_2 extensionRegistry) {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static PbChannelAccountsReq parseFrom(byte[] data) {
+    public static PbChannelAccountsReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PbChannelAccountsReq parseFrom(
         byte[] data,
-        y_2 extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static PbChannelAccountsReq parseFrom(java.io.InputStream input)
@@ -653,7 +651,7 @@ public final class PbChannelAccount {
     }
     public static PbChannelAccountsReq parseFrom(
         java.io.InputStream input,
-        y_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
@@ -663,28 +661,24 @@ public final class PbChannelAccount {
     }
     public static PbChannelAccountsReq parseDelimitedFrom(
         java.io.InputStream input,
-        y_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static PbChannelAccountsReq parseFrom(
-        l_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static PbChannelAccountsReq parseFrom(
-        l_2 input,
-        y_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public f1_2.a_2 newBuilderForType_2() {
-      return newBuilderForType();
-    }
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
@@ -696,14 +690,10 @@ public final class PbChannelAccount {
       return this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
     }
-    @Override
-    public f1_2.a_2 toBuilder_2() {
-      return toBuilder();
-    }
 
     @Override
     protected Builder newBuilderForType(
-        GeneratedMessageV3.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -714,16 +704,16 @@ public final class PbChannelAccount {
         GeneratedMessageV3.Builder<Builder> implements
         PbChannelAccountsReqOrBuilder {
       private int bitField0_;
-      public static final q_2.b_2
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PbChannelAccount.internal_static_dchat_proto_PbChannelAccountsReq_descriptor;
       }
 
       @Override
-      protected GeneratedMessageV3.c_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PbChannelAccount.internal_static_dchat_proto_PbChannelAccountsReq_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PbChannelAccountsReq.class, PbChannelAccountsReq.Builder.class);
       }
 
@@ -733,7 +723,7 @@ public final class PbChannelAccount {
       }
 
       private Builder(
-          GeneratedMessageV3.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -772,24 +762,14 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public f1_2.a_2 clear_2() {
-        return clear();
-      }
-
-      @Override
-      public q_2.b_2
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return PbChannelAccount.internal_static_dchat_proto_PbChannelAccountsReq_descriptor;
       }
 
       @Override
-      public PbChannelAccountsReq getDefaultInstanceForType_2() {
+      public PbChannelAccountsReq getDefaultInstanceForType() {
         return PbChannelAccountsReq.getDefaultInstance();
-      }
-
-      @Override
-      public f1_2 getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
       }
 
       @Override
@@ -802,11 +782,6 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public f1_2 build_2() {
-        return build();
-      }
-
-      @Override
       public PbChannelAccountsReq buildPartial() {
         PbChannelAccountsReq result = new PbChannelAccountsReq(this);
         result.base_ = base_;
@@ -814,7 +789,7 @@ public final class PbChannelAccount {
         result.decorate_ = decorate_;
         result.gradle_ = gradle_;
         if (((bitField0_ & 0x00000001) != 0)) {
-          uidList_.s();
+          uidList_.makeImmutable();
           bitField0_ = (bitField0_ & ~0x00000001);
         }
         result.uidList_ = uidList_;
@@ -824,7 +799,7 @@ public final class PbChannelAccount {
         if (accountInfoBuilder_ == null) {
           result.accountInfo_ = accountInfo_;
         } else {
-          result.accountInfo_ = accountInfoBuilder_.b();
+          result.accountInfo_ = accountInfoBuilder_.build();
         }
         result.advancedBaseInfo_ = advancedBaseInfo_;
         onBuilt();
@@ -832,43 +807,34 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public f1_2 buildPartial_2() {
-        return buildPartial();
-      }
-
-      @Override
       public Builder clone() {
         return super.clone();
       }
       @Override
-      public f1_2.a_2 clone_2() {
-        return clone();
-      }
-      @Override
       public Builder setField(
-          q_2.g_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          q_2.g_2 field) {
+          Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          q_2.l_2 oneof) {
+          Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          q_2.g_2 field,
+          Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          q_2.g_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
@@ -932,32 +898,25 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public Builder mergeFrom_2(
-          l_2 input,
-          y_2 extensionRegistry) {
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry) {
         PbChannelAccountsReq parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (Exception e) {
-          if (!(e instanceof m0_2)) {
+          if (!(e instanceof InvalidProtocolBufferException)) {
             throw sneakyThrow(e);
           }
           // keep what was parsed before the failure
-          parsedMessage = (PbChannelAccountsReq) ((m0_2) e).a();
-          throw sneakyThrow(((m0_2) e).n());
+          parsedMessage = (PbChannelAccountsReq) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
+          throw sneakyThrow(((InvalidProtocolBufferException) e).unwrapIOException());
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-
-      @Override
-      public com.google.protobuf.a_2.a_3 mergeFrom(
-          l_2 input,
-          y_2 extensionRegistry) {
-        return mergeFrom_2(input, extensionRegistry);
       }
 
       private boolean base_ ;
@@ -1052,7 +1011,7 @@ public final class PbChannelAccount {
         return this;
       }
 
-      private l0_2.i_2 uidList_ = emptyLongList();
+      private Internal.LongList uidList_ = emptyLongList();
       private void ensureUidListIsMutable() {
         if (!((bitField0_ & 0x00000001) != 0)) {
           uidList_ = mutableCopy(uidList_);
@@ -1091,7 +1050,7 @@ public final class PbChannelAccount {
       public Builder setUidList(
           int index, long value) {
         ensureUidListIsMutable();
-        uidList_.T(index, value);
+        uidList_.setLong(index, value);
         onChanged();
         return this;
       }
@@ -1101,7 +1060,7 @@ public final class PbChannelAccount {
        */
       public Builder addUidList(long value) {
         ensureUidListIsMutable();
-        uidList_.L(value);
+        uidList_.addLong(value);
         onChanged();
         return this;
       }
@@ -1112,7 +1071,7 @@ public final class PbChannelAccount {
       public Builder addAllUidList(
           Iterable<? extends Long> values) {
         ensureUidListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, uidList_);
         onChanged();
         return this;
@@ -1197,7 +1156,7 @@ public final class PbChannelAccount {
       }
 
       private PbAccountsResp.PbAccountInfo accountInfo_;
-      private h2_2<
+      private SingleFieldBuilderV3<
           PbAccountsResp.PbAccountInfo, PbAccountsResp.PbAccountInfo.Builder, PbAccountsResp.PbAccountInfoOrBuilder> accountInfoBuilder_;
       /**
        * @return Whether the accountInfo field is set.
@@ -1214,7 +1173,7 @@ public final class PbChannelAccount {
         if (accountInfoBuilder_ == null) {
           return accountInfo_ == null ? PbAccountsResp.PbAccountInfo.getDefaultInstance() : accountInfo_;
         } else {
-          return accountInfoBuilder_.f();
+          return accountInfoBuilder_.getMessage();
         }
       }
       public Builder setAccountInfo(PbAccountsResp.PbAccountInfo value) {
@@ -1225,7 +1184,7 @@ public final class PbChannelAccount {
           accountInfo_ = value;
           onChanged();
         } else {
-          accountInfoBuilder_.j(value);
+          accountInfoBuilder_.setMessage(value);
         }
 
         return this;
@@ -1236,7 +1195,7 @@ public final class PbChannelAccount {
           accountInfo_ = builderForValue.build();
           onChanged();
         } else {
-          accountInfoBuilder_.j(builderForValue.build());
+          accountInfoBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1251,7 +1210,7 @@ public final class PbChannelAccount {
           }
           onChanged();
         } else {
-          accountInfoBuilder_.h(value);
+          accountInfoBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1270,22 +1229,22 @@ public final class PbChannelAccount {
       public PbAccountsResp.PbAccountInfo.Builder getAccountInfoBuilder() {
         
         onChanged();
-        return (PbAccountsResp.PbAccountInfo.Builder) getAccountInfoFieldBuilder().e();
+        return (PbAccountsResp.PbAccountInfo.Builder) getAccountInfoFieldBuilder().getBuilder();
       }
       @Override
       public PbAccountsResp.PbAccountInfoOrBuilder getAccountInfoOrBuilder() {
         if (accountInfoBuilder_ != null) {
-          return accountInfoBuilder_.g();
+          return accountInfoBuilder_.getMessageOrBuilder();
         } else {
           return accountInfo_ == null ?
               PbAccountsResp.PbAccountInfo.getDefaultInstance() : accountInfo_;
         }
       }
-      private h2_2<
+      private SingleFieldBuilderV3<
           PbAccountsResp.PbAccountInfo, PbAccountsResp.PbAccountInfo.Builder, PbAccountsResp.PbAccountInfoOrBuilder> 
           getAccountInfoFieldBuilder() {
         if (accountInfoBuilder_ == null) {
-          accountInfoBuilder_ = new h2_2<
+          accountInfoBuilder_ = new SingleFieldBuilderV3<
               PbAccountsResp.PbAccountInfo, PbAccountsResp.PbAccountInfo.Builder, PbAccountsResp.PbAccountInfoOrBuilder>(
                   getAccountInfo(),
                   getParentForChildren(),
@@ -1322,13 +1281,13 @@ public final class PbChannelAccount {
       }
       @Override
       public final Builder setUnknownFields(
-          final v2_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final v2_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -1343,71 +1302,64 @@ public final class PbChannelAccount {
       return DEFAULT_INSTANCE;
     }
 
-    private static final u1_2<PbChannelAccountsReq>
-        PARSER = new com.google.protobuf.b_2<PbChannelAccountsReq>() {
+    private static final Parser<PbChannelAccountsReq>
+        PARSER = new com.google.protobuf.AbstractParser<PbChannelAccountsReq>() {
       @Override
       public PbChannelAccountsReq parsePartialFrom(
-          l_2 input,
-          y_2 extensionRegistry) {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry) {
         return new PbChannelAccountsReq(input, extensionRegistry);
       }
     };
 
-    public static u1_2<PbChannelAccountsReq> parser() {
+    public static Parser<PbChannelAccountsReq> parser() {
       return PARSER;
     }
 
     @Override
-    public u1_2<PbChannelAccountsReq> getParserForType() {
+    public Parser<PbChannelAccountsReq> getParserForType() {
       return PARSER;
     }
 
     @Override
-    public PbChannelAccountsReq getDefaultInstanceForType_2() {
+    public PbChannelAccountsReq getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public f1_2 getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
     }
 
   }
 
   public interface PbAccountPremiseOrBuilder extends
-      i1_2 {
+      MessageOrBuilder {
 
     List<String> findInitializationErrors();
 
     @Override
-    Map<q_2.g_2, Object> getAllFields();
-
-    Message getDefaultInstanceForType_2();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    f1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    q_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Object getField(q_2.g_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    q_2.g_2 getOneofFieldDescriptor(q_2.l_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(q_2.g_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(q_2.g_2 field);
-
-    @Override
-    v2_2 getUnknownFields();
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(q_2.g_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(q_2.l_2 oneof);
+    @Override
+    boolean hasField(Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();
@@ -1426,7 +1378,7 @@ public final class PbChannelAccount {
      * <code>string Token = 2;</code>
      * @return The bytes for token.
      */
-    k_2
+    ByteString
         getTokenBytes();
 
     /**
@@ -1438,7 +1390,7 @@ public final class PbChannelAccount {
      * <code>string RongCloudToken = 3;</code>
      * @return The bytes for rongCloudToken.
      */
-    k_2
+    ByteString
         getRongCloudTokenBytes();
   }
   /**
@@ -1460,43 +1412,43 @@ public final class PbChannelAccount {
     @Override
   @SuppressWarnings({"unused"})
     protected Object newInstance(
-        GeneratedMessageV3.d_2 unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PbAccountPremise();
     }
 
     @Override
-    public final v2_2
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private PbAccountPremise(
-        l_2 input,
-        y_2 extensionRegistry) {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry) {
       this();
       extensionRegistry.getClass();
-      v2_2.b_2 unknownFields =
-          v2_2.g();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
 
-              uid_ = input.A();
+              uid_ = input.readInt64();
               break;
             }
             case 18: {
-              String s = input.K();
+              String s = input.readStringRequireUtf8();
 
               token_ = s;
               break;
             }
             case 26: {
-              String s = input.K();
+              String s = input.readStringRequireUtf8();
 
               rongCloudToken_ = s;
               break;
@@ -1511,29 +1463,29 @@ public final class PbChannelAccount {
           }
         }
       } catch (Exception e) {
-        if (e instanceof m0_2) {
-          throw sneakyThrow(((m0_2) e).k(this));
+        if (e instanceof InvalidProtocolBufferException) {
+          throw sneakyThrow(((InvalidProtocolBufferException) e).setUnfinishedMessage(this));
         }
         if (e instanceof java.io.IOException) {
-          throw sneakyThrow(new m0_2(
-              (java.io.IOException) e).k(this));
+          throw sneakyThrow(new InvalidProtocolBufferException(
+              (java.io.IOException) e).setUnfinishedMessage(this));
         }
         throw sneakyThrow(e);
       } finally {
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final q_2.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PbChannelAccount.internal_static_dchat_proto_PbAccountPremise_descriptor;
     }
 
     @Override
-    protected GeneratedMessageV3.c_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PbChannelAccount.internal_static_dchat_proto_PbAccountPremise_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PbAccountPremise.class, PbAccountPremise.Builder.class);
     }
 
@@ -1559,9 +1511,9 @@ public final class PbChannelAccount {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        k_2 bs =
-            (k_2) ref;
-        String s = bs.j0();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         token_ = s;
         return s;
       }
@@ -1571,16 +1523,16 @@ public final class PbChannelAccount {
      * @return The bytes for token.
      */
     @Override
-    public k_2
+    public ByteString
         getTokenBytes() {
       Object ref = token_;
       if (ref instanceof String) {
-        k_2 b =
-            k_2.I((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         token_ = b;
         return b;
       } else {
-        return (k_2) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -1596,9 +1548,9 @@ public final class PbChannelAccount {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        k_2 bs =
-            (k_2) ref;
-        String s = bs.j0();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         rongCloudToken_ = s;
         return s;
       }
@@ -1608,16 +1560,16 @@ public final class PbChannelAccount {
      * @return The bytes for rongCloudToken.
      */
     @Override
-    public k_2
+    public ByteString
         getRongCloudTokenBytes() {
       Object ref = rongCloudToken_;
       if (ref instanceof String) {
-        k_2 b =
-            k_2.I((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         rongCloudToken_ = b;
         return b;
       } else {
-        return (k_2) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -1633,10 +1585,10 @@ public final class PbChannelAccount {
     }
 
     @Override
-    public void writeTo(n_2 output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (uid_ != 0L) {
-        output.I0(1, uid_);
+        output.writeInt64(1, uid_);
       }
       if (!GeneratedMessageV3.isStringEmpty(token_)) {
         GeneratedMessageV3.writeString(output, 2, token_);
@@ -1654,8 +1606,8 @@ public final class PbChannelAccount {
 
       size = 0;
       if (uid_ != 0L) {
-        size += n_2
-          .z(1, uid_);
+        size += CodedOutputStream
+          .computeInt64Size(1, uid_);
       }
       if (!GeneratedMessageV3.isStringEmpty(token_)) {
         size += GeneratedMessageV3.computeStringSize(2, token_);
@@ -1696,7 +1648,7 @@ public final class PbChannelAccount {
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
       hash = (37 * hash) + UID_FIELD_NUMBER;
-      hash = (53 * hash) + l0_2.i(
+      hash = (53 * hash) + Internal.hashLong(
           getUid());
       hash = (37 * hash) + TOKEN_FIELD_NUMBER;
       hash = (53 * hash) + getToken().hashCode();
@@ -1708,29 +1660,29 @@ public final class PbChannelAccount {
     }
 
     public static PbAccountPremise parseFrom(
-        java.nio.ByteBuffer data) {
+        java.nio.ByteBuffer data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PbAccountPremise parseFrom(
         java.nio.ByteBuffer data,
-        y_2 extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static PbAccountPremise parseFrom(
-        k_2 data) {
+        ByteString data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PbAccountPremise parseFrom(
-        k_2 data,
-        y_2 extensionRegistry) {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static PbAccountPremise parseFrom(byte[] data) {
+    public static PbAccountPremise parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PbAccountPremise parseFrom(
         byte[] data,
-        y_2 extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static PbAccountPremise parseFrom(java.io.InputStream input)
@@ -1739,7 +1691,7 @@ public final class PbChannelAccount {
     }
     public static PbAccountPremise parseFrom(
         java.io.InputStream input,
-        y_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
@@ -1749,28 +1701,24 @@ public final class PbChannelAccount {
     }
     public static PbAccountPremise parseDelimitedFrom(
         java.io.InputStream input,
-        y_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static PbAccountPremise parseFrom(
-        l_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static PbAccountPremise parseFrom(
-        l_2 input,
-        y_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
-    @Override
-    public f1_2.a_2 newBuilderForType_2() {
-      return newBuilderForType();
-    }
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
@@ -1782,14 +1730,10 @@ public final class PbChannelAccount {
       return this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
     }
-    @Override
-    public f1_2.a_2 toBuilder_2() {
-      return toBuilder();
-    }
 
     @Override
     protected Builder newBuilderForType(
-        GeneratedMessageV3.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -1799,16 +1743,16 @@ public final class PbChannelAccount {
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
         PbAccountPremiseOrBuilder {
-      public static final q_2.b_2
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PbChannelAccount.internal_static_dchat_proto_PbAccountPremise_descriptor;
       }
 
       @Override
-      protected GeneratedMessageV3.c_2
+      protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PbChannelAccount.internal_static_dchat_proto_PbAccountPremise_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PbAccountPremise.class, PbAccountPremise.Builder.class);
       }
 
@@ -1818,7 +1762,7 @@ public final class PbChannelAccount {
       }
 
       private Builder(
-          GeneratedMessageV3.b_2 parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -1839,24 +1783,14 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public f1_2.a_2 clear_2() {
-        return clear();
-      }
-
-      @Override
-      public q_2.b_2
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return PbChannelAccount.internal_static_dchat_proto_PbAccountPremise_descriptor;
       }
 
       @Override
-      public PbAccountPremise getDefaultInstanceForType_2() {
+      public PbAccountPremise getDefaultInstanceForType() {
         return PbAccountPremise.getDefaultInstance();
-      }
-
-      @Override
-      public f1_2 getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
       }
 
       @Override
@@ -1866,11 +1800,6 @@ public final class PbChannelAccount {
           throw newUninitializedMessageException(result);
         }
         return result;
-      }
-
-      @Override
-      public f1_2 build_2() {
-        return build();
       }
 
       @Override
@@ -1884,43 +1813,34 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public f1_2 buildPartial_2() {
-        return buildPartial();
-      }
-
-      @Override
       public Builder clone() {
         return super.clone();
       }
       @Override
-      public f1_2.a_2 clone_2() {
-        return clone();
-      }
-      @Override
       public Builder setField(
-          q_2.g_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          q_2.g_2 field) {
+          Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          q_2.l_2 oneof) {
+          Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          q_2.g_2 field,
+          Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          q_2.g_2 field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
@@ -1958,32 +1878,25 @@ public final class PbChannelAccount {
       }
 
       @Override
-      public Builder mergeFrom_2(
-          l_2 input,
-          y_2 extensionRegistry) {
+      public Builder mergeFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry) {
         PbAccountPremise parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (Exception e) {
-          if (!(e instanceof m0_2)) {
+          if (!(e instanceof InvalidProtocolBufferException)) {
             throw sneakyThrow(e);
           }
           // keep what was parsed before the failure
-          parsedMessage = (PbAccountPremise) ((m0_2) e).a();
-          throw sneakyThrow(((m0_2) e).n());
+          parsedMessage = (PbAccountPremise) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
+          throw sneakyThrow(((InvalidProtocolBufferException) e).unwrapIOException());
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
           }
         }
         return this;
-      }
-
-      @Override
-      public com.google.protobuf.a_2.a_3 mergeFrom(
-          l_2 input,
-          y_2 extensionRegistry) {
-        return mergeFrom_2(input, extensionRegistry);
       }
 
       private long uid_ ;
@@ -2023,9 +1936,9 @@ public final class PbChannelAccount {
       public String getToken() {
         Object ref = token_;
         if (!(ref instanceof String)) {
-          k_2 bs =
-              (k_2) ref;
-          String s = bs.j0();
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
           token_ = s;
           return s;
         } else {
@@ -2037,16 +1950,16 @@ public final class PbChannelAccount {
        * @return The bytes for token.
        */
       @Override
-      public k_2
+      public ByteString
           getTokenBytes() {
         Object ref = token_;
         if (ref instanceof String) {
-          k_2 b =
-              k_2.I((String) ref);
+          ByteString b =
+              ByteString.copyFromUtf8((String) ref);
           token_ = b;
           return b;
         } else {
-          return (k_2) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -2080,7 +1993,7 @@ public final class PbChannelAccount {
        * @return This builder for chaining.
        */
       public Builder setTokenBytes(
-          k_2 value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2100,9 +2013,9 @@ public final class PbChannelAccount {
       public String getRongCloudToken() {
         Object ref = rongCloudToken_;
         if (!(ref instanceof String)) {
-          k_2 bs =
-              (k_2) ref;
-          String s = bs.j0();
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
           rongCloudToken_ = s;
           return s;
         } else {
@@ -2114,16 +2027,16 @@ public final class PbChannelAccount {
        * @return The bytes for rongCloudToken.
        */
       @Override
-      public k_2
+      public ByteString
           getRongCloudTokenBytes() {
         Object ref = rongCloudToken_;
         if (ref instanceof String) {
-          k_2 b =
-              k_2.I((String) ref);
+          ByteString b =
+              ByteString.copyFromUtf8((String) ref);
           rongCloudToken_ = b;
           return b;
         } else {
-          return (k_2) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -2157,7 +2070,7 @@ public final class PbChannelAccount {
        * @return This builder for chaining.
        */
       public Builder setRongCloudTokenBytes(
-          k_2 value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2169,13 +2082,13 @@ public final class PbChannelAccount {
       }
       @Override
       public final Builder setUnknownFields(
-          final v2_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final v2_2 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -2190,71 +2103,66 @@ public final class PbChannelAccount {
       return DEFAULT_INSTANCE;
     }
 
-    private static final u1_2<PbAccountPremise>
-        PARSER = new com.google.protobuf.b_2<PbAccountPremise>() {
+    private static final Parser<PbAccountPremise>
+        PARSER = new com.google.protobuf.AbstractParser<PbAccountPremise>() {
       @Override
       public PbAccountPremise parsePartialFrom(
-          l_2 input,
-          y_2 extensionRegistry) {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry) {
         return new PbAccountPremise(input, extensionRegistry);
       }
     };
 
-    public static u1_2<PbAccountPremise> parser() {
+    public static Parser<PbAccountPremise> parser() {
       return PARSER;
     }
 
     @Override
-    public u1_2<PbAccountPremise> getParserForType() {
+    public Parser<PbAccountPremise> getParserForType() {
       return PARSER;
     }
 
     @Override
-    public PbAccountPremise getDefaultInstanceForType_2() {
+    public PbAccountPremise getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public f1_2 getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
   }
 
-  private static final q_2.b_2
+  private static final Descriptors.Descriptor
     internal_static_dchat_proto_PbChannelAccountsReq_descriptor;
   private static final
-    GeneratedMessageV3.c_2 internal_static_dchat_proto_PbChannelAccountsReq_fieldAccessorTable;
-  private static final q_2.b_2
+    GeneratedMessageV3.FieldAccessorTable internal_static_dchat_proto_PbChannelAccountsReq_fieldAccessorTable;
+  private static final Descriptors.Descriptor
     internal_static_dchat_proto_PbAccountPremise_descriptor;
   private static final
-    GeneratedMessageV3.c_2 internal_static_dchat_proto_PbAccountPremise_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_dchat_proto_PbAccountPremise_fieldAccessorTable;
 
-  public static q_2.h_2
+  public static Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static  q_2.h_2
+  private static  Descriptors.FileDescriptor
       descriptor;
   static {
     String[] descriptorData = {
       ""
     };
-    descriptor = q_2.h_2
-      .u(descriptorData,
-        new q_2.h_2[] {
+    descriptor = Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
           com.dc.pb.proto.PbAccountsResp.getDescriptor(),
         });
     internal_static_dchat_proto_PbChannelAccountsReq_descriptor =
-      (q_2.b_2) getDescriptor().p().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_dchat_proto_PbChannelAccountsReq_fieldAccessorTable = new
-      GeneratedMessageV3.c_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_dchat_proto_PbChannelAccountsReq_descriptor,
         new String[] { "Base", "", "Decorate", "Gradle", "UidList", "UseCache", "SaveCache", "UpdateInfo", "AccountInfo", "AdvancedBaseInfo", });
     internal_static_dchat_proto_PbAccountPremise_descriptor =
-      (q_2.b_2) getDescriptor().p().get(1);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
     internal_static_dchat_proto_PbAccountPremise_fieldAccessorTable = new
-      GeneratedMessageV3.c_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_dchat_proto_PbAccountPremise_descriptor,
         new String[] { "Uid", "Token", "RongCloudToken", });
     com.dc.pb.proto.PbAccountsResp.getDescriptor();

@@ -3,18 +3,18 @@ package com.dc.pb.proto.local;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.Message;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l0_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.u1_2;
-import com.google.protobuf.v2_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.y1_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,33 +24,33 @@ import java.util.List;
 import java.util.Map;
 
 public final class PbLabel {
-    private static q_2.h_2 descriptor = q_2.h_2.u(new String[]{""}, new q_2.h_2[0]);
-    private static final q_2.b_2 internal_static_dchat_proto_PbLabelReq_descriptor = getDescriptor().p().get(0);
-    private static final GeneratedMessageV3.c_2 internal_static_dchat_proto_PbLabelReq_fieldAccessorTable;
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+    private static final Descriptors.Descriptor internal_static_dchat_proto_PbLabelReq_descriptor = getDescriptor().getMessageTypes().get(0);
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_dchat_proto_PbLabelReq_fieldAccessorTable;
 
     static {
-        internal_static_dchat_proto_PbLabelReq_fieldAccessorTable = new GeneratedMessageV3.c_2(internal_static_dchat_proto_PbLabelReq_descriptor, new String[]{"Type", "Uid", "TagIds", "CallNo"});
+        internal_static_dchat_proto_PbLabelReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_dchat_proto_PbLabelReq_descriptor, new String[]{"Type", "Uid", "TagIds", "CallNo"});
     }
 
     private PbLabel() {
     }
 
-    public static q_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static void registerAllExtensions(w_2 registry) {
-        registerAllExtensions((y_2) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static void registerAllExtensions(y_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface PbLabelReqOrBuilder extends i1_2 {
+    public interface PbLabelReqOrBuilder extends MessageOrBuilder {
         List<String> findInitializationErrors();
 
         @Override
-        Map<q_2.g_2, Object> getAllFields();
+        Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
         long getCallNo();
 
@@ -58,18 +58,18 @@ public final class PbLabel {
         Message getDefaultInstanceForType();
 
         @Override
-        q_2.b_2 getDescriptorForType();
+        Descriptors.Descriptor getDescriptorForType();
 
         @Override
-        Object getField(q_2.g_2 field);
+        Object getField(Descriptors.FieldDescriptor field);
 
         String getInitializationErrorString();
 
-        q_2.g_2 getOneofFieldDescriptor(q_2.l_2 oneof);
+        Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-        Object getRepeatedField(q_2.g_2 field, int index);
+        Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-        int getRepeatedFieldCount(q_2.g_2 field);
+        int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
         int getTagIds(int index);
 
@@ -84,12 +84,12 @@ public final class PbLabel {
         long getUid();
 
         @Override
-        v2_2 getUnknownFields();
+        UnknownFieldSet getUnknownFields();
 
         @Override
-        boolean hasField(q_2.g_2 field);
+        boolean hasField(Descriptors.FieldDescriptor field);
 
-        boolean hasOneof(q_2.l_2 oneof);
+        boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
         @Override
         boolean isInitialized();
@@ -102,66 +102,66 @@ public final class PbLabel {
         public static final int UID_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
         private static final PbLabelReq DEFAULT_INSTANCE = new PbLabelReq();
-        private static final u1_2<PbLabelReq> PARSER = new com.google.protobuf.b_2<PbLabelReq>() {
+        private static final Parser<PbLabelReq> PARSER = new com.google.protobuf.AbstractParser<PbLabelReq>() {
             @Override
-            public PbLabelReq parsePartialFrom(l_2 input, y_2 extensionRegistry) {
+            public PbLabelReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new PbLabelReq(input, extensionRegistry);
             }
         };
         private long callNo_;
         private byte memoizedIsInitialized;
         private int tagIdsMemoizedSerializedSize;
-        private l0_2.g_2 tagIds_;
+        private Internal.IntList tagIds_;
         private int type_;
         private long uid_;
 
-        private PbLabelReq(l_2 input, y_2 extensionRegistry) {
+        private PbLabelReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             this();
             extensionRegistry.getClass();
             int mutableBits = 0;
-            v2_2.b_2 unknownFieldsBuilder = v2_2.g();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.L();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
-                        this.type_ = input.u();
+                        this.type_ = input.readEnum();
                     } else if (tag == 16) {
-                        this.uid_ = input.A();
+                        this.uid_ = input.readInt64();
                     } else if (tag == 32) {
                         if ((mutableBits & 1) == 0) {
                             this.tagIds_ = GeneratedMessageV3.newIntList();
                             mutableBits |= 1;
                         }
-                        this.tagIds_.H(input.z());
+                        this.tagIds_.addInt(input.readInt32());
                     } else if (tag == 34) {
                         // packed encoding of the tag ids
-                        int oldLimit = input.q(input.D());
-                        if ((mutableBits & 1) == 0 && input.e() > 0) {
+                        int oldLimit = input.pushLimit(input.readRawVarint32());
+                        if ((mutableBits & 1) == 0 && input.getBytesUntilLimit() > 0) {
                             this.tagIds_ = GeneratedMessageV3.newIntList();
                             mutableBits |= 1;
                         }
-                        while (input.e() > 0) {
-                            this.tagIds_.H(input.z());
+                        while (input.getBytesUntilLimit() > 0) {
+                            this.tagIds_.addInt(input.readInt32());
                         }
-                        input.p(oldLimit);
+                        input.popLimit(oldLimit);
                     } else if (tag == 40) {
-                        this.callNo_ = input.A();
+                        this.callNo_ = input.readInt64();
                     } else if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (m0_2 e) {
-                throw sneakyThrow(e.k(this));
+            } catch (InvalidProtocolBufferException e) {
+                throw sneakyThrow(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-                throw sneakyThrow(new m0_2(e).k(this));
+                throw sneakyThrow(new InvalidProtocolBufferException(e).setUnfinishedMessage(this));
             } finally {
                 if ((mutableBits & 1) != 0) {
-                    this.tagIds_.s();
+                    this.tagIds_.makeImmutable();
                 }
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
             }
         }
@@ -189,7 +189,7 @@ public final class PbLabel {
             return DEFAULT_INSTANCE;
         }
 
-        public static final q_2.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return PbLabel.internal_static_dchat_proto_PbLabelReq_descriptor;
         }
 
@@ -205,23 +205,23 @@ public final class PbLabel {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
-        public static PbLabelReq parseDelimitedFrom(InputStream stream, y_2 extensionRegistry) throws IOException {
+        public static PbLabelReq parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
-        public static PbLabelReq parseFrom(k_2 data) {
+        public static PbLabelReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbLabelReq parseFrom(k_2 data, y_2 extensionRegistry) {
+        public static PbLabelReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbLabelReq parseFrom(l_2 input) throws IOException {
+        public static PbLabelReq parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static PbLabelReq parseFrom(l_2 input, y_2 extensionRegistry) throws IOException {
+        public static PbLabelReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -229,27 +229,27 @@ public final class PbLabel {
             return GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
-        public static PbLabelReq parseFrom(InputStream stream, y_2 extensionRegistry) throws IOException {
+        public static PbLabelReq parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
-        public static PbLabelReq parseFrom(ByteBuffer buffer) {
+        public static PbLabelReq parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(buffer);
         }
 
-        public static PbLabelReq parseFrom(ByteBuffer buffer, y_2 extensionRegistry) {
+        public static PbLabelReq parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(buffer, extensionRegistry);
         }
 
-        public static PbLabelReq parseFrom(byte[] data) {
+        public static PbLabelReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static PbLabelReq parseFrom(byte[] data, y_2 extensionRegistry) {
+        public static PbLabelReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static u1_2<PbLabelReq> parser() {
+        public static Parser<PbLabelReq> parser() {
             return PARSER;
         }
 
@@ -285,7 +285,7 @@ public final class PbLabel {
         }
 
         @Override
-        public u1_2<PbLabelReq> getParserForType() {
+        public Parser<PbLabelReq> getParserForType() {
             return PARSER;
         }
 
@@ -297,25 +297,25 @@ public final class PbLabel {
             }
             int size = 0;
             if (this.type_ != PbLabelType.getAllLabels.getNumber()) {
-                size = 0 + n_2.l(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
             long uid = this.uid_;
             if (uid != 0) {
-                size += n_2.z(2, uid);
+                size += CodedOutputStream.computeInt64Size(2, uid);
             }
             int dataSize = 0;
             for (int i = 0; i < this.tagIds_.size(); i++) {
-                dataSize += n_2.y(this.tagIds_.getInt(i));
+                dataSize += CodedOutputStream.computeInt32SizeNoTag(this.tagIds_.getInt(i));
             }
             size += dataSize;
             if (!getTagIdsList().isEmpty()) {
                 size += 1;
-                size += n_2.y(dataSize);
+                size += CodedOutputStream.computeInt32SizeNoTag(dataSize);
             }
             this.tagIdsMemoizedSerializedSize = dataSize;
             long callNo = this.callNo_;
             if (callNo != 0) {
-                size += n_2.z(5, callNo);
+                size += CodedOutputStream.computeInt64Size(5, callNo);
             }
             int serializedSize = size + this.unknownFields.getSerializedSize();
             this.memoizedSize = serializedSize;
@@ -354,7 +354,7 @@ public final class PbLabel {
         }
 
         @Override
-        public final v2_2 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
@@ -364,18 +364,18 @@ public final class PbLabel {
             if (cachedHash != 0) {
                 return cachedHash;
             }
-            int hash = ((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + this.type_) * 37) + 2) * 53) + l0_2.i(getUid());
+            int hash = ((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + this.type_) * 37) + 2) * 53) + Internal.hashLong(getUid());
             if (getTagIdsCount() > 0) {
                 hash = (((hash * 37) + 4) * 53) + getTagIdsList().hashCode();
             }
-            int result = (((((hash * 37) + 5) * 53) + l0_2.i(getCallNo())) * 29) + this.unknownFields.hashCode();
+            int result = (((((hash * 37) + 5) * 53) + Internal.hashLong(getCallNo())) * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = result;
             return result;
         }
 
         @Override
-        protected GeneratedMessageV3.c_2 internalGetFieldAccessorTable() {
-            return PbLabel.internal_static_dchat_proto_PbLabelReq_fieldAccessorTable.d(PbLabelReq.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PbLabel.internal_static_dchat_proto_PbLabelReq_fieldAccessorTable.ensureFieldAccessorsInitialized(PbLabelReq.class, Builder.class);
         }
 
         @Override
@@ -397,12 +397,12 @@ public final class PbLabel {
         }
 
         @Override
-        protected Builder newBuilderForType(GeneratedMessageV3.b_2 parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
         @Override
-        protected Object newInstance(GeneratedMessageV3.d_2 unused) {
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbLabelReq();
         }
 
@@ -412,25 +412,25 @@ public final class PbLabel {
         }
 
         @Override
-        public void writeTo(n_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (this.type_ != PbLabelType.getAllLabels.getNumber()) {
-                output.u0(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
             long uid = this.uid_;
             if (uid != 0) {
-                output.I0(2, uid);
+                output.writeInt64(2, uid);
             }
             if (getTagIdsList().size() > 0) {
-                output.c1(34);
-                output.c1(this.tagIdsMemoizedSerializedSize);
+                output.writeUInt32NoTag(34);
+                output.writeUInt32NoTag(this.tagIdsMemoizedSerializedSize);
             }
             for (int i = 0; i < this.tagIds_.size(); i++) {
-                output.H0(this.tagIds_.getInt(i));
+                output.writeInt32NoTag(this.tagIds_.getInt(i));
             }
             long callNo = this.callNo_;
             if (callNo != 0) {
-                output.I0(5, callNo);
+                output.writeInt64(5, callNo);
             }
             this.unknownFields.writeTo(output);
         }
@@ -440,13 +440,13 @@ public final class PbLabel {
             private long callNo_;
             private long uid_;
             private int type_ = 0;
-            private l0_2.g_2 tagIds_ = GeneratedMessageV3.emptyIntList();
+            private Internal.IntList tagIds_ = GeneratedMessageV3.emptyIntList();
 
             private Builder() {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(GeneratedMessageV3.b_2 parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -458,7 +458,7 @@ public final class PbLabel {
                 }
             }
 
-            public static final q_2.b_2 getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return PbLabel.internal_static_dchat_proto_PbLabelReq_descriptor;
             }
 
@@ -468,19 +468,19 @@ public final class PbLabel {
 
             public Builder addAllTagIds(Iterable<? extends Integer> values) {
                 ensureTagIdsIsMutable();
-                com.google.protobuf.a_2.a_3.addAll(values, this.tagIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.tagIds_);
                 onChanged();
                 return this;
             }
 
             @Override
-            public Builder addRepeatedField(q_2.g_2 field, Object value) {
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 return super.addRepeatedField(field, value);
             }
 
             public Builder addTagIds(int value) {
                 ensureTagIdsIsMutable();
-                this.tagIds_.H(value);
+                this.tagIds_.addInt(value);
                 onChanged();
                 return this;
             }
@@ -500,7 +500,7 @@ public final class PbLabel {
                 result.type_ = this.type_;
                 result.uid_ = this.uid_;
                 if ((this.bitField0_ & 1) != 0) {
-                    this.tagIds_.s();
+                    this.tagIds_.makeImmutable();
                     this.bitField0_ &= -2;
                 }
                 result.tagIds_ = this.tagIds_;
@@ -527,12 +527,12 @@ public final class PbLabel {
             }
 
             @Override
-            public Builder clearField(q_2.g_2 field) {
+            public Builder clearField(Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public Builder clearOneof(q_2.l_2 oneof) {
+            public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
 
@@ -571,7 +571,7 @@ public final class PbLabel {
             }
 
             @Override
-            public q_2.b_2 getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return PbLabel.internal_static_dchat_proto_PbLabelReq_descriptor;
             }
 
@@ -607,8 +607,8 @@ public final class PbLabel {
             }
 
             @Override
-            protected GeneratedMessageV3.c_2 internalGetFieldAccessorTable() {
-                return PbLabel.internal_static_dchat_proto_PbLabelReq_fieldAccessorTable.d(PbLabelReq.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return PbLabel.internal_static_dchat_proto_PbLabelReq_fieldAccessorTable.ensureFieldAccessorsInitialized(PbLabelReq.class, Builder.class);
             }
 
             @Override
@@ -654,13 +654,13 @@ public final class PbLabel {
             }
 
             @Override
-            public Builder mergeFrom(l_2 input, y_2 extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 PbLabelReq parsedMessage = null;
                 try {
                     parsedMessage = (PbLabelReq) PbLabelReq.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (m0_2 e) {
-                    parsedMessage = (PbLabelReq) e.a();
-                    throw PbLabelReq.sneakyThrow(e.n());
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PbLabelReq) e.getUnfinishedMessage();
+                    throw PbLabelReq.sneakyThrow(e.unwrapIOException());
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -670,7 +670,7 @@ public final class PbLabel {
             }
 
             @Override
-            public final Builder mergeUnknownFields(v2_2 unknownFields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -681,18 +681,18 @@ public final class PbLabel {
             }
 
             @Override
-            public Builder setField(q_2.g_2 field, Object value) {
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 return super.setField(field, value);
             }
 
             @Override
-            public Builder setRepeatedField(q_2.g_2 field, int index, Object value) {
+            public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
 
             public Builder setTagIds(int index, int value) {
                 ensureTagIdsIsMutable();
-                this.tagIds_.u(index, value);
+                this.tagIds_.setInt(index, value);
                 onChanged();
                 return this;
             }
@@ -717,13 +717,13 @@ public final class PbLabel {
             }
 
             @Override
-            public final Builder setUnknownFields(v2_2 unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
         }
     }
 
-    public enum PbLabelType implements y1_2 {
+    public enum PbLabelType implements ProtocolMessageEnum {
         getAllLabels(0),
         getUserLabels(1),
         getAnchorCommentLabels(2),
@@ -735,7 +735,7 @@ public final class PbLabel {
         public static final int getAllLabels_VALUE = 0;
         public static final int getAnchorCommentLabels_VALUE = 2;
         public static final int getUserLabels_VALUE = 1;
-        private static final  l0_2.d_2<PbLabelType> internalValueMap = new l0_2.d_2<PbLabelType>() {
+        private static final  Internal.EnumLiteMap<PbLabelType> internalValueMap = new Internal.EnumLiteMap<PbLabelType>() {
             @Override
             public PbLabelType findValueByNumber(int number) {
                 return PbLabelType.forNumber(number);
@@ -763,11 +763,11 @@ public final class PbLabel {
             return commentAnchorLabel;
         }
 
-        public static final q_2.e_2 getDescriptor() {
-            return PbLabel.getDescriptor().o().get(0);
+        public static final Descriptors.EnumDescriptor getDescriptor() {
+            return PbLabel.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static l0_2.d_2<PbLabelType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<PbLabelType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -776,17 +776,17 @@ public final class PbLabel {
             return forNumber(number);
         }
 
-        public static PbLabelType valueOf(q_2.f_2 valueDescriptor) {
-            if (valueDescriptor.l() != getDescriptor()) {
+        public static PbLabelType valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            if (valueDescriptor.k() == -1) {
+            if (valueDescriptor.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[valueDescriptor.k()];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
-        public final q_2.e_2 getDescriptorForType() {
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
@@ -798,9 +798,9 @@ public final class PbLabel {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
 
-        public final q_2.f_2 getValueDescriptor() {
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return getDescriptor().o().get(ordinal());
+                return getDescriptor().getValues().get(ordinal());
             }
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
         }

@@ -93,9 +93,9 @@ public final class PbLog {
                         } else if (readTag == 8) {
                             this.level_ = codedInputStream.readInt32();
                         } else if (readTag == 18) {
-                            this.tag_ = codedInputStream.K();
+                            this.tag_ = codedInputStream.readStringRequireUtf8();
                         } else if (readTag == 26) {
-                            this.message_ = codedInputStream.K();
+                            this.message_ = codedInputStream.readStringRequireUtf8();
                         } else if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
                             done = true;
                         }

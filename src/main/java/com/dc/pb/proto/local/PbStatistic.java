@@ -31,9 +31,18 @@ import java.util.Map;
 public final class PbStatistic {
 
     private static Descriptors.FileDescriptor descriptor =
-            Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{});
+            Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+                    "\n\021PbStatistic.proto\022\013dchat.proto\"\267\001\n\017PbS" +
+                    "tatisticInfo\022\017\n\007EventId\030\001 \001(\t\0228\n\006Params\030" +
+                    "\002 \003(\0132(.dchat.proto.PbStatisticInfo.Para" +
+                    "msEntry\022*\n\004Type\030\003 \001(\0162\034.dchat.proto.PbSt" +
+                    "atisticType\032-\n\013ParamsEntry\022\013\n\003key\030\001 \001(\t\022" +
+                    "\r\n\005value\030\002 \001(\t:\0028\001*>\n\017PbStatisticType\022\013\n" +
+                    "\007onEvent\020\000\022\017\n\013onPageStart\020\001\022\r\n\tonPageEnd" +
+                    "\020\002B$\n\025com.dc.pb.proto.localB\013PbStatistic" +
+                    "b\006proto3"}, new Descriptors.FileDescriptor[]{});
     private static final Descriptors.Descriptor internal_static_dchat_proto_PbStatisticInfo_descriptor =
-            getDescriptor().p().get(0);
+            getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_dchat_proto_PbStatisticInfo_fieldAccessorTable;
     private static final Descriptors.Descriptor internal_static_dchat_proto_PbStatisticInfo_ParamsEntry_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_dchat_proto_PbStatisticInfo_ParamsEntry_fieldAccessorTable;
@@ -43,7 +52,7 @@ public final class PbStatistic {
                 internal_static_dchat_proto_PbStatisticInfo_descriptor,
                 new String[]{"EventId", "Params", "Type"});
         internal_static_dchat_proto_PbStatisticInfo_ParamsEntry_descriptor =
-                internal_static_dchat_proto_PbStatisticInfo_descriptor.r().get(0);
+                internal_static_dchat_proto_PbStatisticInfo_descriptor.getNestedTypes().get(0);
         internal_static_dchat_proto_PbStatisticInfo_ParamsEntry_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_dchat_proto_PbStatisticInfo_ParamsEntry_descriptor,
                 new String[]{"Key", "Value"});
@@ -161,10 +170,8 @@ public final class PbStatistic {
          */
         PbStatisticType getType();
 
-        Message getDefaultInstanceForTypeTyped();
-
         @Override
-        MessageLite getDefaultInstanceForType();
+        Message getDefaultInstanceForType();
 
         @Override
         Descriptors.Descriptor getDescriptorForType();
@@ -255,36 +262,36 @@ public final class PbStatistic {
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
                 }
-                UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.g();
+                UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
                 int mutableBitField0 = 0;
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.L();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
 
-                                eventId_ = input.K();
+                                eventId_ = input.readStringRequireUtf8();
                                 break;
                             }
                             case 18: {
                                 if ((mutableBitField0 & 1) == 0) {
                                     params_ = MapField
-                                            .q(ParamsDefaultEntryHolder.defaultEntry);
+                                            .newMapField(ParamsDefaultEntryHolder.defaultEntry);
                                     mutableBitField0 |= 1;
                                 }
                                 MapEntry<java.lang.String, java.lang.String>
                                         params = input.readMessage(
                                         ParamsDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-                                params_.m().put(
+                                params_.getMutableMap().put(
                                         params.getKey(), params.getValue());
                                 break;
                             }
                             case 24: {
-                                int rawValue = input.u();
+                                int rawValue = input.readEnum();
                                 type_ = rawValue;
                                 break;
                             }
@@ -347,13 +354,13 @@ public final class PbStatistic {
         }
 
         public static PbStatisticInfo parseFrom(
-                ByteString data) {
+                ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PbStatisticInfo parseFrom(
                 ByteString data,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -371,24 +378,24 @@ public final class PbStatistic {
         }
 
         public static PbStatisticInfo parseFrom(
-                byte[] data) {
+                byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PbStatisticInfo parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PbStatisticInfo parseFrom(
-                ByteBuffer data) {
+                ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PbStatisticInfo parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -398,7 +405,7 @@ public final class PbStatistic {
 
         private MapField<java.lang.String, java.lang.String> internalGetParams() {
             if (params_ == null) {
-                return MapField.h(
+                return MapField.emptyMapField(
                         ParamsDefaultEntryHolder.defaultEntry);
             }
             return params_;
@@ -410,7 +417,7 @@ public final class PbStatistic {
 
         @Override
         public int getParamsCount() {
-            return internalGetParams().j().size();
+            return internalGetParams().getMap().size();
         }
 
         @Override
@@ -419,7 +426,7 @@ public final class PbStatistic {
             if (key == null) {
                 throw new NullPointerException("map key");
             }
-            return internalGetParams().j().containsKey(key);
+            return internalGetParams().getMap().containsKey(key);
         }
 
         @Override
@@ -430,7 +437,7 @@ public final class PbStatistic {
 
         @Override
         public java.util.Map<java.lang.String, java.lang.String> getParamsMap() {
-            return internalGetParams().j();
+            return internalGetParams().getMap();
         }
 
         @Override
@@ -442,7 +449,7 @@ public final class PbStatistic {
                 throw new NullPointerException("map key");
             }
             java.util.Map<java.lang.String, java.lang.String> map =
-                    internalGetParams().j();
+                    internalGetParams().getMap();
             return map.containsKey(key) ? map.get(key) : defaultValue;
         }
 
@@ -453,7 +460,7 @@ public final class PbStatistic {
                 throw new NullPointerException("map key");
             }
             java.util.Map<java.lang.String, java.lang.String> map =
-                    internalGetParams().j();
+                    internalGetParams().getMap();
             if (!map.containsKey(key)) {
                 throw new IllegalArgumentException();
             }
@@ -502,13 +509,8 @@ public final class PbStatistic {
         }
 
         @Override
-        public PbStatisticInfo getDefaultInstanceForTypeTyped() {
+        public PbStatisticInfo getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
-        }
-
-        @Override
-        public MessageLite getDefaultInstanceForType() {
-            return getDefaultInstanceForTypeTyped();
         }
 
         @Override
@@ -519,7 +521,7 @@ public final class PbStatistic {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                java.lang.String s = bs.j0();
+                java.lang.String s = bs.toStringUtf8();
                 eventId_ = s;
                 return s;
             }
@@ -552,17 +554,17 @@ public final class PbStatistic {
                 size += GeneratedMessageV3.computeStringSize(1, eventId_);
             }
             for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
-                    : internalGetParams().j().entrySet()) {
+                    : internalGetParams().getMap().entrySet()) {
                 MapEntry<java.lang.String, java.lang.String>
                         params__ =
                         ParamsDefaultEntryHolder.defaultEntry.newBuilderForType()
                                 .setKey(entry.getKey())
                                 .setValue(entry.getValue())
                                 .build();
-                size += CodedOutputStream.G(2, params__);
+                size += CodedOutputStream.computeMessageSize(2, params__);
             }
             if (type_ != PbStatisticType.onEvent.getNumber()) {
-                size += CodedOutputStream.l(3, type_);
+                size += CodedOutputStream.computeEnumSize(3, type_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -590,7 +592,7 @@ public final class PbStatistic {
             hash = (19 * hash) + getDescriptor().hashCode();
             hash = (37 * hash) + EVENTID_FIELD_NUMBER;
             hash = (53 * hash) + getEventId().hashCode();
-            if (!internalGetParams().j().isEmpty()) {
+            if (!internalGetParams().getMap().isEmpty()) {
                 hash = (37 * hash) + PARAMS_FIELD_NUMBER;
                 hash = (53 * hash) + internalGetParams().hashCode();
             }
@@ -613,18 +615,8 @@ public final class PbStatistic {
         }
 
         @Override
-        public MessageLite.Builder toBuilderBase() {
-            return toBuilder();
-        }
-
-        @Override
         protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbStatisticInfo();
-        }
-
-        @Override
-        public MessageLite.Builder newBuilderForTypeBase() {
-            return newBuilderForType();
         }
 
         @Override
@@ -658,7 +650,7 @@ public final class PbStatistic {
                             ParamsDefaultEntryHolder.defaultEntry,
                             2);
             if (type_ != PbStatisticType.onEvent.getNumber()) {
-                output.u0(3, type_);
+                output.writeEnum(3, type_);
             }
             unknownFields.writeTo(output);
         }
@@ -753,38 +745,23 @@ public final class PbStatistic {
             }
 
             @Override
-            public MessageLite buildBase() {
-                return build();
-            }
-
-            @Override
             public PbStatisticInfo buildPartial() {
                 PbStatisticInfo result = new PbStatisticInfo(this);
                 result.eventId_ = eventId_;
                 result.params_ = internalGetParams();
-                result.params_.o();
+                result.params_.makeImmutable();
                 result.type_ = type_;
                 onBuilt();
                 return result;
             }
 
             @Override
-            public MessageLite buildPartialBase() {
-                return buildPartial();
-            }
-
-            @Override
             public PbStatisticInfo.Builder clear() {
                 super.clear();
                 eventId_ = "";
-                internalGetMutableParams().b();
+                internalGetMutableParams().clear();
                 type_ = 0;
                 return this;
-            }
-
-            @Override
-            public MessageLite.Builder clearBase() {
-                return clear();
             }
 
             @Override
@@ -793,23 +770,13 @@ public final class PbStatistic {
             }
 
             @Override
-            public PbStatisticInfo getDefaultInstanceForTypeTyped() {
+            public PbStatisticInfo getDefaultInstanceForType() {
                 return PbStatisticInfo.getDefaultInstance();
             }
 
             @Override
             public PbStatisticInfo.Builder clone() {
                 return super.clone();
-            }
-
-            @Override
-            public MessageLite.Builder cloneBase() {
-                return clone();
-            }
-
-            @Override
-            public MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForTypeTyped();
             }
 
             @Override
@@ -821,7 +788,7 @@ public final class PbStatistic {
 
             private MapField<java.lang.String, java.lang.String> internalGetParams() {
                 if (params_ == null) {
-                    return MapField.h(
+                    return MapField.emptyMapField(
                             ParamsDefaultEntryHolder.defaultEntry);
                 }
                 return params_;
@@ -853,18 +820,18 @@ public final class PbStatistic {
             internalGetMutableParams() {
                 onChanged();
                 if (params_ == null) {
-                    params_ = MapField.q(
+                    params_ = MapField.newMapField(
                             ParamsDefaultEntryHolder.defaultEntry);
                 }
-                if (!params_.n()) {
-                    params_ = params_.g();
+                if (!params_.isMutable()) {
+                    params_ = params_.copy();
                 }
                 return params_;
             }
 
             @Override
             public int getParamsCount() {
-                return internalGetParams().j().size();
+                return internalGetParams().getMap().size();
             }
 
             @Override
@@ -878,12 +845,12 @@ public final class PbStatistic {
                 if (key == null) {
                     throw new NullPointerException("map key");
                 }
-                return internalGetParams().j().containsKey(key);
+                return internalGetParams().getMap().containsKey(key);
             }
 
             @Deprecated
             public java.util.Map<java.lang.String, java.lang.String> getMutableParams() {
-                return internalGetMutableParams().m();
+                return internalGetMutableParams().getMutableMap();
             }
 
             @Override
@@ -901,7 +868,7 @@ public final class PbStatistic {
 
             @Override
             public java.util.Map<java.lang.String, java.lang.String> getParamsMap() {
-                return internalGetParams().j();
+                return internalGetParams().getMap();
             }
 
             @Override
@@ -913,7 +880,7 @@ public final class PbStatistic {
                     throw new NullPointerException("map key");
                 }
                 java.util.Map<java.lang.String, java.lang.String> map =
-                        internalGetParams().j();
+                        internalGetParams().getMap();
                 return map.containsKey(key) ? map.get(key) : defaultValue;
             }
 
@@ -924,7 +891,7 @@ public final class PbStatistic {
                     throw new NullPointerException("map key");
                 }
                 java.util.Map<java.lang.String, java.lang.String> map =
-                        internalGetParams().j();
+                        internalGetParams().getMap();
                 if (!map.containsKey(key)) {
                     throw new IllegalArgumentException();
                 }
@@ -932,7 +899,7 @@ public final class PbStatistic {
             }
 
             public PbStatisticInfo.Builder clearParams() {
-                internalGetMutableParams().m().clear();
+                internalGetMutableParams().getMutableMap().clear();
                 return this;
             }
 
@@ -951,13 +918,13 @@ public final class PbStatistic {
                 if (key == null) {
                     throw new NullPointerException("map key");
                 }
-                internalGetMutableParams().m().remove(key);
+                internalGetMutableParams().getMutableMap().remove(key);
                 return this;
             }
 
             public PbStatisticInfo.Builder putAllParams(
                     java.util.Map<java.lang.String, java.lang.String> values) {
-                internalGetMutableParams().m()
+                internalGetMutableParams().getMutableMap()
                         .putAll(values);
                 return this;
             }
@@ -989,7 +956,7 @@ public final class PbStatistic {
                     throw new NullPointerException("map value");
                 }
 
-                internalGetMutableParams().m()
+                internalGetMutableParams().getMutableMap()
                         .put(key, value);
                 return this;
             }
@@ -1117,14 +1084,14 @@ public final class PbStatistic {
             }
 
             @Override
-            public PbStatisticInfo.Builder mergeFromTyped(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public PbStatisticInfo.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 try {
                     PbStatisticInfo parsedMessage = null;
                     try {
                         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (PbStatisticInfo) e.a();
-                        throw e.n();
+                        parsedMessage = (PbStatisticInfo) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     } finally {
                         if (parsedMessage != null) {
                             mergeFrom(parsedMessage);
@@ -1134,11 +1101,6 @@ public final class PbStatistic {
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
                 }
-            }
-
-            @Override
-            public AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-                return mergeFromTyped(input, extensionRegistry);
             }
 
             /**
@@ -1155,7 +1117,7 @@ public final class PbStatistic {
                 if (!(ref instanceof java.lang.String)) {
                     ByteString bs =
                             (ByteString) ref;
-                    java.lang.String s = bs.j0();
+                    java.lang.String s = bs.toStringUtf8();
                     eventId_ = s;
                     return s;
                 } else {
@@ -1226,18 +1188,18 @@ public final class PbStatistic {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return PbStatistic.getDescriptor().o().get(0);
+            return PbStatistic.getDescriptor().getEnumTypes().get(0);
         }
 
         public static PbStatisticType valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.l() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            if (desc.k() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.k()];
+            return VALUES[desc.getIndex()];
         }
 
         @Deprecated
@@ -1267,7 +1229,7 @@ public final class PbStatistic {
                 throw new IllegalStateException(
                         "Can't get the descriptor of an unrecognized enum value.");
             }
-            return getDescriptor().o().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
 
         @Override

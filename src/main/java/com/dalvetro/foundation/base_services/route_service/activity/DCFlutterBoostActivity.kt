@@ -8,7 +8,7 @@ import android.view.WindowManager
 import app.StatusBarUtils
 import com.dc.pb.proto.local.Channel
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import language.LanguageUtils
+import language.applyLocale
 import service.ServiceProvider
 import userpaths.UserPaths
 
@@ -24,14 +24,14 @@ class DCFlutterBoostActivity : FlutterBoostActivity() {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(newBase?.let { LanguageUtils.applyLocale(it) })
+        super.attachBaseContext(newBase?.let { it.applyLocale() })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 393) {
             var result = data?.getStringExtra("key_web_result") ?: ""
-            ServiceProvider.channelService.send(Channel.ChannelMethods.webUpdate, result)
+            ServiceProvider.getChannelService().send(Channel.ChannelMethods.webUpdate, result)
         }
     }
 

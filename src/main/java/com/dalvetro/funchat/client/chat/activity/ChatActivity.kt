@@ -28,7 +28,7 @@ import com.dalvetro.funchat.client.chat.fragment.AudioChatFragment
 import com.dalvetro.funchat.client.chat.fragment.CallingFragment
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
-import com.dalvetro.service.chat.models.ChatMessage
+import com.dalvetro.service.chat.models.Message2
 import com.dalvetro.service.chat.models.CustomCommand
 import com.youth.banner.indicator.CircleIndicator
 import app.banner.BannerAdapter2
@@ -43,12 +43,12 @@ import app.databinding.BannerPlayerBinding
 import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
 import app.dialogs.VipPromptDialog
-import display.colorToInt
-import display.systemDpToPx
+import ui2.colorToInt
+import ui2.systemDpToPx
 import app.logging.AppLogger
 import app.mapper.MediaKind
-import mapper.getMediaType
-import mapper.getShowPictures
+import app.mapper.mediaType
+import app.mapper.showPictures
 import app.permission.PermissionUtils
 import app.selveren.SelveRenUserViewModel
 import app.recharge.RechargeListener
@@ -119,7 +119,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             }
             InviteType.FAKE_GOLD -> {
                 // 假人导致游戏币不足
-                SessionHolder.trackEntry(CallEntry.VIDEO_CHAT_SEND_GIFT)
+                SessionHolder.activeItem = CallEntry.VIDEO_CHAT_SEND_GIFT
                 ServiceProvider.getRechargeService().startRecharge(
                     quickCall = ServiceProvider.getChatModule().isQuickCallPending,
                     onDismiss = {
@@ -322,7 +322,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
 
     private fun showCallBackground(callUserInfo: PbSelveRenUserInfo) {
 
-        val mediaType = callUserInfo.getMediaType()
+        val mediaType = callUserInfo.mediaType
         when (mediaType) {
             MediaKind.VIDEO -> {
                 // Video already carries its own sound, so the call tone is unloaded. The photo and
@@ -335,7 +335,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
 
             MediaKind.PHOTO -> {
                 SoundPlayer.getInstance().load(FoundationApplication.getAppContext(), R.raw.bg_call)
-                val showPictures = callUserInfo.getShowPictures()
+                val showPictures = callUserInfo.showPictures
                 showBanner(showPictures)
             }
 
@@ -416,12 +416,12 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         callback?.onRemoteCameraAccessibilityChanged(participant, enabled)
     }
 
-    override fun onReceiveMessage(message: ChatMessage) {
+    override fun onReceiveMessage(message: Message2) {
         super<ChatView>.onReceiveMessage(message)
         callback?.onReceiveMessage(message)
     }
 
-    override fun onSentMessage(message: ChatMessage) {
+    override fun onSentMessage(message: Message2) {
 
     }
 
@@ -638,12 +638,10 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
 
     override fun onScreenRecordBehaviorDetected(info: CustomCommand) {
         ConfirmDialog.Builder(this).setTitle(
-            getStringFromContext(
-                this,
-                R.string.friendly_reminder
+            this.getStringFromContext(R.string.friendly_reminder
             )
         ).setMessage(info.message).setActiveText(
-            getStringFromContext(this, R.string.i_know)
+            this.getStringFromContext(R.string.i_know)
         ).setHideCancel(true).setDialogListener(object : Callbacks {
             override fun onStart() {
 

@@ -28,28 +28,28 @@ import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
 import com.dalvetro.service.chat.models.ChatMessage
+import com.dalvetro.service.chat.models.Message2
 import com.dalvetro.service.chat.models.CustomCommand
 import com.dalvetro.service.gift.ui.activity.SendGiftActivity
 import app.databinding.AudioChatBinding
-import debounce.throttleAction
+import ui3.throttleAction
 import app.dialogs.Callbacks
-import dialogs.ConfirmDialog
-import drawable.withCornerRadius
-import drawable.withSolidColor
-import drawable.withSolidColorRes
+import app.dialogs.ConfirmDialog
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import floatwindow.DragCallbacks
 import gift.GiftPanelScene
-import giftstyle.GiftActivityStyle
+import app.shop.model.GiftActivityStyle
 import app.permission.PermissionUtils
 import app.selveren.CallViewModel
 import app.selveren.SelveRenUserViewModel
 import recharge.dialog.RechargeDialog
 import recheck.RecheckData
 import recheck.RecheckType
-import recheckdialog.RecheckDialog
+import ui.dialog.ConfirmDialog as RecheckDialog
 import service.ServiceProvider
 import translate.getFormattedString
-import translate.resString
+import translate.getString2
 
 @Suppress("unused")
 class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
@@ -64,7 +64,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
      * Read once when the fragment is constructed; with no current account this is false. An
      * account change during the call does not update the toolbar or the hang-up rule.
      */
-    private val isAnchor = ServiceProvider.instance.getDeService()
+    private val isAnchor = ServiceProvider.instance.deService
         .currentAccount()?.isAnchor() ?: false
 
     private var quitDialog: RecheckDialog? = null
@@ -83,11 +83,11 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             quitDialog = RecheckDialog(
                 context,
                 RecheckData(
-                    title = resString(R.string.recheck_title),
-                    subTitle = resString(R.string.recheck_quit_chat_sub_title),
+                    title = getString2(R.string.recheck_title),
+                    subTitle = getString2(R.string.recheck_quit_chat_sub_title),
                     type = RecheckType.AVATAR,
-                    cancelTxt = resString(R.string.recheck_close),
-                    confirmTxt = resString(R.string.recheck_quit_chat_confirm),
+                    cancelTxt = getString2(R.string.recheck_close),
+                    confirmTxt = getString2(R.string.recheck_quit_chat_confirm),
                     avatar = ServiceProvider.instance.getChatModule()
                         .userInfoLiveData.value?.avatar ?: ""
                 ),
@@ -101,7 +101,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                 }
             )
         }
-        quitDialog?.showDialog()
+        quitDialog?.show()
     }
 
     private fun getChatActivity(): ChatActivity? {
@@ -215,14 +215,14 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         super.dismiss()
     }
 
-    override fun onSentMessage(message: ChatMessage) {
+    override fun onSentMessage(message: Message2) {
         super.onSentMessage(message)
     }
 
-    override fun onReceiveMessage(message: ChatMessage) {
+    override fun onReceiveMessage(message: Message2) {
         // This does not call super. The message is appended locally and the list follows it to the
         // end.
-        adapter.addItem(message)
+        adapter.addData(message)
         scrollToBottom()
     }
 
@@ -445,19 +445,19 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         val context = activity
         if (context != null) {
             val layer22 = GradientDrawable().apply {
-                withSolidColorRes(context, R.color.black_4d)
+                withSolidColor(context, R.color.black_4d)
                 withCornerRadius(context, 16)
             }
             val layer33 = GradientDrawable().apply {
-                withSolidColorRes(context, R.color.black_4d)
+                withSolidColor(context, R.color.black_4d)
                 withCornerRadius(context, 16)
             }
             val layer66 = GradientDrawable().apply {
-                withSolidColorRes(context, R.color.primary)
+                withSolidColor(context, R.color.primary)
                 withCornerRadius(context, 100)
             }
             val layer77 = GradientDrawable().apply {
-                withSolidColorRes(context, R.color.black_4d)
+                withSolidColor(context, R.color.black_4d)
                 withCornerRadius(context, 14)
             }
 
@@ -495,7 +495,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         adapter = VideoChatMessageAdapter()
         mDatabind.listView.setAdapter(adapter)
         mDatabind.listView.setLayoutManager(LinearLayoutManager(activity))
-        adapter.setData(getChatActivity()?.getChatMembers() ?: arrayListOf())
+        adapter.setList(getChatActivity()?.getChatMembers() ?: arrayListOf())
         scrollToBottom()
     }
 
@@ -512,13 +512,13 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         // before this one is shown.
         core.callEndedLiveData.value = false
         ConfirmDialog.Builder(context)
-            .setTitle(resString(R.string.friendly_reminder))
-            .setMessage(resString(R.string.prompt_balance_less_than_1_minute))
-            .setActiveText(resString(R.string.go_recharge))
-            .setCancelText(resString(R.string.think_again))
+            .setTitle(getString2(R.string.friendly_reminder))
+            .setMessage(getString2(R.string.prompt_balance_less_than_1_minute))
+            .setActiveText(getString2(R.string.go_recharge))
+            .setCancelText(getString2(R.string.think_again))
             .setDialogListener(object : Callbacks {
                 override fun onStart() {
-                    SessionHolder.setActiveItem(CallEntry.AUDIO_CHAT_GOLD_LESS_ONE_MIN)
+                    SessionHolder.activeItem = CallEntry.AUDIO_CHAT_GOLD_LESS_ONE_MIN
                     showRechargeDialog(true)
                 }
 
@@ -562,7 +562,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         activityVm.followState.observe(this) { hasFollow ->
             throttleAction {
                 if (hasFollow) {
-                    SessionHolder.setActiveItem(CallEntry.AUDIO_CHAT_SEND_GIFT)
+                    SessionHolder.activeItem = CallEntry.AUDIO_CHAT_SEND_GIFT
                     showRechargeDialog()
                 }
             }
@@ -596,7 +596,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         override fun onDragStart() {
             // Throttled so repeated taps open only one dialog. Cancelling asks for reconfirmation.
             throttleAction {
-                SessionHolder.setActiveItem(CallEntry.AUDIO_CHAT_RECHARGE)
+                SessionHolder.activeItem = CallEntry.AUDIO_CHAT_RECHARGE
                 val dialog = RechargeDialog.Builder()
                     .setNeedsReconfirmCancel(true)
                     .setInitiative(true)
@@ -671,9 +671,9 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             if (isAnchor && currentCall().chatTimeMillis < 60000L) {
                 val context = activity ?: return
                 ConfirmDialog.Builder(context)
-                    .setTitle(resString(R.string.friendly_reminder))
-                    .setMessage(resString(R.string.prompt_call_less_than_1_minute))
-                    .setActiveText(resString(R.string.i_know))
+                    .setTitle(getString2(R.string.friendly_reminder))
+                    .setMessage(getString2(R.string.prompt_call_less_than_1_minute))
+                    .setActiveText(getString2(R.string.i_know))
                     .setActiveTextColor(R.color.primaryText)
                     .setSingleButton(true)
                     .build().show()

@@ -11,8 +11,8 @@ import app.SessionHolder
 import app.SoundPlayer
 import app.databinding.CallingBinding
 import app.dialogs.VipPromptDialog
-import app.drawable.setCornerRadius
-import app.drawable.setSolidColor
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import app.finance.ClickSource
 import app.permission.PermissionUtils
 import app.selveren.CallSwitchStore
@@ -59,7 +59,7 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
                     val userInfo = ServiceProvider.chatModule.otherUserInfo.value
                     val recheckData = RecheckData(
                         title = title,
-                        leadTxt = hungUpTitle,
+                        subTitle = hungUpTitle,
                         type = RecheckType.AVATAR,
                         cancelTxt = giveUp,
                         confirmTxt = hungUpConfirm,
@@ -99,7 +99,7 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
         fun answerVideoCall() {
             // Set before the permission prompt, so the source is recorded even if permission is
             // refused.
-            SessionHolder.setActiveSource(ClickSource.ANSWER_VIDEO_CALL)
+            SessionHolder.activeSource = ClickSource.ANSWER_VIDEO_CALL
             // The session is read before the permission prompt, so the callback uses that session
             // even if a newer one starts meanwhile.
             val chatSession = chatActivity?.core?.chatSession ?: return
@@ -193,7 +193,7 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
         mDatabind.titleView.text = getString2(if (chatVideo) R.string.invite_you_to_video_call else R.string.invite_you_to_voice_call)
         // 是否正在匹配
         val matchWaitingPage = ServiceProvider.chatModule.isMatchWaiting()
-        val accountCache = ServiceProvider.accountService.accountCache
+        val accountCache = ServiceProvider.getAccountService().getAccount()
         // 是否是主播
         val anchor = accountCache?.isAnchor() ?: false
         // 是否有免费机会
@@ -201,16 +201,16 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
 
         activity?.let {
             val hangUpBlackBg = GradientDrawable().apply {
-                setCornerRadius(it, 15)
-                setSolidColor(it, R.color.black_4d)
+                withCornerRadius(it, 15)
+                withSolidColor(it, R.color.black_4d)
             }
             val nameIconWhiteBg = GradientDrawable().apply {
-                setSolidColor(it, android.R.color.white)
-                setCornerRadius(it, 55)
+                withSolidColor(it, android.R.color.white)
+                withCornerRadius(it, 55)
             }
             val greyBg = GradientDrawable().apply {
-                setSolidColor(it, R.color.black_4d)
-                setCornerRadius(it, 50)
+                withSolidColor(it, R.color.black_4d)
+                withCornerRadius(it, 50)
             }
             mDatabind.timerView.background = greyBg
             mDatabind.avatarImg.background = nameIconWhiteBg

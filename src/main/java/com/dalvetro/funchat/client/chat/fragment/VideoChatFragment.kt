@@ -20,9 +20,9 @@ import app.chat2.ChatCallManager
 import chatentry.currentChat
 import app.chat4.ChatGiftStatics
 import app.chat4.ChatItem
+import app.chat4.ChatStream
 import app.chat4.ErrorInfo
 import app.chat4.SelveRenState
-import chatmodel.RoomState
 import app.chat4.RtcUser
 import chatservice.chat
 import chatui.ChatView
@@ -44,30 +44,30 @@ import com.dalvetro.funchat.dialog.VideoActionDialog
 import com.dalvetro.service.chat.models.CustomCommand
 import com.dalvetro.service.chat.models.Message2
 import com.dalvetro.service.gift.ui.activity.SendGiftActivity
-import common.loadPagUrl
-import common.throttleAction
+import ui3.loadPagUrl
+import ui3.throttleAction
 import app.dialogs.Callbacks
-import commondialog.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import config.AppSettings
 import app.databinding.VideoChatBinding
-import drawable.withCornerRadius
-import drawable.withSolidColor
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import gift.GiftPanelScene
-import gifttheme.GiftActivityStyle
+import app.shop.model.GiftActivityStyle
 import app.logging.AppLogger
 import app.permission.PermissionUtils
-import popup.RecheckDialog
+import ui.dialog.ConfirmDialog as RecheckDialog
 import recharge.dialog.RechargeDialog
 import recheck.RecheckData
 import recheck.RecheckType
-import services.Services
-import strings.getFormattedString
-import strings.getString2
+import service.ServiceProvider
+import translate.getFormattedString
+import translate.getString2
 import transform.BlurTransformation
-import uiext.hideKeyboard
-import uiext.removeFromParent
-import uiext.showKeyboard
-import uiext.systemDpToPx
+import ui2.hideKeyboard
+import ui2.removeFromParent
+import ui2.showKeyboard
+import ui2.systemDpToPx
 import app.DateFormatter
 import app.PrefsStore
 import app.SessionHolder
@@ -107,13 +107,13 @@ class VideoChatFragment :
         initVideoAction()
         // Free-chance sessions play a prepared video instead of live streams. The primary URL is
         // preferred, then videoUrl, then an empty string.
-        if (Services.chat.chatSession?.canUseFreeChance == true) {
+        if (ServiceProvider.chat.chatSession?.canUseFreeChance == true) {
             mDatabind.videoView.visibility = View.VISIBLE
             mDatabind.connectingTv.visibility = View.GONE
             mDatabind.avatarImg.visibility = View.GONE
             mDatabind.maskImg.visibility = View.GONE
-            val videoUrl = Services.chat.chatSession?.videoInfo?.primaryVideoUrl
-            val autoPlayVideoUrl = Services.chat.chatSession?.videoInfo?.videoUrl
+            val videoUrl = ServiceProvider.chat.chatSession?.videoInfo?.primaryVideoUrl
+            val autoPlayVideoUrl = ServiceProvider.chat.chatSession?.videoInfo?.videoUrl
             playVideo(
                 (if (videoUrl.isNullOrEmpty()) {
                     autoPlayVideoUrl ?: ""
@@ -164,7 +164,7 @@ class VideoChatFragment :
             throttleAction {
                 when (it) {
                     true -> {
-                        SessionHolder.setActiveItem(CallEntry.VIDEO_CHAT_SEND_GIFT)
+                        SessionHolder.activeItem = CallEntry.VIDEO_CHAT_SEND_GIFT
                         showRechargeDialog()
                     }
 
@@ -173,7 +173,7 @@ class VideoChatFragment :
             }
         }
 
-        Services.chat.userInfoData.observe(this) {
+        ServiceProvider.chat.userInfoData.observe(this) {
             it?.let {
                 mDatabind.toolbar.smallAvatar.load(it.avatar ?: "") {
                     crossfade(true)
@@ -181,7 +181,7 @@ class VideoChatFragment :
                 }
                 // Free-chance sessions hide the avatar behind the video, so the blurred copy is
                 // only loaded otherwise.
-                if (Services.chat.chatSession?.canUseFreeChance != true) {
+                if (ServiceProvider.chat.chatSession?.canUseFreeChance != true) {
                     context?.let { ctx ->
                         mDatabind.avatarImg.load(it.avatar ?: "") {
                             transformations(BlurTransformation(ctx, 5.0f, 10.0f))
@@ -198,7 +198,7 @@ class VideoChatFragment :
         // loadVideoActions on the entrance tap is what emits.
         mViewModel.configsData.observe(viewLifecycleOwner) { list ->
             VideoActionDialog.Builder().setRelationUid(
-                Services.chat.chatSession?.otherUid ?: 0L
+                ServiceProvider.chat.chatSession?.otherUid ?: 0L
             ).setActionList(list).activity(mActivity).show()
         }
 
@@ -235,8 +235,8 @@ class VideoChatFragment :
             mDatabind.toolbar.rechargeTv.isVisible = isAnchor().not()
         }
 
-        val price = Services.chat.chatSession?.price
-        val revenueDollar = Services.chat.chatSession?.revenueDollar
+        val price = ServiceProvider.chat.chatSession?.price
+        val revenueDollar = ServiceProvider.chat.chatSession?.revenueDollar
         mDatabind.toolbar.priceTv.text = if (isAnchor()) "$revenueDollar/min" else "$price/min"
         mDatabind.toolbar.priceTv.isVisible = isAnchor().not()
         mDatabind.toolbar.balanceTv.text =
@@ -301,16 +301,16 @@ class VideoChatFragment :
      */
     private fun initVideoAction() {
         // PGC sessions, fake sessions and an empty preset never show the video-action entrance.
-        if (Services.chat.chatSession?.isPgc == true) {
+        if (ServiceProvider.chat.chatSession?.isPgc == true) {
             return
         }
-        if (Services.chat.chatSession?.isFake == true) {
+        if (ServiceProvider.chat.chatSession?.isFake == true) {
             return
         }
 
-        if (AppSettings.videoChatPreset.isNullOrEmpty()) return
+        if (AppSettings.getNewVideoActionEntrance().isNullOrEmpty()) return
         mDatabind.ivShowEntrance.setRepeatCount(-1)
-        mDatabind.ivShowEntrance.loadPagUrl(AppSettings.videoChatPreset!!)
+        mDatabind.ivShowEntrance.loadPagUrl(AppSettings.getNewVideoActionEntrance()!!)
         // The guide shows until the first tap on the entrance. The stored flag defaults to true.
         if (PrefsStore.getBoolean("k_video_action_guide", true)) {
             mDatabind.showGuideImage.isVisible = true
@@ -352,7 +352,7 @@ class VideoChatFragment :
             mDatabind.videoWindowLayout.backgroundView.background = withSolidColor
         }
         val view =
-            Services.chat.zegoModule?.publishingStream?.window?.view
+            ServiceProvider.chat.zegoModule?.publishingStream?.window?.view
         view?.let { videoView ->
             hideMask()
             videoView.outlineProvider = RoundOutlineProvider(10.systemDpToPx())
@@ -367,16 +367,16 @@ class VideoChatFragment :
     }
 
     private fun initVideoStream() {
-        val uid = Services.accountModule.currentAccount?.uid ?: 0L
+        val uid = ServiceProvider.accountModule.getAccount()!!.getUid()
         val uidString = uid.toString()
         // An empty member list returns early, so initOpaqued is also skipped on this path.
-        if (Services.chat.zegoModule?.members.isNullOrEmpty()) {
-            AppLogger.d("Chat", "Services.chat.zegoModule?.members==null")
+        if (ServiceProvider.chat.zegoModule?.members.isNullOrEmpty()) {
+            AppLogger.debug("Chat", "Services.chat.zegoModule?.members==null")
             return
         }
         // The member matching the current account goes to the small window, and the first other
         // member with a view goes to the main layout. With no account, uid falls back to "0".
-        Services.chat.zegoModule?.members?.let { members ->
+        ServiceProvider.chat.zegoModule?.members?.let { members ->
             val anchor = members.firstOrNull {
                 (it.uid == uidString) && (it.stream?.window?.view != null)
             }
@@ -391,7 +391,7 @@ class VideoChatFragment :
                 }
             }
         }
-        Services.chat.zegoModule?.members?.let { members ->
+        ServiceProvider.chat.zegoModule?.members?.let { members ->
             val user = members.firstOrNull {
                 (it.uid != uidString) && (it.stream?.window?.view != null)
             }
@@ -412,7 +412,7 @@ class VideoChatFragment :
      */
     private fun initOpaqued() {
         // With no opaqued state, liveActive keeps its previous value.
-        Services.chat.videoOpaqued?.let {
+        ServiceProvider.chat.videoOpaqued?.let {
             mViewModel.liveActive = it.coverCamera ?: false
             showAndHideVideoOpaqued(mViewModel.liveActive)
         }
@@ -497,7 +497,7 @@ class VideoChatFragment :
             .setActiveText(getString2(R.string.go_recharge)).setCancelText(getString2(R.string.think_again))
             .setDialogListener(object : Callbacks {
                 override fun onStart() {
-                    SessionHolder.setActiveItem(CallEntry.VIDEO_CHAT_GOLD_LESS_ONE_MIN)
+                    SessionHolder.activeItem = CallEntry.VIDEO_CHAT_GOLD_LESS_ONE_MIN
                     showRechargeDialog(true)
                 }
             }).build().show()
@@ -545,7 +545,7 @@ class VideoChatFragment :
         }
         mDatabind.unlockPunishTv.background = drawable
         mDatabind.unlockPunishTv.setOnClickListener {
-            SessionHolder.setActiveItem(CallEntry.VIDEO_CHAT_REMOVE_BLUR)
+            SessionHolder.activeItem = CallEntry.VIDEO_CHAT_REMOVE_BLUR
             showRechargeDialog(true)
         }
     }
@@ -617,11 +617,11 @@ class VideoChatFragment :
             quitDialog = RecheckDialog(
                 activity, RecheckData(
                     title = getString2(R.string.recheck_title),
-                    content = getString2(R.string.recheck_quit_chat_sub_title),
+                    subTitle = getString2(R.string.recheck_quit_chat_sub_title),
                     type = RecheckType.AVATAR,
-                    cancelText = getString2(R.string.recheck_close),
-                    activeText = getString2(R.string.recheck_quit_chat_confirm),
-                    overlayUrl = Services.chat.userInfoData.value?.avatar ?: ""
+                    cancelTxt = getString2(R.string.recheck_close),
+                    confirmTxt = getString2(R.string.recheck_quit_chat_confirm),
+                    avatar = ServiceProvider.chat.userInfoData.value?.avatar ?: ""
                 ), {
 
                 }, {
@@ -629,7 +629,7 @@ class VideoChatFragment :
                     getChatActivity()?.onBack()
                 })
         }
-        quitDialog?.showDialog()
+        quitDialog?.show()
     }
 
     private fun dismissQuitDialog() {
@@ -659,7 +659,7 @@ class VideoChatFragment :
                 GiftActivityStyle.DARK,
                 GiftPanelScene.CHAT,
                 longArrayOf(
-                    Services.chat.chatSession?.otherUid ?: 0L
+                    ServiceProvider.chat.chatSession?.otherUid ?: 0L
                 ),
                 353
             )
@@ -670,7 +670,7 @@ class VideoChatFragment :
             showDialogView(mDatabind.inputLayout)
             showDialogView(mDatabind.hideClickView)
             mDatabind.inputEt.requestFocus()
-            activity.showKeyboard(mDatabind.inputEt)
+            showKeyboard(activity, mDatabind.inputEt)
         }
 
         fun hideCountDownLayout() {
@@ -703,7 +703,7 @@ class VideoChatFragment :
             mViewModel.sendCustomCommand(mDatabind.inputEt.text.toString(), getChatActivity())
             mDatabind.listView.scrollToPosition(adapter.data.size - 1)
             mDatabind.inputEt.text?.clear()
-            activity.hideKeyboard()
+            hideKeyboard(activity)
             hideDialogView(mDatabind.inputLayout)
             hideDialogView(mDatabind.hideClickView)
         }
@@ -713,7 +713,7 @@ class VideoChatFragment :
          * below would have nothing to move. PGC sessions never swap.
          */
         fun switchVideoWindows() {
-            if (Services.chat.chatSession?.isPgc == true) return
+            if (ServiceProvider.chat.chatSession?.isPgc == true) return
             var mainVideoView =
                 if (mDatabind.videoLayout.childCount != 0) mDatabind.videoLayout[0] else null
             var floatTinyVideoView =
@@ -749,14 +749,14 @@ class VideoChatFragment :
         }
 
         fun hideInputPopup() {
-            activity.hideKeyboard()
+            hideKeyboard(activity)
             hideDialogView(mDatabind.inputLayout)
             hideDialogView(mDatabind.hideClickView)
         }
 
         override fun onDragStart() {
             throttleAction {
-                SessionHolder.setActiveItem(CallEntry.VIDEO_CHAT_RECHARGE)
+                SessionHolder.activeItem = CallEntry.VIDEO_CHAT_RECHARGE
                 // The previous dialog is dismissed before its reference is replaced.
                 dismissRechargeGoldDialog()
                 rechargeGoldDialog =
@@ -770,16 +770,16 @@ class VideoChatFragment :
         }
 
         override fun onDragEnd() {
-            if (Services.chat.chatSession?.isPgc == true) {
+            if (ServiceProvider.chat.chatSession?.isPgc == true) {
                 return
             }
             openZoomWindow()
         }
 
         override fun onDragCancel() {
-            Services.router.push(
+            ServiceProvider.router.pushRoute(
                 "/report",
-                mapOf("uid" to (Services.chat.chatSession?.otherUid ?: 0L))
+                mapOf("uid" to (ServiceProvider.chat.chatSession?.otherUid ?: 0L))
             )
         }
 
@@ -804,7 +804,7 @@ class VideoChatFragment :
      * changes.
      */
     override fun openZoomWindow() {
-        if ((Services.chat.chatSession?.isPgc == true).not()) {
+        if ((ServiceProvider.chat.chatSession?.isPgc == true).not()) {
             throttleAction {
                 activity?.let {
                     PermissionUtils.checkOverlayPermission(it) { hasOverlay ->
@@ -812,7 +812,7 @@ class VideoChatFragment :
                             releaseVideo()
                             it.finish()
                             Log.d("isShowSuspendWindow", "openZoomWindow: ")
-                            Services.chat.isShowSuspendWindow.value = true
+                            ServiceProvider.chat.isShowSuspendWindow.value = true
                             ChatFloatingWindowService.start(it)
                         }
                     }
@@ -923,7 +923,7 @@ class VideoChatFragment :
      * @param user
      * @param isAccessible 远端用户麦克风是否可以访问
      */
-    override fun onRemoteMicrophoneMuteStateChanged(user: RtcUser?, isAccessible: Boolean) {
+    override fun onRemoteMicrophoneMuteStateChanged(user: RtcUser, isAccessible: Boolean) {
         super.onRemoteMicrophoneMuteStateChanged(user, isAccessible)
     }
 
@@ -936,7 +936,7 @@ class VideoChatFragment :
     override fun onRemoteCameraAccessibilityChanged(user: RtcUser, isAccessible: Boolean) {
         // A null uid becomes the string "null". Events for the local user are ignored here,
         // because onCameraAccessibilityChanged handles them.
-        val uidString = Services.accountModule.currentAccount?.uid.toString()
+        val uidString = ServiceProvider.accountModule.getAccount()!!.getUid().toString()
         if (user.uid != uidString) {
             showAndHideSurfaceView(mViewModel.playMode, isAccessible)
         }
@@ -995,14 +995,14 @@ class VideoChatFragment :
     /**
      * 直播间用户列表发生改变
      */
-    override fun onRoomMembersChanged(members: List<RtcUser>?) {
+    override fun onRoomMembersChanged(members: List<RtcUser>) {
         super.onRoomMembersChanged(members)
     }
 
     /**
      * 直播间有新用户推流
      */
-    override fun onPublishStreamStarted(chatSession: ChatItem?) {
+    override fun onPublishStreamStarted(chatSession: ChatStream) {
         if (chatSession == null) {
             return
         }
@@ -1022,14 +1022,14 @@ class VideoChatFragment :
     /**
      * 直播间有用户停止拉流
      */
-    override fun onPlayStreamStopped(chatSession: ChatItem?) {
+    override fun onPlayStreamStopped(chatSession: ChatStream) {
         super.onPlayStreamStopped(chatSession)
     }
 
     /**
      * 直播间有新用户拉流
      */
-    override fun onPlayStreamStarted(chatSession: ChatItem?) {
+    override fun onPlayStreamStarted(chatSession: ChatStream) {
         chatSession?.window?.view?.let { userVideoView ->
             if (userVideoView.tag == null) {
                 userVideoView.tag = mViewModel.playMode
@@ -1047,7 +1047,7 @@ class VideoChatFragment :
     /**
      * 直播间用户状态发生改变
      */
-    override fun onRoomStateChanged(roomState: RoomState?) {
+    override fun onRoomStateChanged(roomState: ChatItem) {
         super.onRoomStateChanged(roomState)
     }
 
@@ -1058,7 +1058,7 @@ class VideoChatFragment :
         when (playbackState) {
             Player.STATE_ENDED -> {
                 // The end of the free-chance video stops the chat.
-                Services.chat.stopChat()
+                ServiceProvider.chat.stopChat()
             }
         }
     }
@@ -1073,7 +1073,7 @@ class VideoChatFragment :
     /**
      * 会话状态更新
      */
-    override fun onChatSessionStatusUpdate(chatModel: SelveRenState?) {
+    override fun onChatSessionStatusUpdate(chatModel: SelveRenState) {
         super.onChatSessionStatusUpdate(chatModel)
     }
 
@@ -1089,7 +1089,7 @@ class VideoChatFragment :
     /**
      * 设备错误
      */
-    override fun onDeviceError(errorCode: ErrorInfo?) {
+    override fun onDeviceError(errorCode: ErrorInfo) {
         super.onDeviceError(errorCode)
     }
 
@@ -1156,7 +1156,7 @@ class VideoChatFragment :
             mDatabind.progressText.text = "0"
             // When the countdown runs out in a PGC session, the screen is closed. Other sessions
             // only hide the bar.
-            if (Services.chat.chatSession?.isPgc == true) {
+            if (ServiceProvider.chat.chatSession?.isPgc == true) {
                 getChatActivity()?.onBack()
             }
         }
@@ -1196,7 +1196,7 @@ class VideoChatFragment :
             )
             // The countdown is cleared only when the other side's new balance exceeds one minute's
             // price. A missing price counts as 0.
-            val price = Services.chat.chatSession?.price ?: 0L
+            val price = ServiceProvider.chat.chatSession?.price ?: 0L
             if (balance > price) {
                 if (mDatabind.countDownLayout.visibility == View.VISIBLE) {
                     mDatabind.countDownLayout.isGone = true
@@ -1209,8 +1209,8 @@ class VideoChatFragment :
     }
 
     override fun onRechargeSuccess(balance: Int) {
-        val isPgc = Services.chat.chatSession?.isPgc == true
-        val price = Services.chat.chatSession?.price ?: 0L
+        val isPgc = ServiceProvider.chat.chatSession?.isPgc == true
+        val price = ServiceProvider.chat.chatSession?.price ?: 0L
         // With price 60 and balance 60, the countdown is cleared, because equal counts as enough.
         // PGC sessions keep the countdown.
         if (isPgc.not() && balance >= price) {
@@ -1224,7 +1224,7 @@ class VideoChatFragment :
     /**
      * 操作视频功能时没有vip
      */
-    override fun onOperateWithoutVIPQualifications(action: (() -> Unit)?) {
+    override fun onOperateWithoutVIPQualifications(action: () -> Unit) {
         super.onOperateWithoutVIPQualifications(action)
     }
 
@@ -1233,7 +1233,7 @@ class VideoChatFragment :
      *
      * @param command
      */
-    override fun onScreenRecordBehaviorDetected(command: CustomCommand?) {
+    override fun onScreenRecordBehaviorDetected(command: CustomCommand) {
         super.onScreenRecordBehaviorDetected(command)
     }
 
@@ -1243,11 +1243,11 @@ class VideoChatFragment :
      */
     override fun onReceiveMessage(message: Message2) {
         // A new message is appended, then the list scrolls to it.
-        adapter.add(message)
+        adapter.addData(message)
         scrollToBottom()
     }
 
-    override fun onSentMessage(message: Message2?) {
+    override fun onSentMessage(message: Message2) {
         super.onSentMessage(message)
     }
 
@@ -1272,8 +1272,8 @@ class VideoChatFragment :
         dismissRechargeGoldDialog()
         releaseVideo()
         // The started flag is cleared only when it is set.
-        if (Services.chat.isVideoStarted) {
-            Services.chat.setVideoStarted(false)
+        if (ServiceProvider.chat.isVideoStarted) {
+            ServiceProvider.chat.setVideoStarted(false)
         }
         super.onDestroyView()
     }

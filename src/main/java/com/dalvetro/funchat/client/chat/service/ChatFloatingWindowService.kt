@@ -25,7 +25,7 @@ import chatmessage.getChatModule
 import chatroom.RoomEventListener
 import chatroom.RoomTimer
 
-import click.setDebouncedClickListener
+import ui3.setDebouncedClickListener
 
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -37,14 +37,13 @@ import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.chat.fragment.RoundOutlineProvider
 import com.dalvetro.service.chat.models.CustomCommand
 
-import drawable.withCornerRadius
-import drawable.withSolidColor
-import drawable.withSolidColorRes
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 
-import extension.getScreenHeight
-import extension.getScreenWidth
-import extension.removeFromParent
-import extension.systemDpToPx
+import ui2.getScreenHeight
+import ui2.getScreenWidth
+import ui2.removeFromParent
+import ui2.systemDpToPx
 
 import flags.FeatureFlags
 
@@ -70,7 +69,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
             val serviceName = ChatFloatingWindowService::class.java.name
             // Starts the service only when it is not already running and the app is in the
             // foreground, because background starts are restricted on newer Android versions.
-            if (!isServiceRunning(context, serviceName) && FoundationApplication.isAppInForeground()) {
+            if (!isServiceRunning(context, serviceName) && FoundationApplication.isForeground) {
                 context.startService(Intent(context, ChatFloatingWindowService::class.java))
             }
         }
@@ -208,7 +207,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
 
         val background = GradientDrawable().apply {
             withCornerRadius(this@ChatFloatingWindowService, 10)
-            withSolidColorRes(this@ChatFloatingWindowService, android.R.color.black)
+            withSolidColor(this@ChatFloatingWindowService, android.R.color.black)
         }
         val videoLayout = floatingView?.findViewById<FrameLayout>(R.id.videoLayout)?.apply {
             this.background = background
@@ -272,7 +271,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
         val userAccount = ChatSession.getSession().getUserAccount()
         // Refused while the call is still shorter than one minute
         if (userAccount?.isAnchor == true && RoomTimer.instance().getCallDuration() < 60000L) {
-            ToastUtils.showText(getStringFromContext(this, R.string.prompt_call_less_than_1_minute))
+            ToastUtils.showText(this.getStringFromContext(R.string.prompt_call_less_than_1_minute))
             return
         }
         ChatSession.getChatModule().getSuspendLive().value = false

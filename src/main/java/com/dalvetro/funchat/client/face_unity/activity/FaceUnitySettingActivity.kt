@@ -14,7 +14,7 @@ import beauty2.BeautyState
 import beauty2.buildFilter
 import beauty2.buildShape
 import beauty2.toBeautySkin
-import beautyadapter.FaceUnityAdapter
+import app.faceunity.FaceUnityBeautyAdapter as FaceUnityAdapter
 import app.beauty.BeautyCategory
 import app.chat4.SelveRenState
 import chatmessage.getChatModule
@@ -24,12 +24,12 @@ import com.dalvetro.uikit.seekbar.DiscreteSeekBar
 import app.databinding.FaceUnitySettingBinding
 import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
-import drawable.withCornerRadii
-import drawable.withSolidColor
+import app.drawable.withCornerRadii
+import app.drawable.withSolidColor
 import app.permission.PermissionUtils
-import room.RoomEventListener
+import chatroom.RoomEventListener
 import service.ServiceProvider
-import strings.localizedString
+import translate.getStringFromContext
 import ui2.systemDpToPx
 
 class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUnitySettingBinding>(),
@@ -79,11 +79,11 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
                     val chatModule = ServiceProvider.getChatModule()
                     when (state.selectedType) {
                         // buildFilter must return non-null for a filter state, or the !! throws.
-                        BeautyCategory.accessor.filter -> chatModule.sendFilter(buildFilter(state)!!)
+                        BeautyCategory.accessor.filter -> chatModule.sendFilter(state.buildFilter()!!)
 
-                        BeautyCategory.accessor.shape -> chatModule.sendShape(buildShape(state))
+                        BeautyCategory.accessor.shape -> chatModule.sendShape(state.buildShape())
 
-                        BeautyCategory.accessor.skin -> chatModule.sendSkin(toBeautySkin(state))
+                        BeautyCategory.accessor.skin -> chatModule.sendSkin(state.toBeautySkin())
                     }
                 }
                 // Assigning the same state again makes LiveData notify its observers, so
@@ -154,7 +154,7 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
         updateSeekBar(selectedItem.value, selectedItem.shouldShowProgressInMiddle, selectedItem.max)
         // The filter is re-sent on every state emission while the filter category is active.
         if (state.selectedType == BeautyCategory.accessor.filter) {
-            ServiceProvider.getChatModule().sendFilter(buildFilter(state)!!)
+            ServiceProvider.getChatModule().sendFilter(state.buildFilter()!!)
         }
     }
 
@@ -243,7 +243,7 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
         super.onDestroy()
     }
 
-    override fun onChatSessionStatusUpdate(status: SelveRenState?) {
+    override fun onChatSessionStatusUpdate(status: SelveRenState) {
         // Any non-reset call state closes the screen. The preview is stopped and the listener
         // removed first.
         if (status != null && !status.isReset) {
@@ -283,9 +283,9 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
         fun showResetDialog() {
             if (!mViewModel.canReset()) return
             ConfirmDialog.Builder(this@FaceUnitySettingActivity)
-                .setMessage(localizedString(this@FaceUnitySettingActivity, R.string.prompt_reset_beauty_settings))
-                .setActiveText(localizedString(this@FaceUnitySettingActivity, R.string.ok))
-                .setCancelText(localizedString(this@FaceUnitySettingActivity, R.string.cancel))
+                .setMessage(this@FaceUnitySettingActivity.getStringFromContext(R.string.prompt_reset_beauty_settings))
+                .setActiveText(this@FaceUnitySettingActivity.getStringFromContext(R.string.ok))
+                .setCancelText(this@FaceUnitySettingActivity.getStringFromContext(R.string.cancel))
                 .setDialogListener(object : Callbacks {
                     override fun onStart() {
                         mViewModel.restoreSelection()

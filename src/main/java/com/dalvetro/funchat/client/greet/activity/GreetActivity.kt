@@ -5,8 +5,8 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.util.Log
-import bm.i_2
-import bm.j_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import app.databinding.FrameBaseBinding
 import app.greet.ActionType
 import app.greet.GreetViewModel
@@ -58,8 +58,8 @@ class GreetActivity : BaseDataBindingActivity<GreetViewModel, FrameBaseBinding>(
         // Passing the class with no arguments or tag lets the fragment manager create a fresh
         // instance on every switch.
         transaction.replace(R.id.fragment_container, fragmentClass, null, null)
-        transaction.x(false)
-        transaction.h()
+        transaction.setReorderingAllowed(false)
+        transaction.commit()
     }
 
     override fun finish() {
@@ -83,13 +83,13 @@ class GreetActivity : BaseDataBindingActivity<GreetViewModel, FrameBaseBinding>(
         mViewModel.targetUid = intent.getLongExtra("receiver", 0L)
         // This registration is removed in onDestroy; while it is active, handleUri reloads the
         // voice and word lists.
-        ServiceProvider.instance.getChannelService().registerHandler(Channel.ChannelMethods.refreshGreetActivity, this)
+        ServiceProvider.instance.getChannelService().addHandler(Channel.ChannelMethods.refreshGreetActivity, this)
         selectSendMessage()
         initPlayer()
     }
 
     private fun selectSendMessage() {
-        mViewModel.greetStatus.l(ActionType.SEND_MSG)
+        mViewModel.greetStatus.postValue(ActionType.SEND_MSG)
     }
 
     override fun layoutId() = R.layout.activity_greet
@@ -119,11 +119,11 @@ class GreetActivity : BaseDataBindingActivity<GreetViewModel, FrameBaseBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        ServiceProvider.instance.getChannelService().unregisterHandler(Channel.ChannelMethods.refreshGreetActivity)
+        ServiceProvider.instance.getChannelService().removeHandler(Channel.ChannelMethods.refreshGreetActivity)
     }
 
     // Called for the refresh channel method: reloads the voice and word lists.
-    override fun handleUri(method: i_2, result: j_2.d_2) {
+    override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
         mViewModel.loadUserVoices()
         mViewModel.loadQuickChats()
     }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SelectMessageBinding
-import drawable.withCornerRadius
-import drawable.withSolidColor
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
 import app.greet.ActionType
 import app.greet.GreetViewModel
 import com.heyo.joyme.R
@@ -25,13 +25,13 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
 
     inner class ClickHandler {
         fun showSendMessage() {
-            activityVm.greetStatus.l(ActionType.SEND_MSG)
+            activityVm.greetStatus.postValue(ActionType.SEND_MSG)
         }
 
         fun openChatAssistant() {
             // Only SELECT_AUDIO maps to tab "0"; SELECT_TEXT and any other state open tab "1".
-            val tabIndex = if (activityVm.greetStatus.f() == ActionType.SELECT_AUDIO) "0" else "1"
-            ServiceProvider.instance.getRouterService().navigate("/chatAssistant", mapOf(
+            val tabIndex = if (activityVm.greetStatus.getValue() == ActionType.SELECT_AUDIO) "0" else "1"
+            ServiceProvider.instance.getRouterService().pushRoute("/chatAssistant", mapOf(
                 "tabIndex" to tabIndex,
             ), 999)
         }
@@ -50,7 +50,7 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
                 android.R.color.white
             ).withCornerRadius(activity, 15)
             mDatabind.titleTextView.text = activity.getStringFromContext(
-                if (activityVm.greetStatus.f() == ActionType.SELECT_AUDIO)
+                if (activityVm.greetStatus.getValue() == ActionType.SELECT_AUDIO)
                     R.string.my_common_words
                 else
                     R.string.my_common_voice
@@ -66,14 +66,14 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(activity)
         // The adapter is picked once, from the status at view creation. Switching between audio
         // and text replaces this fragment, so a new instance makes the choice again.
-        val adapter = if (activityVm.greetStatus.f() == ActionType.SELECT_AUDIO) voiceAdapter else wordAdapter
+        val adapter = if (activityVm.greetStatus.getValue() == ActionType.SELECT_AUDIO) voiceAdapter else wordAdapter
         mDatabind.recyclerView.adapter = adapter
     }
 
     override fun createObserver() {
         // Only the list that matches the adapter chosen in initRecyclerView is observed. Both
         // checks read the same status, so the two choices agree.
-        if (activityVm.greetStatus.f() == ActionType.SELECT_AUDIO) {
+        if (activityVm.greetStatus.getValue() == ActionType.SELECT_AUDIO) {
             activityVm.voiceList.r(this) { list ->
                 if (list.isNotEmpty()) {
                     mDatabind.recyclerView.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
                     // gets a refresh, so each emission must replace the shown data rather than add
                     // to it.
                     voiceAdapter.data.clear()
-                    voiceAdapter.m(list)
+                    voiceAdapter.addData(list)
                 } else {
                     // For an empty list the recycler is hidden and a "not set" message is shown in
                     // its place.
@@ -97,7 +97,7 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
                     mDatabind.recyclerView.visibility = View.VISIBLE
                     mDatabind.layoutText.visibility = View.GONE
                     wordAdapter.data.clear()
-                    wordAdapter.m(list)
+                    wordAdapter.addData(list)
                 } else {
                     mDatabind.recyclerView.visibility = View.GONE
                     mDatabind.layoutText.visibility = View.VISIBLE

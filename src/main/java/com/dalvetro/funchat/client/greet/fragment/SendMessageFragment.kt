@@ -21,7 +21,7 @@ import coil.load
 import com.dc.pb.proto.PbUser.PbUserQuickChat
 import com.dc.pb.proto.PbUser.PbUserVoice
 import com.heyo.joyme.R
-import com.dalvetro.foundation.mvvm_infrastructure.application.EventViewModelProvider
+import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
 import greet.adapter.GreetImageAdapter
 import loading.LoadingViewModel
@@ -127,7 +127,7 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
                 // Clearing before adding replaces the pictures instead of appending; a null list
                 // leaves the current pictures in place.
                 adapter.data.clear()
-                adapter.addAll(it)
+                adapter.addData(it)
             }
         }
 
@@ -184,7 +184,7 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
                 }
                 ToastUtils.showSuccess(getString2(R.string.send_ok))
                 // Publishes the target uid on the shared event model before this screen finishes.
-                EventViewModelProvider.getEventViewModel().greetSentEvent.value = activityVm.targetUid
+                eventViewModel.greetSentEvent.value = activityVm.targetUid
                 activity?.finish()
             }
         }

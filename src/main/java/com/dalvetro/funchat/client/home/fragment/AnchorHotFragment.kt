@@ -12,7 +12,7 @@ import callback.OnClickCallback
 import chatmessage.getChatModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heyo.joyme.R
-import com.dalvetro.foundation.mvvm_infrastructure.application.EventViewModelProvider
+import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
 import com.dalvetro.funchat.client.home.model.BannerModel
 import com.dalvetro.funchat.client.home.model.CardModel
@@ -21,21 +21,21 @@ import com.dalvetro.funchat.web.util.WebUtils
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import app.databinding.AnchorHotBinding
+import app.databinding.FragmentAnchorHotBinding
 import emptylayout.EmptyFansBinding
 import emptylayout.EmptyGiftBinding
 import app.home.ui.BannerAdapter2
 import app.home.ui.FollowCardAdapter
 import app.home.ui.HotCardAdapter
-import quickadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import service.ServiceProvider
 import app.dialogs.ToastUtils
 import translate.getString2
 import ui.CallMediaType
-import viewext.viewDpToPx
+import ui2.viewDpToPx
 import app.home.viewmodel.HomeFeedViewModel
 
-class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, AnchorHotBinding>(),
+class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotBinding>(),
     OnClickCallback {
 
     companion object {
@@ -53,7 +53,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, AnchorHotBinding>(
 
     // Adapter
     private lateinit var bannerAdapter: BannerAdapter2
-    private lateinit var adapter: BaseAdapter<CardModel, BaseViewHolder>
+    private lateinit var adapter: BaseQuickAdapter<CardModel, BaseViewHolder>
 
     // Parameter
     private var tabId = 0
@@ -148,7 +148,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, AnchorHotBinding>(
                 ToastUtils.showSuccess(getString2(R.string.srl_footer_nothing))
             }
         }
-        EventViewModelProvider.getEventViewModel().privateChatEvent.observe(this) { uid ->
+        eventViewModel.privateChatEvent.observe(this) { uid ->
             if (uid <= 0) {
                 return@observe
             }
@@ -261,7 +261,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, AnchorHotBinding>(
             when (view.id) {
                 // Both card types start a video chat with the card's uid.
                 R.id.hotCardVideo, R.id.followCardVideo -> {
-                    getChatModule(ServiceProvider.instance).startChat(uid, CallMediaType.VIDEO)
+                    ServiceProvider.instance.getChatModule().startChat(uid, CallMediaType.VIDEO)
                 }
             }
         }

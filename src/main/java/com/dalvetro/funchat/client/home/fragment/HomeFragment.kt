@@ -11,8 +11,8 @@ import app.databinding.HomeBaseBinding
 import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
 import app.dialogs.ToastUtils
-import drawable.withCornerRadius
-import drawable.withGradient
+import app.drawable.withCornerRadius
+import app.drawable.withGradient
 import app.home.HomeTabManager
 import app.home.ui.PagerFragmentAdapter
 import app.home.viewmodel.NavigationViewModel
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import recharge.dialog.RechargeDialog
 import service.ServiceProvider
 import translate.getString2
-import ui3.PagImageLoader
+import ui3.loadPagUrl
 import network.NetStrength
 import network.NetStrengthMonitor
 
@@ -52,7 +52,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
      * Read once when the fragment is created; a later account switch does not change which
      * anchor-only controls are shown.
      */
-    private val isAnchor: Boolean = ServiceProvider.instance.accountService.account?.isAnchor ?: false
+    private val isAnchor: Boolean = ServiceProvider.instance.getAccountService().getAccount()!!.isAnchor()
 
     private val fragments = ArrayList<Fragment>()
 
@@ -86,9 +86,9 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
     private fun initButton() {
         // The animated button shows only when the feature flag is off and a URL is configured.
         if (!FeatureFlags.isEnabled()) {
-            val newHomeButton = AppSettings.instance.newHomeButton
+            val newHomeButton = AppSettings.getNewHomeButton()
             if (newHomeButton.isNotEmpty()) {
-                PagImageLoader.loadPagUrl(mDatabind.pagHome, newHomeButton)
+                mDatabind.pagHome.loadPagUrl(newHomeButton)
                 mDatabind.pagHome.repeatCount = -1
                 mDatabind.pagHome.play()
                 mDatabind.pagHome.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
         }
         mDatabind.homeButtonsLayout.setOnClickListener {
             //标记充值来源为home界面充值
-            SessionHolder.setActiveItem(CallEntry.HOME_BUTTON)
+            SessionHolder.activeItem = CallEntry.HOME_BUTTON
             RechargeDialog.Builder()
                 .setNeedsReconfirmCancel(true)
                 .build3(mActivity).show()
@@ -192,8 +192,8 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
 
     override fun createObserver() {
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.rechargeService.addEvilListener(this)
-        serviceProvider.accountService.addObserver(this)
+        serviceProvider.getRechargeService().addEvilListener(this)
+        serviceProvider.getAccountService().addObserver(this)
 
         mViewModel.tabsLiveData.observe(this) {
             mDatabind.homeData.visibility = View.VISIBLE
@@ -252,8 +252,8 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
 
     override fun onDestroy() {
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.rechargeService.removeEvilListener(this)
-        serviceProvider.accountService.removeObserver(this)
+        serviceProvider.getRechargeService().removeEvilListener(this)
+        serviceProvider.getAccountService().removeObserver(this)
 
         // These listeners were registered in createObserver.
         NetStrengthMonitor.release()
@@ -316,7 +316,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
     private fun switchDndMode() {
         if (mNoDisturb) {
             isSwitchManually = true
-            ServiceProvider.instance.accountService.updateAccountDeploy(noDisturb = !mNoDisturb)
+            ServiceProvider.instance.getAccountService().updateAccountDeploy(noDisturb = !mNoDisturb)
         } else
             ConfirmDialog.Builder(activity ?: return)
                 .setTitle(getString2(R.string.friendly_reminder))
@@ -326,7 +326,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
                 .setDialogListener(object : Callbacks {
                     override fun onStart() {
                         isSwitchManually = true
-                        ServiceProvider.instance.accountService.updateAccountDeploy(noDisturb = !mNoDisturb)
+                        ServiceProvider.instance.getAccountService().updateAccountDeploy(noDisturb = !mNoDisturb)
                     }
 
                     override fun onStop() {

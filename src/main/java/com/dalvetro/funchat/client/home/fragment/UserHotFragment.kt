@@ -1,11 +1,11 @@
 package com.dalvetro.funchat.client.home.fragment
 
 import app.home.ui.FollowCardAdapter
-import adapter.HomeBannerAdapter
+import app.home.ui.BannerAdapter2 as HomeBannerAdapter
 import app.home.ui.HotCardAdapter
 import app.analytics.CallEntry
-import analytics.logEvent
-import analytics.trackEvent
+import app.analytics.Analytics
+import app.analytics.Analytics.logEvent as trackEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.OnClickCallback
-import chat.getChatModule
-import click.throttleAction
+import chatmessage.getChatModule
+import ui3.throttleAction
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
@@ -32,15 +32,15 @@ import app.MainThread
 import app.SessionHolder
 import app.databinding.UserHotFragmentBindingBase
 import recharge.dialog.RechargeDialog
-import display.systemDpToPx
-import display.viewDpToPx
+import ui2.systemDpToPx
+import ui2.viewDpToPx
 import app.finance.ClickSource
 import app.finance.Wallet
 import layoutbinding.EmptyFollowBinding
 import layoutbinding.EmptyGiftBinding
-import quickadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.recharge.RechargeListener
-import resource.getStringRes
+import translate.getString2
 import service.ServiceProvider
 import app.dialogs.ToastUtils
 import ui.CallMediaType
@@ -69,7 +69,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     }
 
-    private lateinit var adapter: BaseAdapter<CardModel, BaseViewHolder>
+    private lateinit var adapter: BaseQuickAdapter<CardModel, BaseViewHolder>
 
     private lateinit var bannerAdapter: HomeBannerAdapter
 
@@ -101,7 +101,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         isRefresh = true
         mViewModel.loadPage(tabId, true)
         // Paired with the removal in onDestroy.
-        ServiceProvider.accountService.addRechargeListener(this)
+        ServiceProvider.getRechargeService().addRechargeListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -114,18 +114,18 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     private fun initBanner(): View {
         banner = Banner(activity)
-        val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewDpToPx(banner, 96))
+        val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, banner.viewDpToPx(96))
         layoutParams.setMargins(systemDpToPx(5), 0, systemDpToPx(5), systemDpToPx(5))
         banner.layoutParams = layoutParams
         bannerAdapter = HomeBannerAdapter(banners)
         banner.addBannerLifecycleObserver(this)
                 .setAdapter(bannerAdapter)
                 .setIndicator(CircleIndicator(activity))
-                .setBannerRound2(viewDpToPx(banner, 15))
+                .setBannerRound2(banner.viewDpToPx(15))
                 .setOnBannerListener { data, position ->
                     if (banners[position].routerValue.startsWith("http")) {
                         WebUtils.jump(banners[position].routerValue)
-                        logEvent(
+                        Analytics.logEvent(
                                 "Click_banner",
                                 mapOf(
                                         "SourceLocation" to "首页",
@@ -172,7 +172,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         adapter.setOnItemClickListener { adapter_, view, position ->
             throttleAction {
                 val uid = cards.get(position).uid
-                ServiceProvider.routeService.navigate("/user", mapOf("uid" to uid))
+                ServiceProvider.routeService.pushRoute("/user", mapOf("uid" to uid))
                 // Any tab other than hot or new is logged as the follow source.
                 val sourceLoc = when (tabId) {
                     HomeCardType.USER_HOT.value -> {
@@ -185,7 +185,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
                         "首页关注"
                     }
                 }
-                logEvent(
+                Analytics.logEvent(
                         "Enter_female_user_cover",
                         mapOf("SourceLocation" to sourceLoc)
                 )
@@ -210,12 +210,12 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
     }
 
     private fun initRefreshLayout() {
-        mDatabind.srlUserHot.H {
+        mDatabind.srlUserHot.setOnRefreshListener {
             // Set before loading so the cards observer replaces the list instead of appending.
             isRefresh = true
             mViewModel.loadPage(tabId, true)
         }
-        mDatabind.srlUserHot.G {
+        mDatabind.srlUserHot.setOnLoadMoreListener {
             // Cleared so the next cards result is appended to the current page.
             isRefresh = false
             mViewModel.loadPage(tabId, false)
@@ -251,7 +251,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
                 // The range starts at 1 so the banner header at position 0 stays; with 10 cards
                 // held this reports 11 positions removed.
                 adapter.notifyItemRangeRemoved(1, itemCount)
-                mDatabind.srlUserHot.u()
+                mDatabind.srlUserHot.finishRefresh()
                 // An empty refresh result shows the empty view and skips the append below, so the
                 // list stays cleared.
                 if (cards.isEmpty()) {
@@ -259,7 +259,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
                     return@observe
                 }
             } else {
-                mDatabind.srlUserHot.p()
+                mDatabind.srlUserHot.finishLoadMore()
             }
             // Positions of the new cards begin after the existing cards plus the header, e.g. 10
             // held cards give a start of 11.
@@ -291,9 +291,9 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         }
         mViewModel.refreshingLiveData.observe(this) { refreshing ->
             if (refreshing) {
-                mDatabind.srlUserHot.p()
+                mDatabind.srlUserHot.finishLoadMore()
             } else {
-                mDatabind.srlUserHot.u()
+                mDatabind.srlUserHot.finishRefresh()
             }
         }
         mViewModel.loadMoreLiveData.observe(this) { success ->
@@ -305,14 +305,14 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         }
         mViewModel.noMoreLiveData.observe(this) { noMore ->
             if (noMore) {
-                ToastUtils.show(getStringRes(R.string.srl_footer_nothing))
+                ToastUtils.showText(getString2(R.string.srl_footer_nothing))
             }
         }
     }
 
     override fun onRechargeSuccess(amount: Int) {
         super.onRechargeSuccess(amount)
-        if (ServiceProvider.accountService.shouldReloadAfterRecharge()) {
+        if (ServiceProvider.getRechargeService().shouldReloadAfterRecharge()) {
             // Reloads the first page 3000 ms after a recharge, only when the account service asks
             // for it.
             MainThread.postDelayed(3000) {
@@ -331,7 +331,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     override fun onVIPUpdate() {
         super.onVIPUpdate()
-        if (ServiceProvider.accountService.shouldReloadAfterVipUpdate()) {
+        if (ServiceProvider.getRechargeService().shouldReloadAfterVipUpdate()) {
             // Same 3000 ms delayed reload as after a recharge, here gated on the VIP update check.
             MainThread.postDelayed(3000) {
                 mViewModel.loadPage(tabId, true)
@@ -345,7 +345,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     override fun onDestroy() {
         // Removed before super so the listener does not outlive the fragment.
-        ServiceProvider.accountService.removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeRechargeListener(this)
         super.onDestroy()
     }
 

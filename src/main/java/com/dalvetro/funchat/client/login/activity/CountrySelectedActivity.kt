@@ -3,14 +3,13 @@ package com.dalvetro.funchat.client.login.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import bk.ToolbarListener
+import toolbar.OnToolbarClickListener
 import com.dc.pb.proto.PbConfig
 import com.google.protobuf.ByteString
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
 import app.databinding.CountrySelectedBindingBase
-import rm.o_2
-import app.register.CountryGrouper
+import app.register.groupByAbbreviation
 import app.register.CountryIndexAdapter
 import app.anchor.AnchorProfileViewModel
 
@@ -42,11 +41,11 @@ class CountrySelectedActivity :
         // LiveData delivers its latest value on observe, so a list already set above is still
         // shown.
         mViewModel.countriesResp.observe(this) { resp ->
-            adapter.setSections(CountryGrouper.groupByAbbreviation(o_2.G0(resp.countriesList)))
+            adapter.setSections(resp.countriesList.toMutableList().groupByAbbreviation())
         }
     }
 
-    inner class ToolbarClickHandler : ToolbarListener {
+    inner class ToolbarClickHandler : OnToolbarClickListener {
         override fun onClickBack() {
             finish()
         }
@@ -61,7 +60,7 @@ class CountrySelectedActivity :
         val toolBarLayout = mDatabind.toolbar.toolBarLayout
         setStatusBarTopPadding(toolBarLayout)
         mDatabind.countryList.adapter = adapter
-        mDatabind.toolbar.toolbarTitle.text = getString(R.string.region)
+        mDatabind.toolbar.tvTitle.text = getString(R.string.region)
         // Returns the picked country as serialized bytes; the caller must parse it back.
         adapter.setOnCountryClickListener {
             val result = Intent().apply {

@@ -17,7 +17,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.auth.h_2
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.heyo.joyme.R
@@ -25,7 +25,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActiv
 import com.dalvetro.funchat.client.login.fragment.AgreementDialog
 import app.databinding.LoginBaseBinding
 import app.dialogs.ToastUtils
-import jl.BarDimensions
+import dimens.BarDimensions
 import service.ServiceProvider
 import app.drawable.withCornerRadius
 import app.drawable.withSolidColor
@@ -34,9 +34,9 @@ import app.PrefsStore
 import app.session2.GoogleSignInHelper
 import toggle.SwitchListener
 import login2.LoginFlowManager
-import login2.LoginState
+import login2.LoginStepState as LoginState
 import login2.PageStep
-import login2.dispatchLoginStep
+import login2.navigate as dispatchLoginStep
 import app.bridge.contract.ChatStarter
 import app.login.ThirdPartLoginType
 import app.anchor.LoginViewModel
@@ -59,8 +59,8 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.loginResult.observe(this) { result ->
-            if (result.isCanceled) {
+        mViewModel.getLoginResult().observe(this) { result ->
+            if (result.isCanceled()) {
                 // A canceled login sends the flow back to the login page step, using the shared
                 // login state.
                 dispatchLoginStep(this, PageStep.LoginPageStep, LoginFlowManager.getInstance().state)
@@ -93,31 +93,30 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
         mDatabind.loginCallback = AgreementClickHandler()
         // Feature flag B picks the buttons: off shows quick login and the user Google button, on
         // shows only the anchor Google button.
-        mDatabind.loginBtn.visibility = if (FeatureFlags.isEnabledB()) View.GONE else View.VISIBLE
+        mDatabind.titleTv.visibility = if (FeatureFlags.isEnabledB()) View.GONE else View.VISIBLE
 
-        mDatabind.loginBtn.background =
+        mDatabind.titleTv.background =
             GradientDrawable().withCornerRadius(
                 this@LoginActivity,
                 50
             ).withSolidColor(this@LoginActivity, R.color.primary)
 
-        mDatabind.googleAnchorBtn.background =
+        mDatabind.closeImg.background =
             GradientDrawable()
                 .withCornerRadius(this@LoginActivity, 26)
                 .withSolidColor(this@LoginActivity, android.R.color.white)
 
-        mDatabind.googleUserBtn.visibility =
+        mDatabind.listContainer.visibility =
             if (!FeatureFlags.isEnabledB()) View.VISIBLE else View.GONE
-        mDatabind.googleAnchorBtn.visibility =
+        mDatabind.closeImg.visibility =
             if (FeatureFlags.isEnabledB()) View.VISIBLE else View.GONE
 
 
 
-        setHighlightedText(
-            mDatabind.agreementLayout.agreementDialogBtn,
-            getStringFromContext(this, R.string.agreements_and_policies),
-            Pair(getStringFromContext(this, R.string.user_service_agreement), R.color.primary),
-            Pair(getStringFromContext(this, R.string.privacy_policy), R.color.primary)
+        mDatabind.checkItemBinding.titleTv.setHighlightedText(
+            this.getStringFromContext(R.string.agreements_and_policies),
+            Pair(this.getStringFromContext(R.string.user_service_agreement), R.color.primary),
+            Pair(this.getStringFromContext(R.string.privacy_policy), R.color.primary)
         )
 
 
@@ -157,7 +156,7 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
                 .putValue("LOGIN_HAS_AGR", isChecked)
             loginState.hasAgreement = isChecked
             // The hint shows only while not agreed. INVISIBLE keeps its layout space.
-            mDatabind.agreementLayout.hintTv.visibility = if (isChecked) View.INVISIBLE else View.VISIBLE
+            mDatabind.checkItemBinding.hintTv.visibility = if (isChecked) View.INVISIBLE else View.VISIBLE
         }
 
         override fun onReset() {
@@ -197,7 +196,7 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
         if (idToken != null) {
             // The loading dialog is shown before the Firebase call; this method dismisses it only
             // on failure.
-            mViewModel.loadingChange.showDialog.postValue("")
+            mViewModel.loadingChange.showEvent.post("")
             val credential = GoogleAuthProvider.getCredential(idToken, null)
 
             auth.signInWithCredential(credential)
@@ -216,13 +215,13 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
                             mViewModel.thirdPartyLogin(this)
                         }
                     } else {
-                        mViewModel.loadingChange.dismissDialog.postValue(false)
+                        mViewModel.loadingChange.dismissEvent.post(false)
                         try {
                             // The task exception is rethrown so the catch clauses can branch on
-                            // its type. h_2 restarts Google sign-in; any other exception shows its
-                            // text.
+                            // its type. An invalid credential restarts Google sign-in; any other
+                            // exception shows its text.
                             throw task.exception as Throwable
-                        } catch (e: h_2) {
+                        } catch (e: FirebaseAuthInvalidCredentialsException) {
                             // Start the Google sign-in flow again
                             GoogleSignInHelper.getInstance()?.getSignInIntent(this@LoginActivity)
                                 ?.let {
@@ -256,11 +255,11 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
         ) {
             when (pageStep) {
                 PageStep.HomePageStep -> {
-                    ServiceProvider.veService.pushSingleTaskRouteDefaults("/main")
+                    ServiceProvider.veService.pushSingleTaskRoute("/main")
                 }
 
                 PageStep.UserInfoPageStep -> {
-                    ServiceProvider.veService.pushRouteDefaults("/login/editInfo")
+                    ServiceProvider.veService.pushRoute("/login/editInfo")
                 }
 
                 else -> {

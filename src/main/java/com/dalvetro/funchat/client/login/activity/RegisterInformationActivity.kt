@@ -1,7 +1,7 @@
 package com.dalvetro.funchat.client.login.activity
 
 import account.cache.UserAccount
-import accountlistener.AccountChangeListener
+import listener.AccountChangeListener
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -12,12 +12,12 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.anchor.AnchorProfileViewModel
-import audit.AuditCallback
+import login.AnchorAuditCallback
 import chat.ChatListener
 import chatmessage.getImModule
 import chatmessage.getLoginServiceModule
 import click.AuditCallByActivity
-import clipboard.copyToClipboard
+import ui2.copyToClipboard
 import com.dc.pb.proto.PbAudit
 import com.dc.pb.proto.PbConfig
 import com.heyo.joyme.R
@@ -29,40 +29,40 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import flags.FeatureFlags
 import app.databinding.RegisterInformationBinding
-import dialogs.ActionSheetDialog
+import app.dialogs.ActionSheet as ActionSheetDialog
 import app.dialogs.PickerDialogs
 import app.dialogs.ToastUtils
-import drawable.withCornerRadius
-import drawable.withSolidColor
-import edittext.addAfterTextChangedListener
+import app.drawable.withCornerRadius
+import app.drawable.withSolidColor
+import ui3.addAfterTextChangedListener
 import java.io.File
 import login2.LoginFlowManager
 import login2.PageStep
 import app.mapper.ReviewStatus
-import mapper.avatarState
-import mapper.isAvatarUnderReview
-import mapper.isPicUnderReview
-import mapper.isVideoUnderReview
-import mapper.nickState
-import mapper.picState
-import mapper.setAvatarState
-import mapper.setNickState
-import mapper.setPicState
-import mapper.setVideoState
-import mapper.videoState
-import picker.applyDefaults
+import app.mapper.avatarState
+import app.mapper.isAvatarUnderReview
+import app.mapper.isPicUnderReview
+import app.mapper.isVideoUnderReview
+import app.mapper.nickState
+import app.mapper.picState
+import app.mapper.setAvatarState
+import app.mapper.setNickState
+import app.mapper.setPicState
+import app.mapper.setVideoState
+import app.mapper.videoState
+import app.picker.applyDefaults
 import app.register.PhotoAlbumAdapter
-import register.countEmptyUrls
-import register.countValidItems
-import register.getMedia
-import register.markAllUnderReview
-import register.mergeItems
-import register.noneRejected
-import register.replaceWithEmpty
+import app.register.countEmptyUrls
+import app.register.countValidItems
+import app.register.getMedia
+import app.register.markAllUnderReview
+import app.register.mergeItems
+import app.register.noneRejected
+import app.register.replaceWithEmpty
 import service.ServiceProvider
 import java.util.ArrayList
 
-class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewModel, RegisterInformationBinding>(), AuditCallback, ChatListener,
+class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewModel, RegisterInformationBinding>(), AnchorAuditCallback, ChatListener,
     AccountChangeListener {
 
     private lateinit var avatarCallbackListener: OnResultCallbackListener<LocalMedia>
@@ -72,11 +72,11 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
     private val albumAdapter = PhotoAlbumAdapter()
 
     // Shared request setup for avatar images: circle crop with the default avatar as placeholder and error image
-    private val imageLoader: e2.h_2.a_2.() -> Unit = {
-        d(true)
-        t(h2.b_2())
-        h(getDefaultAvatarRes())
-        g(getDefaultAvatarRes())
+    private val imageLoader: coil.request.ImageRequest.Builder.() -> Unit = {
+        crossfade(true)
+        transformations(coil.transform.CircleCropTransformation())
+        placeholder(getDefaultAvatarRes())
+        error(getDefaultAvatarRes())
     }
 
 
@@ -87,23 +87,23 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        val p = mDatabind.titleLayout
+        val p = mDatabind.layoutInfo
         setStatusBarTopPadding(p)
-        mDatabind.click = ProxyClick()
-        mDatabind.viewModel = mViewModel
-        mDatabind.layoutIdBack.txtGender.text = getString(if (FeatureFlags.isFemaleVersion()) R.string.female else R.string.man)
-        mDatabind.layoutFooterTips.txtTips.movementMethod = ScrollingMovementMethod.getInstance()
-        mDatabind.avatarLayout.avatar.let {
-            t1.a_2.a(it.context).b(
-                e2.h_2.a_2(it.context)
-                    .e(getDefaultAvatarRes())
-                    .q(it)
+        mDatabind.setActivityHandler(ProxyClick())
+        mDatabind.setModel(mViewModel)
+        mDatabind.layoutIdBack.titleText.text = getString(if (FeatureFlags.isFemaleVersion()) R.string.female else R.string.man)
+        mDatabind.layoutFooterTips.contentText.movementMethod = ScrollingMovementMethod.getInstance()
+        mDatabind.layoutCover.avatarImage.let {
+            coil.Coil.imageLoader(it.context).enqueue(
+                coil.request.ImageRequest.Builder(it.context)
+                    .data(getDefaultAvatarRes())
+                    .target(it)
                     .apply(imageLoader)
-                    .b()
+                    .build()
             )
         }
         // The tag is shown only while some audit step is still to be done.
-        mDatabind.avatarLayout.ivTag.visibility = if (mViewModel.isThereAnyAuditToBeDone()) View.VISIBLE else View.GONE
+        mDatabind.layoutCover.tagIcon.visibility = if (mViewModel.needsAvatar()) View.VISIBLE else View.GONE
         setupViews()
     }
 
@@ -111,13 +111,13 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         // Everything below, including the album adapter, is set up only for the female version.
         if (!FeatureFlags.isFemaleVersion()) return
         // 封面
-        mDatabind.avatarLayout.viewCover.background = GradientDrawable().apply {
+        mDatabind.layoutCover.statusIconLeft.background = GradientDrawable().apply {
             withCornerRadius(this@RegisterInformationActivity, 60)
             withSolidColor(this@RegisterInformationActivity, "#99D8D8D8")
         }
 
         // 相册列表背景
-        mDatabind.albumLayout.recyclerView.apply {
+        mDatabind.layoutAvatar.recyclerView.apply {
             background = GradientDrawable().apply {
                 withCornerRadius(this@RegisterInformationActivity, 15)
                 withSolidColor(this@RegisterInformationActivity, R.color.content_bg)
@@ -125,27 +125,27 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         }
 
         // Tips 布局
-        mDatabind.albumLayout.layoutTips.background = GradientDrawable().apply {
+        mDatabind.layoutAvatar.headLayout.background = GradientDrawable().apply {
             withCornerRadius(this@RegisterInformationActivity, 8)
             withSolidColor(this@RegisterInformationActivity, R.color.content_bg)
         }
 
         // 相册适配器
-        mDatabind.albumLayout.recyclerView.adapter = albumAdapter
-        mDatabind.albumLayout.recyclerView.layoutManager = LinearLayoutManager(this@RegisterInformationActivity, LinearLayoutManager.HORIZONTAL, false)
+        mDatabind.layoutAvatar.recyclerView.adapter = albumAdapter
+        mDatabind.layoutAvatar.recyclerView.layoutManager = LinearLayoutManager(this@RegisterInformationActivity, LinearLayoutManager.HORIZONTAL, false)
         albumAdapter.setList(albumAdapter.createPlaceholders())
         albumAdapter.addChildClickViewIds(R.id.iv_delete)
         // Deleting is refused while photos are under review. Otherwise the list from
         // replaceWithEmpty(position) is posted, and the picLiveData observer redraws the adapter.
         albumAdapter.setOnItemChildClickListener { adapter, view, position ->
             //已经不能修改
-            if (mViewModel.auditContainer?.isPicUnderReview() == true) {
+            if (mViewModel.auditResp()?.isPicUnderReview() == true) {
                 ToastUtils.showText(getString(R.string.under_review))
                 return@setOnItemChildClickListener
             } else {
                 when (view.id) {
                     R.id.iv_delete -> {
-                        mViewModel.picLiveData.n(albumAdapter.getData().replaceWithEmpty(position))
+                        mViewModel.photoListLiveData.setValue(albumAdapter.getData().replaceWithEmpty(position))
                     }
                 }
             }
@@ -153,7 +153,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
 
         // Tapping any item goes through the add button's path, including its under-review check.
         albumAdapter.setOnItemClickListener { adapter, view, position ->
-            mDatabind.click?.addAlbumPhotoBtnClick()
+            mDatabind.getActivityHandler()?.addAlbumPhotoBtnClick()
         }
     }
 
@@ -162,12 +162,12 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
      * A null result asks for the audit again. Otherwise the result goes both to the LiveData for
      * the UI and to auditContainer, which the click handlers read directly.
      */
-    override fun onAuditResult(result: PbAudit.PbGetAnchorAuditResp?) {
+    override fun onAnchorAuditResult(result: PbAudit.PbGetAnchorAuditResp?) {
         if (result == null) {
             mViewModel.initAudit()
         } else {
-            mViewModel.auditLiveData.n(result)
-            mViewModel.auditContainer = result
+            mViewModel.auditResultLiveData.setValue(result)
+            mViewModel.saveAuditResp(result)
         }
     }
 
@@ -186,53 +186,53 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         ServiceProvider.let {
             it.getAccountService().addObserver(this)      // 用户
             it.getImModule().addObserver(this)       // IM
-            it.getLoginServiceModule().addListener(this) // 切换回调
+            it.getLoginServiceModule().addAuditCallback(this) // 切换回调
         }
 
-        mViewModel.infoLiveData.observe(this@RegisterInformationActivity) {
-            mDatabind.data = it?.data
+        mViewModel.userInfoLiveData.observe(this@RegisterInformationActivity) {
+            mDatabind.setUserInfoResp(it?.data)
             mViewModel.agreementField.set(it != null)
-            mViewModel.agreementTips.set(if (it != null && !it.isCanceled) it.message else "")
+            mViewModel.extraTextField.set(if (it != null && !it.isCanceled()) it.message else "")
         }
-        mViewModel.picLiveData.observe(this@RegisterInformationActivity) {
+        mViewModel.photoListLiveData.observe(this@RegisterInformationActivity) {
             // Once no photo is rejected and the photos are not under review, the photo state goes
             // back to NOT_REVIEW. The adapter is refreshed in every case, including with null.
             if (it != null && it.noneRejected()) {
-                if (mViewModel.auditContainer?.isPicUnderReview() != true) {
-                    mViewModel.auditLiveData.n(
-                        mViewModel.auditContainer?.toBuilder()?.setPicState(ReviewStatus.NOT_REVIEW)?.build()
+                if (mViewModel.auditResp()?.isPicUnderReview() != true) {
+                    mViewModel.auditResultLiveData.setValue(
+                        mViewModel.auditResp()?.toBuilder()?.setPicState(ReviewStatus.NOT_REVIEW)?.build()
                     )
                 }
             }
             albumAdapter.setList(it)
         }
 
-        mDatabind.nickLayout.et.addAfterTextChangedListener { text ->
-            if (mViewModel.auditContainer?.nickAudit != text && mViewModel.auditContainer?.nickState != ReviewStatus.NOT_REVIEW) {
-                mViewModel.auditLiveData.n(
-                    mViewModel.auditContainer?.toBuilder()?.setNickState(ReviewStatus.NOT_REVIEW)?.build()
+        mDatabind.layoutFooter.mInputEdit.addAfterTextChangedListener { text ->
+            if (mViewModel.auditResp()?.nickAudit != text && mViewModel.auditResp()?.nickState() != ReviewStatus.NOT_REVIEW) {
+                mViewModel.auditResultLiveData.setValue(
+                    mViewModel.auditResp()?.toBuilder()?.setNickState(ReviewStatus.NOT_REVIEW)?.build()
                 )
             }
             mViewModel.updateSubmitEnabled()
         }
 
-        mViewModel.auditLiveData.observe(this@RegisterInformationActivity) { result ->
-            mDatabind.audit = result
+        mViewModel.auditResultLiveData.observe(this@RegisterInformationActivity) { result ->
+            mDatabind.setAuditResp(result)
             // The avatar is reloaded only when the audit carries a non-empty avatar; otherwise the
             // image already shown stays.
             if (result?.avatarAudit?.isNullOrEmpty() == false) {
-                mDatabind.avatarLayout.avatar.let {
-                    t1.a_2.a(it.context).b(
-                        e2.h_2.a_2(it.context)
-                            .e(result.avatarAudit)
-                            .q(it)
+                mDatabind.layoutCover.avatarImage.let {
+                    coil.Coil.imageLoader(it.context).enqueue(
+                        coil.request.ImageRequest.Builder(it.context)
+                            .data(result.avatarAudit)
+                            .target(it)
                             .apply(imageLoader)
-                            .b()
+                            .build()
                     )
                 }
             }
 
-            if (result.picState == ReviewStatus.UNDER_REVIEW) {
+            if (result.picState() == ReviewStatus.UNDER_REVIEW) {
                 albumAdapter.setList(albumAdapter.getData().markAllUnderReview())
             }
 
@@ -249,47 +249,47 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
                 )
             }
 
-            mDatabind.layoutHeader.txtAge.text = "${result.age}"
+            mDatabind.layoutHeader.labelText.text = "${result.age}"
 
             // The tick shows for a passed video, or for a local recording that is still
             // NOT_REVIEW.
-            mDatabind.albumLayout.ivOk.visibility = if ((result.videoState == ReviewStatus.PASS) or ((mViewModel.videoPath.isNotEmpty()) and (result.videoState == ReviewStatus.NOT_REVIEW))) View.VISIBLE else View.GONE
+            mDatabind.layoutAvatar.ivOk.visibility = if ((result.videoState() == ReviewStatus.PASS) or ((mViewModel.videoUrlField.isNotEmpty()) and (result.videoState() == ReviewStatus.NOT_REVIEW))) View.VISIBLE else View.GONE
 
             mViewModel.updateSubmitEnabled()
             showAuditProgressState()
         }
 
         mViewModel.countryLiveData.observe(this@RegisterInformationActivity) { result ->
-            mDatabind.countryLayout.ivFlag.apply {
-                t1.a_2.a(context).b(
-                    e2.h_2.a_2(context)
-                        .e(result.countryPic)
-                        .q(this@apply)
-                        .b()
+            mDatabind.layoutIdFront.ivFlag.apply {
+                coil.Coil.imageLoader(context).enqueue(
+                    coil.request.ImageRequest.Builder(context)
+                        .data(result.countryPic)
+                        .target(this@apply)
+                        .build()
                 )
             }
 
-            mDatabind.countryLayout.txtCountry.text = result.countryName
+            mDatabind.layoutIdFront.tagText.text = result.countryName
         }
 
         avatarCallbackListener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.let {
                     if (it.isNotEmpty()) it.first().let { localMedia ->
-                        mViewModel.coverPath = localMedia.compressPath ?: localMedia.path
-                        mDatabind.avatarLayout.avatar.let { iv ->
-                            t1.a_2.a(iv.context).b(
-                                e2.h_2.a_2(iv.context)
-                                    .e(File(mViewModel.coverPath))
-                                    .q(iv)
+                        mViewModel.setAvatarUrl(localMedia.compressPath ?: localMedia.path)
+                        mDatabind.layoutCover.avatarImage.let { iv ->
+                            coil.Coil.imageLoader(iv.context).enqueue(
+                                coil.request.ImageRequest.Builder(iv.context)
+                                    .data(File(mViewModel.avatarUrl))
+                                    .target(iv)
                                     .apply(imageLoader)
-                                    .b()
+                                    .build()
                             )
                         }
                         // Built from auditLiveData.value, not auditContainer, so it starts from
                         // the last state this screen posted.
-                        mViewModel.auditLiveData.n(
-                            mViewModel.auditLiveData.value?.toBuilder()?.setAvatarState(ReviewStatus.NOT_REVIEW)?.build()
+                        mViewModel.auditResultLiveData.setValue(
+                            mViewModel.auditResultLiveData.value?.toBuilder()?.setAvatarState(ReviewStatus.NOT_REVIEW)?.build()
                         )
                     }
                 }
@@ -305,7 +305,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
                 result?.let {
                     // New picks are merged with the current adapter items and posted, so the
                     // picLiveData observer repaints the album.
-                    mViewModel.picLiveData.n(mergeItems(it.toList(), albumAdapter.getData()))
+                    mViewModel.photoListLiveData.setValue(it.toList().mergeItems(albumAdapter.getData()))
                 }
             }
 
@@ -324,7 +324,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         if (!account.isStreamer()) {
             return
         }
-        ServiceProvider.getLoginServiceModule().refreshAccount()
+        ServiceProvider.getLoginServiceModule().logout()
         onCurrentAccountChange()
     }
 
@@ -335,7 +335,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
     private fun onCurrentAccountChange() {
         // Clearing needSetInfo keeps the login flow from routing back to this page once the user
         // is in /main.
-        LoginFlowManager.getInstance().updateState(PageStep.UserInfoPageStep, LoginFlowManager.getInstance().getState().copy(needSetInfo = false))
+        LoginFlowManager.getInstance().updateState(PageStep.UserInfoPageStep, LoginFlowManager.getInstance().state.copy(needSetInfo = false))
 
         ServiceProvider.getRouter().pushSingleTaskRoute("/main")
 
@@ -343,11 +343,11 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
     }
 
     private fun showAuditProgressState() {
-        mDatabind.nickLayout.et.isEnabled = mViewModel.isNickEditable()
-        mDatabind.nickLayout.ivClose.visibility = if (mViewModel.isNickEditable()) View.VISIBLE else View.GONE
+        mDatabind.layoutFooter.mInputEdit.isEnabled = mViewModel.needsNick()
+        mDatabind.layoutFooter.mClearButton.visibility = if (mViewModel.needsNick()) View.VISIBLE else View.GONE
         // The arrow hides once no audit step remains, matching the early return in
         // pickAvatarImage.
-        mDatabind.avatarLayout.ivArrow.visibility = if (!mViewModel.isThereAnyAuditToBeDone()) View.GONE else View.VISIBLE
+        mDatabind.layoutCover.arrowIcon.visibility = if (!mViewModel.needsAvatar()) View.GONE else View.VISIBLE
     }
 
     override fun onDestroy() {
@@ -355,7 +355,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         ServiceProvider.let {
             it.getAccountService().removeObserver(this)
             it.getImModule().removeObserver(this)
-            it.getLoginServiceModule().removeListener(this)
+            it.getLoginServiceModule().removeAuditCallback(this)
         }
     }
 
@@ -373,8 +373,8 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
                     ?.let { bytes -> PbConfig.PbCountry.parseFrom(bytes) }
                     ?.let { country -> if (country.countryName.isEmpty()) null else country }
                     ?.let {
-                        mViewModel.countryLiveData.n(it)
-                        mViewModel.country = it
+                        mViewModel.countryLiveData.setValue(it)
+                        mViewModel.setCountry(it)
                     }
             } catch (e: Exception) {
                 return
@@ -384,11 +384,11 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         // review is reset to NOT_REVIEW so the new recording counts as pending.
         if (requestCode == RECORD_VIDEO_REQUEST && resultCode == RESULT_OK) {
             val voiceFilePath = data?.getStringExtra("key_video_record_result") ?: ""
-            mDatabind.albumLayout.ivOk.visibility = if (voiceFilePath.isNotEmpty()) View.VISIBLE else View.GONE
-            mViewModel.videoPath = voiceFilePath
-            if (mViewModel.isReviewFailed()) {
-                mViewModel.auditContainer?.let {
-                    mViewModel.auditLiveData.n(it.toBuilder().setVideoState(ReviewStatus.NOT_REVIEW).build())
+            mDatabind.layoutAvatar.ivOk.visibility = if (voiceFilePath.isNotEmpty()) View.VISIBLE else View.GONE
+            mViewModel.setVideoUrl(voiceFilePath)
+            if (mViewModel.isAuditFailed) {
+                mViewModel.auditResp()?.let {
+                    mViewModel.auditResultLiveData.setValue(it.toBuilder().setVideoState(ReviewStatus.NOT_REVIEW).build())
                 }
             }
         }
@@ -422,17 +422,17 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
 
     inner class ProxyClick : AuditCallByActivity() {
         override fun showLoading() {
-            mViewModel.isShowAuditPassView.set(true)
+            mViewModel.auditPassedField.set(true)
         }
 
         override fun hideLoading() {
-            mViewModel.isShowAuditPassView.set(false)
+            mViewModel.auditPassedField.set(false)
         }
 
         override fun requestStoragePermission() {
             PickerDialogs.showAgePicker(this@RegisterInformationActivity, 22) {
-                mDatabind.layoutHeader.txtAge.text = "$it"
-                mViewModel.age = it.toString().toInt()
+                mDatabind.layoutHeader.labelText.text = "$it"
+                mViewModel.setAge(it.toString().toInt())
             }
         }
 
@@ -446,21 +446,21 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
 
         override fun pickAvatarImage() {
             // The avatar can't be changed while under review, or when no audit step is left.
-            if (mViewModel.auditContainer?.isAvatarUnderReview() == true) return
-            if (!mViewModel.isThereAnyAuditToBeDone()) return
+            if (mViewModel.auditResp()?.isAvatarUnderReview() == true) return
+            if (!mViewModel.needsAvatar()) return
             PictureSelector.create(this@RegisterInformationActivity).openGallery(SelectMimeType.ofImage())
-                .applyDefaults(enableCrop = true)
+                .applyDefaults(isCrop = true)
                 .forResult(avatarCallbackListener)
         }
 
         fun addAlbumPhotoBtnClick() {
             //已经不能修改
-            if (mViewModel.auditContainer?.isPicUnderReview() == true) {
+            if (mViewModel.auditResp()?.isPicUnderReview() == true) {
                 ToastUtils.showText(getString(R.string.under_review))
                 return
             } else {
                 PictureSelector.create(this@RegisterInformationActivity).openGallery(SelectMimeType.ofImage())
-                    .applyDefaults(maxSelectNum = albumAdapter.getData().countEmptyUrls())
+                    .applyDefaults(max = albumAdapter.getData().countEmptyUrls())
                     .setSelectedData(albumAdapter.getData().getMedia())
                     .forResult(albumPhotoCallbackListener)
             }
@@ -471,7 +471,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
             // field to fix; any other state reports that review is in progress.
             if (!mViewModel.submitEnabledField.get()) {
                 when {
-                    mViewModel.isReviewFailed() || mViewModel.isReviewPassed() -> {
+                    mViewModel.isAuditFailed || mViewModel.isAuditPassed -> {
                         showFailedFields()
                     }
 
@@ -485,7 +485,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
             mViewModel.submitAudit { isSubmitSuccess ->
                 if (isSubmitSuccess) {
                     // 更新用户信息
-                    mViewModel.loadingChange.showDialog.l("")
+                    mViewModel.loadingChange.showEvent.post("")
 
                     ServiceProvider.getAccountService().let {
                         // On success the account is fetched from the server, bypassing the cache.
@@ -494,10 +494,10 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
                         it.queryAccount(
                             it.getUid(),
                             1,
-                            fromCache = false,
-                            addObserver = true
+                            false,
+                            true
                         ) { _, throwable ->
-                            mViewModel.loadingChange.dismissDialog.l(false)
+                            mViewModel.loadingChange.dismissEvent.post(false)
                             if (throwable == null) {
                                 onCurrentAccountChange()
                             }
@@ -508,26 +508,26 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         }
 
         private fun showFailedFields() {
-            val avatarState = mViewModel.auditContainer?.avatarState
-            val videoState = mViewModel.auditContainer?.videoState
-            val picState = mViewModel.auditContainer?.picState
-            val nickState = mViewModel.auditContainer?.nickState
+            val avatarState = mViewModel.auditResp()?.avatarState()
+            val videoState = mViewModel.auditResp()?.videoState()
+            val picState = mViewModel.auditResp()?.picState()
+            val nickState = mViewModel.auditResp()?.nickState()
             // Only the first matching branch shows a toast, so the order sets which missing field
             // is reported. Avatar comes first, then photos, video and nickname.
             when {
-                (mViewModel.isReviewFailed() or mViewModel.isReviewPassed()).not() -> {
+                (mViewModel.isAuditFailed or mViewModel.isAuditPassed).not() -> {
                     ToastUtils.showText(getString(R.string.under_review))
                 }
 
-                mViewModel.coverPath.isEmpty() or (avatarState == ReviewStatus.FAIL) -> {
+                mViewModel.avatarUrl.isEmpty() or (avatarState == ReviewStatus.FAIL) -> {
                     ToastUtils.showText(getString(R.string.please_upload_avatar))
                 }
 
-                ((mViewModel.picLiveData.value?.countValidItems() ?: 0) < 3) or (picState == ReviewStatus.FAIL) -> {
+                ((mViewModel.photoListLiveData.value?.countValidItems() ?: 0) < 3) or (picState == ReviewStatus.FAIL) -> {
                     ToastUtils.showText(getString(R.string.please_upload_pic))
                 }
 
-                (mViewModel.videoPath.isEmpty()).or(videoState == ReviewStatus.FAIL) -> {
+                (mViewModel.videoUrlField.isEmpty()).or(videoState == ReviewStatus.FAIL) -> {
                     ToastUtils.showText(getString(R.string.please_upload_video))
                 }
 
@@ -545,28 +545,28 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         }
 
         override fun copyInviteCode() {
-            this@RegisterInformationActivity.copyToClipboard(mViewModel.getInviteCodeText())
+            this@RegisterInformationActivity.copyToClipboard(mViewModel.currentUid)
             ToastUtils.showText(getString(R.string.copy_succeeded))
         }
 
         override fun clearInviteCode() {
-            mDatabind.layoutTips.editInvite.editableText.clear()
+            mDatabind.layoutTips.inputEdit.editableText.clear()
         }
 
         override fun clearNickname() {
-            mDatabind.nickLayout.et.editableText.clear()
+            mDatabind.layoutFooter.mInputEdit.editableText.clear()
         }
 
         override fun openVideoRecord() {
             // Recording is blocked while the video is under review; the current path and memo are
             // passed so the recorder can start from them.
-            if (mViewModel.auditContainer?.isVideoUnderReview() == true) return
-            VideoRecordActivity.start(this@RegisterInformationActivity, mViewModel.videoPath, mViewModel.videoMemo)
+            if (mViewModel.auditResp()?.isVideoUnderReview() == true) return
+            VideoRecordActivity.start(this@RegisterInformationActivity, mViewModel.videoUrlField, mViewModel.getVideoRebutMemo())
         }
 
         override fun openCountrySelector() {
             // With no country list loaded yet, an empty response is passed instead of null.
-            CountrySelectedActivity.start(this@RegisterInformationActivity, mViewModel.countriesLiveData.value ?: PbConfig.PbQueryCountriesResp.newBuilder().build())
+            CountrySelectedActivity.start(this@RegisterInformationActivity, mViewModel.countriesResp.value ?: PbConfig.PbQueryCountriesResp.newBuilder().build())
         }
 
         override fun showGenderDialog() {
@@ -576,16 +576,16 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
             val genderItems = mutableListOf<ActionSheetDialog.Item>()
             // Gender codes stored in the view model: 1 for man, 2 for female.
             val childMan = ActionSheetDialog.Item(1, getString(R.string.man)) {
-                mDatabind.layoutIdBack.txtGender.text = getString(R.string.man)
-                mViewModel.gender = 1
+                mDatabind.layoutIdBack.titleText.text = getString(R.string.man)
+                mViewModel.setSex(1)
             }
             val childWoman = ActionSheetDialog.Item(2, getString(R.string.female)) {
-                mDatabind.layoutIdBack.txtGender.text = getString(R.string.female)
-                mViewModel.gender = 2
+                mDatabind.layoutIdBack.titleText.text = getString(R.string.female)
+                mViewModel.setSex(2)
             }
             genderItems.add(childMan)
             genderItems.add(childWoman)
-            ActionSheetDialog.Builder(this@RegisterInformationActivity).setItems(genderItems).build().show()
+            ActionSheetDialog.Builder(this@RegisterInformationActivity).items(genderItems).build().show()
 
         }
     }

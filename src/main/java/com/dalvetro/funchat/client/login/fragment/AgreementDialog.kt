@@ -59,7 +59,7 @@ class AgreementDialog : BaseDialogFragment<LoadingViewModel, AgreementDialogBase
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
         super.initData()
-        val packageName = FoundationApplication.getInstance().packageName
+        val packageName = FoundationApplication.instance.packageName
         // The requested page is chosen by this app's package name.
         mDatabind.webView.loadUrl("https://gateway.service.example/protocolCombination?packageName=$packageName")
     }
@@ -70,7 +70,7 @@ class AgreementDialog : BaseDialogFragment<LoadingViewModel, AgreementDialogBase
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.dialog = this
+        mDatabind.setDialog(this)
         // On splash, back presses and outside taps do not close the dialog, so only the two
         // buttons can.
         dialog?.setCancelable(!_isSplash)
@@ -90,7 +90,7 @@ class AgreementDialog : BaseDialogFragment<LoadingViewModel, AgreementDialogBase
         context?.let {
             mDatabind.agreeButton.background = GradientDrawable().withGradient(
                 it,
-                startColorResId = R.color._gradientStart, endColorResId = R.color._gradientEnd
+                startColor = R.color._gradientStart, endColor = R.color._gradientEnd
             ).withCornerRadius(it, 16)
             mDatabind.disagreeButton.background = GradientDrawable().withStroke(
                 it,
@@ -99,7 +99,7 @@ class AgreementDialog : BaseDialogFragment<LoadingViewModel, AgreementDialogBase
             ).withCornerRadius(it, 16)
             mDatabind.bgLayout.background = GradientDrawable().withSolidColor(
                 it,
-                colorResId = android.R.color.white
+                color = android.R.color.white
             ).withCornerRadius(it, 10)
         }
 
@@ -109,7 +109,7 @@ class AgreementDialog : BaseDialogFragment<LoadingViewModel, AgreementDialogBase
     }
 
     fun onClickAgreement() {
-        LoginFlowManager.getInstance().state.agreementEvent.value = true
+        LoginFlowManager.getInstance().state.splashAgreementObs.setValue(true)
         // The agreement event is set before the dialog goes away.
         dismiss()
     }

@@ -380,7 +380,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         }
 
         // 来自对方的指令
-        val fromNickName = ChatUser.factory.create(fromUser)
+        val fromNickName = ChatUser.fromZegoUser(fromUser)
         val fromUid = fromUser.userID
 
         // Commands are accepted only from the session's other party or from the logged-in
@@ -587,7 +587,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
                     users.filter { newUser ->
                         !members.any { it.uid == newUser.userID }
                     }
-                members.addAll(newMembers.map { ChatUser.factory.create(it) })
+                members.addAll(newMembers.map { ChatUser.fromZegoUser(it) })
             }
 
             ZegoUpdateType.DELETE -> { // 成员退出
@@ -622,7 +622,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         val config = ServiceProvider.xeService.getSysConfig()
         setup(
             EngineConfig.create(
-                appId = config.zegoAppid.toLong(),
+                appID = config.zegoAppid.toLong(),
                 appSign = config.zegoAppSign,
             ),
         )
@@ -650,25 +650,25 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         // callbacks.
         ZegoExpressEngine.createEngine(
             ZegoEngineProfile().apply {
-                appID = config.appId
+                appID = config.appID
                 appSign = config.appSign
                 scenario = config.scenario
-                application = FoundationApplication.getInstance()
+                application = FoundationApplication.instance
             },
             this,
         )
 
         getEngine()?.setAECMode(config.aecMode)
-        getEngine()?.enableAEC(config.isAecEnabled)
-        getEngine()?.enableANS(config.isAnsEnabled)
-        getEngine()?.enableAGC(config.isAgcEnabled)
+        getEngine()?.enableAEC(config.enableAEC)
+        getEngine()?.enableANS(config.enableANS)
+        getEngine()?.enableAGC(config.enableAGC)
 
         // Hardware coding
-        getEngine()?.enableHardwareEncoder(config.isHardwareEncodeEnabled)
-        getEngine()?.enableHardwareDecoder(config.isHardwareDecodeEnabled)
+        getEngine()?.enableHardwareEncoder(config.hardwareEncode)
+        getEngine()?.enableHardwareDecoder(config.hardwareDecode)
 
         // Headphone monitoring
-        getEngine()?.enableHeadphoneMonitor(config.isHeadsetMonitorEnabled)
+        getEngine()?.enableHeadphoneMonitor(config.enableHeadsetMonitor)
 
         // 启用default QoS策略
         getEngine()?.enableTrafficControl(true, ZegoTrafficControlProperty.ADAPTIVE_RESOLUTION.value())

@@ -18,16 +18,16 @@ import app.chat4.VideoSurface
  * Default bodies act through engine?.… so every call does nothing while engine is null.
  */
 interface IChatZegoModule {
-    val engine: ZegoExpressEngine?
+    fun getEngine(): ZegoExpressEngine?
 
     var listener: IChatZegoModuleListener?
     var recordListener: IChatZegoRecordListener?
 
     var room: ChatItem?
-    var members: List<RtcUser>
+    var members: MutableList<RtcUser>
 
     var didSetup: Boolean
-    val publishingStream: ChatStream?
+    fun getPublishingStream(): ChatStream?
 
     var isUsingSpeaker: Boolean
     var isUsingFrontCamera: Boolean
@@ -36,10 +36,10 @@ interface IChatZegoModule {
      * Reads false when no engine exists, so an un-set-up module reports unmuted.
      */
     val isMicMuted: Boolean
-        get() { return this.engine?.isMicrophoneMuted ?: false }
+        get() { return this.getEngine()?.isMicrophoneMuted ?: false }
 
     val isSpeakerMuted: Boolean
-        get() { return this.engine?.isSpeakerMuted ?: false }
+        get() { return this.getEngine()?.isSpeakerMuted ?: false }
 
     fun setup(config: EngineConfig)
     fun setup()
@@ -56,21 +56,21 @@ interface IChatZegoModule {
             // are reviewed.
             streamCensorshipMode = if (audioOnly) ZegoStreamCensorshipMode.AUDIO else ZegoStreamCensorshipMode.AUDIO_AND_VIDEO
         }
-        this.engine?.startPublishingStream(id, config, ZegoPublishChannel.MAIN)
+        this.getEngine()?.startPublishingStream(id, config, ZegoPublishChannel.MAIN)
     }
 
-    fun stopPublishStream() = this.engine?.stopPublishingStream()
+    fun stopPublishStream() = this.getEngine()?.stopPublishingStream()
 
 
-    fun startPlayStream(id: String, canvas: ZegoCanvas?) = this.engine?.startPlayingStream(id, canvas)
-    fun stopPlayStream(id: String) = this.engine?.stopPlayingStream(id)
+    fun startPlayStream(id: String, canvas: ZegoCanvas?) = this.getEngine()?.startPlayingStream(id, canvas)
+    fun stopPlayStream(id: String) = this.getEngine()?.stopPlayingStream(id)
 
     fun switchCameraFace(front: Boolean)
     fun enableCamera(enabled: Boolean)
-    fun muteMicrophone(mute: Boolean) = this.engine?.muteMicrophone(mute)
+    fun muteMicrophone(mute: Boolean) = this.getEngine()?.muteMicrophone(mute)
 
     fun switchToSpeaker(speaker: Boolean)
-    fun muteSpeaker(mute: Boolean) = this.engine?.muteSpeaker(mute)
+    fun muteSpeaker(mute: Boolean) = this.getEngine()?.muteSpeaker(mute)
 
     fun startRecordWith(filePath: String)
     fun stopRecord()
@@ -85,22 +85,22 @@ interface IChatZegoModule {
         val members = this.members.map { it.toZegoUser() }
         Log.d("chat", "sendBroadcastMessage members:$members")
         // room?.id is null when no room is set. The result is only logged and never reported back.
-        this.engine?.sendCustomCommand(this.room?.id, message, members) {
+        this.getEngine()?.sendCustomCommand(this.room?.id, message, members) {
             Log.d("chat", "Send message with result: $it")
         }
     }
 
-    fun mutePublishStreamAudio(mute: Boolean) = this.engine?.mutePublishStreamAudio(mute)
+    fun mutePublishStreamAudio(mute: Boolean) = this.getEngine()?.mutePublishStreamAudio(mute)
 
-    fun mutePublishStreamVideo(mute: Boolean) = this.engine?.mutePublishStreamVideo(mute)
+    fun mutePublishStreamVideo(mute: Boolean) = this.getEngine()?.mutePublishStreamVideo(mute)
 
     fun startPreview(canvas: ZegoCanvas?) {
         // Set before preview starts, so only the local preview is mirrored.
-        this.engine?.setVideoMirrorMode(ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR)
-        this.engine?.startPreview(canvas)
+        this.getEngine()?.setVideoMirrorMode(ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR)
+        this.getEngine()?.startPreview(canvas)
     }
 
-    fun mutePlayStreamAudio(id: String, mute: Boolean) = this.engine?.mutePlayStreamAudio(id, mute)
+    fun mutePlayStreamAudio(id: String, mute: Boolean) = this.getEngine()?.mutePlayStreamAudio(id, mute)
 
-    fun mutePlayStreamVideo(id: String, mute: Boolean) = this.engine?.mutePlayStreamVideo(id, mute)
+    fun mutePlayStreamVideo(id: String, mute: Boolean) = this.getEngine()?.mutePlayStreamVideo(id, mute)
 }

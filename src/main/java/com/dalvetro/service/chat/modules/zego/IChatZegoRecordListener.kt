@@ -1,9 +1,9 @@
 package com.dalvetro.service.chat.modules.zego
 
 interface IChatZegoRecordListener {
-    fun onRecordStateUpdate(state: RecordState, code: Int)
+    fun onRecordStateUpdate(state: RecordState, errorCode: Int)
     /**
-     * Progress is current of max, e.g. 30 of 120 is a quarter.
+     * The recording so far: its duration in milliseconds and its file size in bytes.
      */
-    fun onRecordProgressUpdate(current: Long, max: Long)
+    fun onRecordProgressUpdate(duration: Long, fileSize: Long)
 }

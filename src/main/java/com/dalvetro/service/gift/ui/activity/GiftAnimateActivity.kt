@@ -12,14 +12,14 @@ import com.bumptech.glide.request.transition.Transition
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
 import com.dalvetro.foundation.mvvm_infrastructure.application.ApplicationState
 import gift.GiftPanelScene
-import giftmodel.GiftItem
-import giftcallback.GiftAnimateCallback
+import gift.model.GiftItem
+import giftanim.GiftAnimateCallback
 import loading.LoadingViewModel
 import giftres.AnimRes
 import giftres.LayoutRes
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import svga.AnimationCallback
+import com.opensource.svgaplayer.SVGACallback
 import service.ServiceProvider
 import ui2.getActionLabel
 import java.io.File
@@ -38,7 +38,7 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
     override fun createViewModel() = LoadingViewModel()
 
     override fun initView(savedInstanceState: Bundle?) {
-        ApplicationState.getInstanceLazy().addObserver(this)
+        ApplicationState.instance.addObserver(this)
         playGiftVideo()
     }
 
@@ -57,8 +57,8 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
     override fun layoutId() = LayoutRes.ACTIVITY_GIFT_ANIMATE
 
     override fun onDestroy() {
-        getGiftModule(ServiceProvider).peekNextGift()
-        getGiftModule(ServiceProvider).removeGiftObserver(this)
+        ServiceProvider.getGiftModule().peekNextGift()
+        ServiceProvider.getGiftModule().removeGiftObserver(this)
         // Detaching both listeners stops a late animation end from calling finish() or
         // playNextGift() on a destroyed screen.
         mDatabind.svgaView.setCallback(null)
@@ -67,8 +67,8 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
     }
 
     override fun createObserver() {
-        getGiftModule(ServiceProvider).addGiftObserver(this)
-        mDatabind.svgaView.setCallback(object : AnimationCallback {
+        ServiceProvider.getGiftModule().addGiftObserver(this)
+        mDatabind.svgaView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 if (!appActive) {
                     return
@@ -76,8 +76,8 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
                 mDatabind.svgaView.visibility = View.GONE
                 // The same next-gift-or-finish step ends SVGA, PAG and failed downloads, so each
                 // gift in the queue is shown in turn.
-                if (getGiftModule(ServiceProvider).peekNextGift() != null) {
-                    getGiftModule(ServiceProvider).playNextGift()
+                if (ServiceProvider.getGiftModule().peekNextGift() != null) {
+                    ServiceProvider.getGiftModule().playNextGift()
                 } else {
                     finish()
                 }
@@ -111,8 +111,8 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
         override fun onAnimationEnd(view: PAGView?) {
             mDatabind.pagView.visibility = View.GONE
             mDatabind.pagView.clearAnimation()
-            if (getGiftModule(ServiceProvider).peekNextGift() != null) {
-                getGiftModule(ServiceProvider).playNextGift()
+            if (ServiceProvider.getGiftModule().peekNextGift() != null) {
+                ServiceProvider.getGiftModule().playNextGift()
             } else {
                 finish()
             }
@@ -125,7 +125,7 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
 
     private fun playGiftVideo() {
         Log.d("GA", "playGiftVideo")
-        getGiftModule(ServiceProvider).getCurrentGift()?.let { giftItem ->
+        ServiceProvider.getGiftModule().getCurrentGift()?.let { giftItem ->
             if (giftItem.url.endsWith("svga")) {
                 // A running SVGA is not restarted, so a new gift arriving mid-animation keeps the
                 // current one playing.
@@ -143,8 +143,8 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             mDatabind.pagView.visibility = View.GONE
                             mDatabind.pagView.clearAnimation()
-                            if (getGiftModule(ServiceProvider).peekNextGift() != null) {
-                                getGiftModule(ServiceProvider).playNextGift()
+                            if (ServiceProvider.getGiftModule().peekNextGift() != null) {
+                                ServiceProvider.getGiftModule().playNextGift()
                             } else {
                                 finish()
                             }

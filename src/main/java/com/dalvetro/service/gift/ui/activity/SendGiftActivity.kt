@@ -25,14 +25,13 @@ import databinding.SendGiftBinding
 import gift.GiftPanelScene
 import gift.GiftTab
 import gift2.GiftSendViewModel
-import model.GiftActivityStyle
+import app.shop.model.GiftActivityStyle
 import recharge.dialog.RechargeDialog
 import res.AnimRes
 import res.ColorRes
 import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
-import rm.a0
 import service.ServiceProvider
 import ui2.hideKeyboard
 import ui2.showKeyboard
@@ -56,10 +55,10 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
 
     override fun initData() {
         val provider = ServiceProvider
-        val me = provider.userService.currentUser()
+        val me = provider.userService.getAccount()
         // Anchors are shown the anchor layout instead of the balance, so the wallet is refreshed
         // only for other users.
-        if (me != null && !me.isAnchor) provider.walletService.refreshWallet()
+        if (me != null && !me.isAnchor()) provider.walletService.refreshWallet()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,8 +69,8 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         val receivers = intent.getSerializableExtra("receivers") as LongArray
 
         mDatabind.setViewModel(mViewModel)
-        mViewModel.setChatType(scene)
-        mViewModel.setReceivers(receivers.a0())
+        mViewModel.chatType = scene
+        mViewModel.receivers = receivers.toList()
 
         setupTabs(style)
         buildNumberSelector()
@@ -109,8 +108,8 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         // ON_SALE is always the first page. BAG is added only for non-anchors, so anchors get a
         // single page. Tab indices below depend on this order.
         fragments.add(GiftViewPageFragment.newInstance(type, GiftTab.ON_SALE))
-        val me = ServiceProvider.userService.currentUser()
-        if (me != null && !me.isAnchor) {
+        val me = ServiceProvider.userService.getAccount()
+        if (me != null && !me.isAnchor()) {
             fragments.add(GiftViewPageFragment.newInstance(type, GiftTab.BAG))
         }
 
@@ -136,7 +135,7 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
                     mDatabind.onSaleIndicator.visibility = View.INVISIBLE
                     mDatabind.bagIndicator.visibility = View.VISIBLE
                 }
-                mViewModel.getType().n(if (p == 1) GiftTab.BAG else GiftTab.ON_SALE)
+                mViewModel.type.setValue(if (p == 1) GiftTab.BAG else GiftTab.ON_SALE)
             }
         })
     }
@@ -149,8 +148,8 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         header.setBackground(headerBg)
 
         val provider = ServiceProvider
-        val me = provider.userService.currentUser()
-        if (me != null && me.isAnchor) {
+        val me = provider.userService.getAccount()
+        if (me != null && me.isAnchor()) {
             mDatabind.anchorLayout.visibility = View.VISIBLE
             mDatabind.userLayout.visibility = View.GONE
             mDatabind.userDivider.visibility = View.INVISIBLE
@@ -196,10 +195,10 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         mDatabind.numSelectButton.setOnClickListener { toggleNumberSelector(it) }
 
         // This reads the balance once at setup; onWalletUpdate keeps it current afterwards.
-        mDatabind.balanceText.text = provider.walletService.currentWallet().balance().toString()
+        mDatabind.balanceText.text = provider.walletService.currentWallet().gold.toString()
         // Same 1000 ms threshold as the cooldown observer. A remaining cooldown of 1 s or less is
         // not shown, so the send guard does not block it.
-        mDatabind.cooldownText.visibility = if (getGiftModule(provider).cooldownMillis() > 1000L) View.VISIBLE else View.GONE
+        mDatabind.cooldownText.visibility = if (provider.getGiftModule().cooldownMillis() > 1000L) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("InflateParams")
@@ -237,13 +236,13 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
     }
 
     private fun toggleNumberSelector(v: View) {
-        mViewModel.getLoading().i(mDatabind.numSelectorView.visibility == View.VISIBLE)
+        mViewModel.loading.set(mDatabind.numSelectorView.visibility == View.VISIBLE)
         // Opens only from GONE; in any other state the panels are hidden.
         if (mDatabind.numSelectorView.visibility == View.GONE) showDialogView(mDatabind.numSelectorView) else hidePanels()
     }
 
     private fun selectNumber(amount: Int, v: View) {
-        mViewModel.getQuantity().l(amount)
+        mViewModel.quantity.postValue(amount)
         hidePanels()
     }
 
@@ -263,18 +262,18 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         // of both.
         if (!hideDialogView(mDatabind.inputLayout)) hideDialogView(mDatabind.numSelectorView)
         val allHidden = (mDatabind.inputLayout.visibility != View.VISIBLE && mDatabind.numSelectorView.visibility != View.VISIBLE)
-        mViewModel.getLoading().i(!allHidden)
+        mViewModel.loading.set(!allHidden)
     }
 
     override fun showDialogView(dialogView: View) {
-        mViewModel.getLoading().i(true)
+        mViewModel.loading.set(true)
         super.showDialogView(dialogView)
     }
 
     override fun createObserver() {
         super.createObserver()
         val provider = ServiceProvider
-        getGiftModule(provider).observeCooldown {
+        provider.getGiftModule().observeCooldown {
             val millis = it as Long
             if (millis > 1000L) {
                 // Integer division truncates, for example 2500 ms shows "2s". At 1000 ms or less
@@ -286,19 +285,19 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         }
         provider.walletService.addRechargeListener(this)
         // Only an explicit true closes the screen; false or null is ignored.
-        getChatModule(provider).closeGiftPanelEvent().h(this, Observer<Boolean> { if (it == true) finish() })
-        mViewModel.getQuantity().observe(this, Observer<Int?> { mDatabind.quantityText.text = it.toString() })
+        provider.getChatModule().closeGiftPanelEvent().observe(this, Observer<Boolean> { if (it == true) finish() })
+        mViewModel.quantity.observe(this, Observer<Int?> { mDatabind.quantityText.text = it.toString() })
     }
 
     override fun onWalletUpdate(wallet: Wallet) {
-        mDatabind.balanceText.text = ServiceProvider.walletService.currentWallet().balance().toString()
+        mDatabind.balanceText.text = ServiceProvider.walletService.currentWallet().gold.toString()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         val provider = ServiceProvider
         // Stops the cooldown, which otherwise keeps running after this screen is gone.
-        getGiftModule(provider).stopCooldown()
+        provider.getGiftModule().stopCooldown()
         provider.walletService.removeRechargeListener(this)
     }
 
@@ -317,7 +316,7 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         fun onBagTabClick() { if (!mDatabind.bagTab.isSelected) { mDatabind.bagTab.isSelected = true; mDatabind.onSaleTab.isSelected = false; mDatabind.viewPager.currentItem = 1 } }
         fun onOnSaleTabClick() { if (!mDatabind.onSaleTab.isSelected) { mDatabind.bagTab.isSelected = false; mDatabind.onSaleTab.isSelected = true; mDatabind.viewPager.currentItem = 0 } }
         // Sending is blocked while the cooldown countdown is shown
-        fun onSendClick() { throttleAction(action = { if (mDatabind.cooldownText.visibility != View.VISIBLE) mViewModel.sendGift() }) }
+        fun onSendClick() { throttleAction(voidCallBack = { if (mDatabind.cooldownText.visibility != View.VISIBLE) mViewModel.sendGift() }) }
         fun onCloseClick() = finish()
         fun onRefreshClick() { mViewModel.sendGiftWithReport() }
         fun onHidePanelsClick() = hidePanels()
@@ -325,7 +324,7 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
             try {
                 // Zero or negative amounts are ignored, and the input stays open.
                 val n = mDatabind.editText.text.toString().toIntOrZero()
-                if (n > 0) { mViewModel.getQuantity().l(n); hidePanels() }
+                if (n > 0) { mViewModel.quantity.postValue(n); hidePanels() }
             } catch (_: NumberFormatException) {}
         }
     }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
 import giftbinding.GiftFragmentBinding
 import emptybinding.EmptyGiftBinding
-import constants.GiftTypes
+import gift.GiftTab as GiftTypes
 import gift2.GiftListViewModel
 import gift2.GiftSendViewModel
-import model.GiftActivityStyle
+import app.shop.model.GiftActivityStyle
 import app.shop.ui.PagedItemAdapter
 import giftres.R
 
@@ -74,7 +74,7 @@ class GiftViewPageFragment : BaseVmDbFragment<GiftListViewModel, GiftFragmentBin
         initEmptyLayout();
 
         // Picking a gift on any page writes it straight into the activity-wide selection.
-        pageAdapter = PagedItemAdapter(items = mutableListOf(), style) {
+        pageAdapter = PagedItemAdapter(mutableListOf(), style) {
             activityVm.selectedGift.value = it
         }
 
@@ -96,7 +96,7 @@ class GiftViewPageFragment : BaseVmDbFragment<GiftListViewModel, GiftFragmentBin
     override fun createObserver() {
         mViewModel.gifts.observe(this) {
             if (it.isNullOrEmpty()) {
-                pageAdapter.X(emptyView)
+                pageAdapter.setEmptyView(emptyView)
             } else {
                 // 选中第一页，若与当前类型一致则同步为选中礼物
                 val first = it.first()
@@ -108,7 +108,7 @@ class GiftViewPageFragment : BaseVmDbFragment<GiftListViewModel, GiftFragmentBin
                 }
                 // Clearing first makes a reload replace the pages rather than append to them.
                 pageAdapter.data.clear()
-                pageAdapter.m(it)
+                pageAdapter.addData(it)
             }
             // 只有一页或无数据时隐藏 TabLayout
             mDatabind.tabLayout.isVisible = pageAdapter.itemCount > 1
@@ -128,7 +128,7 @@ class GiftViewPageFragment : BaseVmDbFragment<GiftListViewModel, GiftFragmentBin
         activityVm.selectedGift.observe(this) {
             // selectedGift is shared by every page in the activity, so only a gift of this page's
             // uiType moves this adapter's selection.
-            if (it.type == uiType) {
+            if (it != null && it.type == uiType) {
                 pageAdapter.setSelectedGift(it.id)
             }
         }
@@ -136,7 +136,7 @@ class GiftViewPageFragment : BaseVmDbFragment<GiftListViewModel, GiftFragmentBin
         // Only the BAG page observes send results, so counts change only there.
         if (uiType == GiftTypes.BAG) {
             activityVm.sendResult.observe(this) {
-                pageAdapter.updateItemCount(it)
+                pageAdapter.updateCount(it)
             }
         }
 

@@ -1,0 +1,6 @@
+package app.feature
+
+/**
+ * Set of platform behaviours picked by SDK level (see app.compat.SdkCompat).
+ */
+interface PlatformFeature

@@ -1,0 +1,40 @@
+package startup
+
+import android.app.Application
+import app.notification.NotificationUtils
+import com.dalvetro.funchat.client.chat.activity.ChatActivity
+import com.dalvetro.funchat.client.login.activity.LoginActivity
+import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
+import com.dalvetro.funchat.client.main.MainActivity
+import com.dalvetro.funchat.client.recharge.RechargeActivity
+import com.dalvetro.funchat.web.WebViewActivity
+import service.ServiceProvider
+
+/**
+ * Start-up work that belongs to no single service: the notification channel that every message
+ * notification is posted to must exist before the first one is sent, and the routes that open
+ * native screens must be in the router's table before the first push (every other route opens a
+ * Flutter page).
+ */
+class StartupModule private constructor() {
+
+    fun init(app: Application) {
+        NotificationUtils.createNotificationChannel2(app)
+        val router = ServiceProvider.getRouteNavigator()
+        mapOf(
+            "/main" to MainActivity::class.java,
+            "/login" to LoginActivity::class.java,
+            "/login/editInfo" to RegisterInformationActivity::class.java,
+            "/chat" to ChatActivity::class.java,
+            "/recharge" to RechargeActivity::class.java,
+            "/web" to WebViewActivity::class.java,
+        ).forEach { (url, page) ->
+            @Suppress("UNCHECKED_CAST")
+            router.registerRoute(url, page as Class<Any>)
+        }
+    }
+
+    companion object {
+        val instance: StartupModule by lazy { StartupModule() }
+    }
+}

@@ -1,0 +1,9 @@
+package status
+
+/**
+ * Connection state of the IM service, passed to ChatListener.onStatus.
+ */
+enum class Status {
+    CONNECTED,
+    DISCONNECTED;
+}

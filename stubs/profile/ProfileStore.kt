@@ -1,0 +1,5 @@
+// Stand-in for a store that registry.ServiceLocator creates (its source is not here).
+package profile
+
+/** Only created; nothing is kept in it. */
+class ProfileStore
