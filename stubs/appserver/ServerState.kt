@@ -93,7 +93,8 @@ class ServerState(val data: ServerData) {
 
     init {
         for (o in data.json["anchors"].asJsonArray.map { it.asJsonObject }) {
-            val a = create("seed:${o["info"].asJsonObject["nick"].asString}")
+            // Each anchor signs in with a quick login from her own phone, device id "anchor-<nick>".
+            val a = create("device:anchor-${o["info"].asJsonObject["nick"].asString}")
             ServerData.fill(a.info, o["info"].asJsonObject)
             a.ext.sign = o["sign"].asString
             a.star = o["star"].asInt

@@ -19,20 +19,28 @@ private fun Call.chargeProducts(): List<PbChargeProd> =
 private fun Call.allProducts() = data.list("chargeProducts", PbChargeProd.getDefaultInstance()) +
     data.obj("goodsCharge").entrySet().map { data.message(it.value, PbChargeProd.getDefaultInstance()) }
 
-/** The accounts a home tab lists: by [navigationId]'s tab name, newest or followed first, else free first. */
+/** The home tabs of the caller: anchors get their own (their lists show users). */
+private fun Call.navigations() = data.list(if (meOrNull?.isAnchor == true) "anchorNavigations" else "navigations",
+    PbNavigation.PbNavigationInfo.getDefaultInstance())
+
+/** The accounts a home tab lists: by [navigationId]'s tab name, newest, followed or fans, else free first. */
 private fun Call.homeList(anchors: Boolean, navigationId: Int): List<Account> {
-    val nav = data.list("navigations", PbNavigation.PbNavigationInfo.getDefaultInstance()).firstOrNull { it.id == navigationId }
+    val nav = navigations().firstOrNull { it.id == navigationId }
         ?: throw ApiError(Codes.NOT_FOUND, "Tab $navigationId not found")
     val all = state.accounts.values.filter { it.isAnchor == anchors && it.uid != meOrNull?.uid }
     return when (nav.name.lowercase()) {
         "new" -> all.sortedByDescending { it.uid }
         "follow" -> all.filter { it.uid in me.follows }
+        "fans" -> all.filter { me.uid in it.follows }
         else -> all.sortedBy { state.status(it) }
     }
 }
 
+/** The first page's banners; a path is a web page of this server. */
 private fun Call.banners(id: Long) = PbNavigation.PbBannerList.newBuilder()
-    .addAllBannerList(if (id == 0L) data.list("banners", PbNavigation.PbBannerItem.getDefaultInstance()) else emptyList())
+    .addAllBannerList(if (id != 0L) emptyList() else data.list("banners", PbNavigation.PbBannerItem.getDefaultInstance()).map {
+        if (it.routerValue.startsWith("/")) it.toBuilder().setRouterValue(baseUrl + it.routerValue).build() else it
+    })
 
 internal fun MutableMap<String, Route>.tradeRoutes() {
     this[AppServer.SYS_CONFIG] = {
@@ -50,32 +58,33 @@ internal fun MutableMap<String, Route>.tradeRoutes() {
     }
 
     this["$NAV/protocolbuf/queryNavigations"] = {
-        PbNavigation.PbQueryNavigationsResp.newBuilder()
-            .addAllNavigations(data.list("navigations", PbNavigation.PbNavigationInfo.getDefaultInstance())).build()
+        PbNavigation.PbQueryNavigationsResp.newBuilder().addAllNavigations(navigations()).build()
     }
     this["$NAV/menuBar/query"] = {
         PbNavigation.PbMenuBarResp.newBuilder().addAllMenuBars(data.list("menuBars", PbNavigation.PbMenuBar.getDefaultInstance())).build()
     }
     this["$NAV/protocolbuf/queryHomeAnchors"] = {
         val body = PbNavigation.PbPageNavigationReq.parseFrom(bytes)
-        val rows = homeList(true, body.navigationId).drop(body.id.toInt()).take(body.pageSize).map {
+        val all = homeList(true, body.navigationId)
+        val rows = all.drop(body.id.toInt()).take(body.pageSize).map {
             PbNavigation.PbPageAnchorInfo.newBuilder().setUid(it.uid).setNick(it.info.nick).setAvatar(it.info.avatar)
                 .setStatus(state.status(it)).setSex(it.info.sexValue).setAge(it.info.age)
                 .setCountryImg(it.info.countryImg).setSign(it.ext.sign).setStar(it.star).setPgc(it.pgc).build()
         }
         PbNavigation.PbPageAnchorResp.newBuilder().setId(body.id + rows.size).setSuffix(body.suffix)
-            .addAllRows(rows).setBanners(banners(body.id)).build()
+            .setHasMore(body.id + rows.size < all.size).addAllRows(rows).setBanners(banners(body.id)).build()
     }
     this["$NAV/protocolbuf/queryHomeUsers"] = {
         val body = PbNavigation.PbPageNavigationReq.parseFrom(bytes)
-        val rows = homeList(false, body.navigationId).drop(body.id.toInt()).take(body.pageSize).map {
+        val all = homeList(false, body.navigationId)
+        val rows = all.drop(body.id.toInt()).take(body.pageSize).map {
             PbNavigation.PbPageHomeUserInfo.newBuilder().setUid(it.uid).setNick(it.info.nick).setAvatar(it.info.avatar)
                 .setStatus(state.status(it)).setSex(it.info.sexValue).setAge(it.info.age)
                 .setCountryImg(it.info.countryImg).setSign(it.ext.sign)
                 .setVip(it.nobleEnd > System.currentTimeMillis()).build()
         }
         PbNavigation.PbPageHomeUserResp.newBuilder().setId(body.id + rows.size).setSuffix(body.suffix)
-            .addAllRows(rows).setBanners(banners(body.id)).build()
+            .setHasMore(body.id + rows.size < all.size).addAllRows(rows).setBanners(banners(body.id)).build()
     }
 
     this["$FINANCE/wallet/protocolbuf/auth/getMyWallet"] = {

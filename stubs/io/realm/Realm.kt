@@ -185,12 +185,18 @@ class Realm private constructor() {
         private val instances = ConcurrentHashMap<String, Realm>()
         private val writer = Executors.newSingleThreadExecutor()
 
-        /** Nothing to load: the objects live in memory. */
+        /** The app's files folder, where Realm keeps its files; each app's realms are its own. */
+        @Volatile
+        private var directory = ""
+
+        /** Nothing to load: the objects live in memory, under the app's files folder. */
         @JvmStatic
         fun init(context: Context) {
+            directory = context.filesDir.path
         }
 
         @JvmStatic
-        fun getInstance(configuration: RealmConfiguration): Realm = instances.computeIfAbsent(configuration.realmFileName) { Realm() }
+        fun getInstance(configuration: RealmConfiguration): Realm =
+            instances.computeIfAbsent(directory + "/" + configuration.realmFileName) { Realm() }
     }
 }

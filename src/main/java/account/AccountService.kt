@@ -61,7 +61,7 @@ class AccountService :
     private var heartbeatTime: Long = 0L
 
     init {
-        ApplicationState.getInstanceLazy().addObserver(this)
+        ApplicationState.instance.addObserver(this)
     }
 
     private val observers = mutableListOf<WeakReference<AccountChangeListener>>()
@@ -74,9 +74,8 @@ class AccountService :
     }
 
     private fun checkRealmAccount(userAccount: UserAccount): Boolean {
-        // True when the account belongs to another user than the session, or when isBaseMissing is
-        // set.
-        return userAccount.uid != getUid() || userAccount.isBaseMissing
+        // True when the account belongs to another user than the session, or when it has base info.
+        return userAccount.getUid() != getUid() || userAccount.hasBaseInfo()
     }
 
     /**
@@ -93,7 +92,7 @@ class AccountService :
             flags.needsExt()
         }
         //判断用户信息是否为空
-        if (!account.isBaseMissing && !account.isExtendMissing) {
+        if (!account.hasBaseInfo() && !account.hasExtendInfo()) {
             callback?.invoke(IllegalArgumentException("Part base and extend of this account is missing"))
             return
         }
@@ -115,23 +114,22 @@ class AccountService :
             Log.e("account_s", "updateAccount:operator.writeAsync(account):$account")
             // The callback is nulled after it fires, so a later call whose mask also reaches zero
             // reports nothing.
-            service.realmOperator.update(account) {
+            service.realmOperator.deleteAccount(account) {
                 callback1?.invoke(t)
                 callback1 = null
             }
         }
 
         if (flags.needsBase()) {
-            if (account.isBaseMissing) {
+            if (account.hasBaseInfo()) {
                 if (force) {
                     result = result xor 1
                     update(account, this, result, null)
                 } else {
-                    // Whenever isBaseMissing is true, baseInfo must be non-null, or the `!!`
-                    // throws.
+                    // Whenever hasBaseInfo() is true, baseInfo is non-null, so the `!!` holds.
                     val request = PbUser.PbUpdateUserInfoReq.newBuilder()
                         .setFirst(silent)
-                        .setUserInfo(account.baseInfo!!.toProto())
+                        .setUserInfo(account.getBaseInfo()!!.toProto())
                         .build()
                     ServiceProvider.getBizRequester().send(
                         HttpRequestFactory.protoRequestWithParser(
@@ -151,20 +149,20 @@ class AccountService :
                         // This runs only when the edited account is the current one. Avatar, nick,
                         // signature and intro are then taken from the stored snapshot rather than
                         // from the submitted account.
-                        if (current != null && current.uid == account.uid) {
+                        if (current != null && current.getUid() == account.getUid()) {
                             //保留当前账户快照中的字段
-                            account.baseInfo = account.baseInfo?.copy(
-                                avatar = ServiceProvider.getAccountService().getAccount()?.baseInfo?.avatar
-                            )
-                            account.baseInfo = account.baseInfo?.copy(
-                                nick = ServiceProvider.getAccountService().getAccount()?.baseInfo?.nick
-                            )
+                            account.setBaseInfo2(account.getBaseInfo()?.copyWith(
+                                avatar = ServiceProvider.getAccountService().getAccount()?.getBaseInfo()?.avatar
+                            ))
+                            account.setBaseInfo2(account.getBaseInfo()?.copyWith(
+                                nickName = ServiceProvider.getAccountService().getAccount()?.getBaseInfo()?.nickName
+                            ))
                             // The two values are passed positionally, so they fill the first two
                             // parameters of the copy.
-                            account.extendInfo = account.extendInfo?.copy(
-                                ServiceProvider.getAccountService().getAccount()?.extendInfo?.signature,
-                                ServiceProvider.getAccountService().getAccount()?.extendInfo?.intro
-                            )
+                            account.setExtendInfo2(account.getExtendInfo()?.copyWith(
+                                ServiceProvider.getAccountService().getAccount()?.getExtendInfo()?.sign,
+                                ServiceProvider.getAccountService().getAccount()?.getExtendInfo()?.introduction
+                            ))
                         }
                         result = result xor 1
                         update(account, this, result, resp.error)
@@ -175,12 +173,12 @@ class AccountService :
             }
         }
         if (flags.needsExt()) {
-            if (account.isExtendMissing) {
+            if (account.hasExtendInfo()) {
                 if (force) {
                     result = result xor 2
                     update(account, this, result, null)
                 } else {
-                    val extInfo = account.extendInfo!!
+                    val extInfo = account.getExtendInfo()!!
                     ServiceProvider.getBizRequester().send(
                         HttpRequestFactory.protoRequestWithParser(
                             "/funchat-user-service/userextend/protocolbuf/auth/save",
@@ -233,7 +231,7 @@ class AccountService :
     override fun setErrorHandler(errorHandler: ((account: UserAccount?, throwable: Throwable?) -> Unit)?) {
         // The session is reloaded from storage. Without one, the handler is told at once with
         // (null, null).
-        session = realmOperator.getSession()
+        session = realmOperator.getInfo()
         if (session == null) {
             errorHandler?.invoke(null, null)
             return
@@ -255,7 +253,7 @@ class AccountService :
             )
             // Flags 15 request base, extend, decorate and level. forceQuery is false, so nothing
             // comes from the cache.
-            queryAccount(session!!.userId, 15, false, true) { account, throwable ->
+            queryAccount(session!!.getUserId(), 15, false, true) { account, throwable ->
                 if (account != null && throwable == null) {
                     //加载用户在@realmAccount的快照
                     realmAccount = realmOperator.getAccountBean(getUid())
@@ -335,13 +333,13 @@ class AccountService :
             //移除旧用户快照
             if (realmAccount != null) {
                 realmAccount!!.removeAllChangeListeners()
-                realmOperator.clear()
+                realmOperator.clearInfo()
             }
         }
         val premiseAccount = PremiseAccount()
-        premiseAccount.userId = userInfo.uid
-        premiseAccount.token = ticket
-        premiseAccount.rongCloudToken = rongCloudToken
+        premiseAccount.setUserId(userInfo.uid)
+        premiseAccount.setToken(ticket)
+        premiseAccount.setRongCloudToken(rongCloudToken)
         session = premiseAccount
         realmOperator.saveInfo(session!!)
         //启动@heartbeat
@@ -357,8 +355,8 @@ class AccountService :
                     .toByteArray()
             )
         val userAccount = UserAccount(getUid())
-        userAccount.baseInfo = userInfo.toUserInfo()
-        realmOperator.update(userAccount) {
+        userAccount.setBaseInfo2(userInfo.toUserInfo())
+        realmOperator.deleteAccount(userAccount) {
             //加载用户在@realmAccount的快照
             realmAccount = realmOperator.getAccountBean(userInfo.uid)
             realmAccount!!.addChangeListener(realmListener)
@@ -391,12 +389,12 @@ class AccountService :
     }
 
     override fun getTicket(): String {
-        return session?.token ?: ""
+        return session?.getToken() ?: ""
     }
 
     override fun getUid(): Long {
         // Returns 0 when no session is loaded.
-        return if (session != null) session!!.userId else 0L
+        return if (session != null) session!!.getUserId() else 0L
     }
 
     /**
@@ -409,7 +407,7 @@ class AccountService :
     override fun isLoggedIn(): Boolean {
         // This has a side effect: the in-memory session is replaced by the stored one on every
         // call.
-        session = realmOperator.getSession()
+        session = realmOperator.getInfo()
         return isConnected()
     }
 
@@ -471,7 +469,7 @@ class AccountService :
             val baseUids: List<Long> = if (flags.needsBase()) {
                 val list = ArrayList<Long>()
                 list.addAll(missed)
-                list.addAll(accounts.values.filter { !it.isBaseMissing }.map { it.uid })
+                list.addAll(accounts.values.filter { !it.hasBaseInfo() }.map { it.getUid() })
                 list
             } else {
                 emptyList()
@@ -479,7 +477,7 @@ class AccountService :
             val decorateUids: List<Long> = if (flags.needsDecorate()) {
                 val list = ArrayList<Long>()
                 list.addAll(missed)
-                list.addAll(accounts.values.filter { !it.isDecorateMissing }.map { it.uid })
+                list.addAll(accounts.values.filter { !it.hasDecorateInfo() }.map { it.getUid() })
                 list
             } else {
                 emptyList()
@@ -487,7 +485,7 @@ class AccountService :
             val levelUids: List<Long> = if (flags.needsLevelIcon()) {
                 val list = ArrayList<Long>()
                 list.addAll(missed)
-                list.addAll(accounts.values.filter { !it.isLevelMissing }.map { it.uid })
+                list.addAll(accounts.values.filter { !it.hasLevelInfo() }.map { it.getUid() })
                 list
             } else {
                 emptyList()
@@ -509,7 +507,7 @@ class AccountService :
                 }
                 for ((key, value) in baseMap) {
                     val account = map[key] ?: UserAccount(key)
-                    account.baseInfo = value.toUserInfo()
+                    account.setBaseInfo2(value.toUserInfo())
                     map[key] = account
                 }
                 UserApi.fetchUsersWears(decorateUids) { decMap, decError ->
@@ -519,7 +517,7 @@ class AccountService :
                     }
                     for ((key, value) in decMap) {
                         val account = map[key] ?: UserAccount(key)
-                        account.decorateInfo = value.toDecorateInfo(key)
+                        account.setDecorateInfo2(value.toDecorateInfo(key))
                         map[key] = account
                     }
                     UserApi.fetchLevelIcons(levelUids) { iconsMap, iconError ->
@@ -529,21 +527,21 @@ class AccountService :
                         }
                         for ((key, value) in iconsMap) {
                             val account = map[key] ?: UserAccount(key)
-                            if (account.levelInfo == null) {
-                                account.levelInfo = UserAccount.LevelInfo()
+                            if (account.getLevelInfo() == null) {
+                                account.setLevelInfo(UserAccount.LevelInfo())
                             }
-                            account.levelInfo?.imgUrl = value
+                            account.getLevelInfo()?.imgUrl = value
                             map[key] = account
                         }
                         // Only accounts with at least one of the four flags set are returned.
                         val found = map.filterValues {
-                            it.isExtendMissing || it.isBaseMissing || it.isDecorateMissing || it.isLevelMissing
+                            it.hasExtendInfo() || it.hasBaseInfo() || it.hasDecorateInfo() || it.hasLevelInfo()
                         }
                         // For example, uidList [1, 2, 3] with found keys {1, 3} gives [2].
                         val missedUids = (uidList.toSet() - found.keys).toList()
                         if (sendNow) {
                             // With sendNow, the results are stored before the callback runs.
-                            realmOperator.updateAll(found.values) {
+                            realmOperator.deleteAccounts(found.values) {
                                 callback?.invoke(found, missedUids, null)
                             }
                         } else {
@@ -622,9 +620,9 @@ class AccountService :
             if (callbackNow && shouldWrite) {
                 Log.e(
                     "account_s",
-                    "accountOf:operator.writeAsync(account):${account.baseInfo?.uid} nick:${account.baseInfo?.nick}"
+                    "accountOf:operator.writeAsync(account):${account.getBaseInfo()?.uid} nick:${account.getBaseInfo()?.nickName}"
                 )
-                realmOperator.update(account) {
+                realmOperator.deleteAccount(account) {
                     callbackRef?.invoke(account, null)
                     callbackRef = null
                 }
@@ -635,7 +633,7 @@ class AccountService :
         }
 
         if (flags.needsBase()) {
-            if (!account.isBaseMissing) {
+            if (!account.hasBaseInfo()) {
                 UserApi.fetchUserInfo(uid) { info, throwable ->
                     if (throwable != null) {
                         // The base bit stays set after an error, so complete() never fires for
@@ -647,7 +645,7 @@ class AccountService :
                     // finished last.
                     shouldWrite = info != null
                     remaining = remaining xor 1
-                    account.baseInfo = info?.toUserInfo()
+                    account.setBaseInfo2(info?.toUserInfo())
                     complete(remaining, account)
                 }
             } else {
@@ -655,11 +653,11 @@ class AccountService :
             }
         }
         if (flags.needsExt()) {
-            if (!account.isExtendMissing) {
+            if (!account.hasExtendInfo()) {
                 UserApi.fetchUserExtendInfo(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
                     remaining = remaining xor 2
-                    account.extendInfo = info?.toUserExtendInfo()
+                    account.setExtendInfo2(info?.toUserExtendInfo())
                     complete(remaining, account)
                 }
             } else {
@@ -667,11 +665,11 @@ class AccountService :
             }
         }
         if (flags.needsDecorate()) {
-            if (!account.isDecorateMissing) {
+            if (!account.hasDecorateInfo()) {
                 UserApi.fetchUserWears(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
                     remaining = remaining xor 4
-                    account.decorateInfo = info?.toDecorateInfo(uid)
+                    account.setDecorateInfo2(info?.toDecorateInfo(uid))
                     complete(remaining, account)
                 }
             } else {
@@ -679,24 +677,24 @@ class AccountService :
             }
         }
         if (flags.needsLevelIcon()) {
-            if (!account.isLevelMissing) {
+            if (!account.hasLevelInfo()) {
                 UserApi.fetchUserLevelInfo(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
                     remaining = remaining xor 8
-                    Log.e("account_s", "fetchUserLevelInfo:${account.baseInfo?.uid} nick:${account.baseInfo?.nick}")
-                    if (account.levelInfo == null) {
-                        account.levelInfo = UserAccount.LevelInfo()
+                    Log.e("account_s", "fetchUserLevelInfo:${account.getBaseInfo()?.uid} nick:${account.getBaseInfo()?.nickName}")
+                    if (account.getLevelInfo() == null) {
+                        account.setLevelInfo(UserAccount.LevelInfo())
                     }
                     // A null result leaves a LevelInfo with zero or empty values rather than a
                     // null levelInfo.
-                    account.levelInfo?.level = info?.level ?: 0
-                    account.levelInfo?.name = info?.name ?: ""
-                    account.levelInfo?.empValue = info?.empValue ?: 0L
-                    account.levelInfo?.currentLevelEmpValue = info?.currentLevelEmpValue ?: 0L
-                    account.levelInfo?.nextLevelEmpValue = info?.nextLevelEmpValue ?: 0L
-                    account.levelInfo?.imgUrl = info?.imgUrl ?: ""
-                    account.levelInfo?.nextImgUrl = info?.nextImgUrl ?: ""
-                    account.levelInfo?.nextLevel = info?.nextLevel ?: 0
+                    account.getLevelInfo()?.level = info?.level ?: 0
+                    account.getLevelInfo()?.name = info?.name ?: ""
+                    account.getLevelInfo()?.empValue = info?.empValue ?: 0L
+                    account.getLevelInfo()?.currentLevelEmpValue = info?.currentLevelEmpValue ?: 0L
+                    account.getLevelInfo()?.nextLevelEmpValue = info?.nextLevelEmpValue ?: 0L
+                    account.getLevelInfo()?.imgUrl = info?.imgUrl ?: ""
+                    account.getLevelInfo()?.nextImgUrl = info?.nextImgUrl ?: ""
+                    account.getLevelInfo()?.nextLevel = info?.nextLevel ?: 0
                     complete(remaining, account)
                 }
             } else {
@@ -813,8 +811,8 @@ class AccountService :
             realmAccount = null
         }
         // The row is deleted by the session's uid before the cache is cleared.
-        val clearOK: Boolean = realmOperator.delete(session!!.userId)
-        realmOperator.clear()
+        val clearOK: Boolean = realmOperator.removeAccount(session!!.getUserId())
+        realmOperator.clearInfo()
 
         notifyCurrentAccountDeleted()
         //停止@heartbeat
@@ -839,7 +837,7 @@ class AccountService :
 
     private fun onRealmChanged(realmAccount: RealmAccount, changeSet: ObjectChangeSet?) {
         Log.e("account_s", "RealmObjectChangeListener:$realmAccount")
-        MainThread.cancelCallback()
+        MainThread.cancelCallback(null)
         // A null changeSet or one with no changed fields is ignored, and so is an empty profile.
         val simple = changeSet?.changedFields?.isNotEmpty() == true
         if (!simple) {

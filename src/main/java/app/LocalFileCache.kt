@@ -13,7 +13,7 @@ object LocalFileCache {
     val pathList = arrayListOf<String>()
 
     fun loadLocalFiles() {
-        ServiceProvider.instance().fetchFileUris(PathListConsumer)
+        ServiceProvider.account.fetchPgcAvatars(PathListConsumer)
     }
 
     object PathListConsumer : (List<String>) -> Unit {

@@ -29,8 +29,8 @@ fun BeautyState.toBeautySkin(): Beauty.BeautySkin =
     }.build()
 
 fun BeautyState.applyBeautySkin(skin: Beauty.BeautySkin?) {
-    val default = BeautyPresets.filterPreset
-    // A null skin falls back to the filter preset, so every slider starts at its default value.
+    val default = BeautyPresets.skinPreset
+    // A null skin falls back to the skin preset, so every slider starts at its default value.
     val s = skin ?: default
     mode = BeautyCategory.skin
     // 更新当前项的值
@@ -38,9 +38,9 @@ fun BeautyState.applyBeautySkin(skin: Beauty.BeautySkin?) {
     // Each slider's index argument equals its position in items, which toBeautySkin depends on.
     // Blur allows up to 6.0, whiten and red up to 2.0.
     items.addAll(listOf(
-        SliderOption(getString2(StringRes.beauty_blur), 0, s.blur, mode, default.blur, max = 6.0, icon = "face_blur"), // 磨皮
-        SliderOption(getString2(StringRes.beauty_whiten), 1, s.whiten, mode, default.whiten, max = 2.0, icon = "face_whiten"), // 美白
-        SliderOption(getString2(StringRes.beauty_red), 2, s.red, mode, default.red, max = 2.0, icon = "face_red"), // 气色
+        SliderOption(getString2(StringRes.beauty_blur), 0, s.blur, mode, default.blur, maxValue = 6.0, icon = "face_blur"), // 磨皮
+        SliderOption(getString2(StringRes.beauty_whiten), 1, s.whiten, mode, default.whiten, maxValue = 2.0, icon = "face_whiten"), // 美白
+        SliderOption(getString2(StringRes.beauty_red), 2, s.red, mode, default.red, maxValue = 2.0, icon = "face_red"), // 气色
         SliderOption(getString2(StringRes.beauty_sharpen), 3, s.sharpen, mode, default.sharpen, icon = "face_sharpen"), // 清晰
         SliderOption(getString2(StringRes.beauty_eye_bright), 4, s.eyeBright, mode, default.eyeBright, icon = "face_eye_bright"), // 亮眼
         SliderOption(getString2(StringRes.beauty_tooth_whiten), 5, s.toothWhiten, mode, default.toothWhiten, icon = "face_tooth"), // 牙齿美白

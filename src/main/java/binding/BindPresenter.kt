@@ -21,7 +21,7 @@ class BindPresenter : LoadingViewModel() {
 			if (response.isSuccessful()) {
 				ToastUtils.showSuccess(getString2(R.string.finish_binding))
 				// Only success emits a result; failure shows a toast and emits nothing.
-				bindResult.value = true
+				bindResult.setValue(true)
 			} else {
 				ToastUtils.showError(response.message)
 			}

@@ -1,6 +1,8 @@
 package chatmessage
 
 import app.chat2.ImGiftSender
+import chat.im.ChatService
+import chat.im.ChatServiceImpl
 import login.LoginService
 import login.LoginService2
 import service.ServiceProvider
@@ -15,8 +17,8 @@ fun ServiceProvider.getDriftPopBoxModule(): app.drift.DriftDisplay =
 fun ServiceProvider.getGiftModule(): app.gift.GiftActions =
     getService(app.gift.GiftActions::class.java)
 /** 获取 IM 模块。 */
-fun ServiceProvider.getImModule(): chat.im.ChatService =
-    getService(chat.im.ChatService::class.java)
+fun ServiceProvider.getImModule(): ChatService =
+    getService(ChatService::class.java)
 /** 获取登录模块。 */
 fun ServiceProvider.getLoginServiceModule(): LoginService =
     getService(LoginService::class.java)
@@ -28,7 +30,7 @@ fun ServiceProvider.registerServices() {
     registerService(LoginService::class.java, LoginService2::class.java)
     registerService(app.gift.GiftActions::class.java, app.gift.GiftManager::class.java)
     registerService(dialog.DialogHost::class.java, dialog.DialogQueue::class.java)
-    registerService(chat.im.ChatService::class.java, chat.im.ChatServiceImpl::class.java)
+    registerService(ChatService::class.java, ChatServiceImpl::class.java)
     registerService(app.drift.DriftDisplay::class.java, app.drift.DriftPopBoxService::class.java)
     // `getChatModule` therefore resolves to `ChatCallManager`.
     registerService(app.chat2.ImGiftSender::class.java, app.chat2.ChatCallManager::class.java)

@@ -2,13 +2,14 @@ package chatui
 
 import android.util.Log
 import app.chat2.ChatCallManager
+import app.chat4.ErrorInfo
 import app.room.events.notifyCameraAccessibilityChanged
 import app.room.events.notifyCameraFaceChanged
 import app.room.events.notifyMicrophoneMuteStateChanged
 import app.room.events.notifyRouteToSpeakerStateChanged
 import app.room.events.notifySpeakerMuteStateChanged
 import chatroom.RoomEventListener
-import chatroom.getChatCallManager
+import chatmessage.getChatCallManager
 import com.dalvetro.service.chat.models.CustomCommand
 import com.dalvetro.service.chat.models.Message2
 
@@ -22,7 +23,7 @@ interface ChatView : RoomEventListener {
     fun onRechargeSuccess(amount: Int) {}
     fun onOtherUserRechargeSuccess(from: Int) {}
 
-    fun getChatMessages(): List<Message2> {
+    fun getCacheMessageList(): List<Message2> {
         return core.getMessages()
     }
 
@@ -36,67 +37,71 @@ interface ChatView : RoomEventListener {
 
     fun onStartChat() {}
     fun onAttached() {}
-    fun onEndLocal() {
+    fun onExitMatchPage() {}
+    fun onReleaseChatFragment() {}
+    fun openZoomWindow() {}
+    fun onDebugError(error: ErrorInfo?) {}
+    fun onRejectChat() {
         core.rejectCall()
     }
 
-    fun onRelease() {
+    fun onCancelChat() {
         core.cancelCall()
     }
 
-    fun onCommandSent(command: CustomCommand) {
+    fun sendMessage(command: CustomCommand) {
         core.sendCustomCommand(command)
     }
 
     /**
      * With no audio module every state query reports false.
      */
-    fun isMicMuted() = core.getZegoModule()?.isMicMuted() ?: false
+    fun isMicrophoneMuted() = core.getZegoModule()?.isMicMuted ?: false
 
-    fun onMicMuted(muted: Boolean) {
+    fun muteMicrophone(muted: Boolean) {
         Log.i("ChatModule", "muteMicrophone$muted")
         core.getZegoModule()?.muteMicrophone(muted)
         // Listeners are notified even when getZegoModule returns null.
-        notifyMicrophoneMuteStateChanged(core, muted)
+        core.notifyMicrophoneMuteStateChanged(muted)
     }
 
-    fun isSpeakerMuted() = core.getZegoModule()?.isSpeakerMuted() ?: false
+    fun isSpeakerMuted() = core.getZegoModule()?.isSpeakerMuted ?: false
 
-    fun onSpeakerMuted(muted: Boolean) {
+    fun muteSpeaker(muted: Boolean) {
         // PGC sessions keep their own speaker state
-        if (core.getChatSession()?.isPgc() == true) {
+        if (core.getChatSession()?.isPgc == true) {
             return
         }
         core.getZegoModule()?.muteSpeaker(muted)
         core.notifySpeakerMuteStateChanged(muted)
     }
 
-    fun isCameraEnabled() = core.getZegoModule()?.isCameraEnabled() ?: false
+    fun isCameraAccessible() = core.getZegoModule()?.isCameraEnabled ?: false
 
-    fun onCameraEnabled(enabled: Boolean) {
+    fun enableCamera(enabled: Boolean) {
         core.getZegoModule()?.enableCamera(enabled)
-        notifyCameraAccessibilityChanged(core, enabled)
+        core.notifyCameraAccessibilityChanged(enabled)
     }
 
-    fun isUsingFrontCamera() = core.getZegoModule()?.isUsingFrontCamera() ?: false
-    fun onCameraFaceSwitched(useFront: Boolean) {
+    fun isUsingFrontFaceCamera() = core.getZegoModule()?.isUsingFrontCamera ?: false
+    fun switchCameraFace(useFront: Boolean) {
         core.getZegoModule()?.switchCameraFace(useFront)
         // The preview is mirrored only while the front camera is in use.
         core.getMediaController()?.setMirror(useFront)
         core.notifyCameraFaceChanged(useFront)
     }
 
-    fun isUsingSpeaker() = core.getZegoModule()?.isUsingSpeaker() ?: false
-    fun onSpeakerSwitched(enabled: Boolean) {
-        // Same PGC exemption as onSpeakerMuted: routing stays unchanged and no event is sent.
-        if (core.getChatSession()?.isPgc() == true) {
+    fun isUsingSpeaker() = core.getZegoModule()?.isUsingSpeaker ?: false
+    fun switchToSpeaker(enabled: Boolean) {
+        // Same PGC exemption as muteSpeaker: routing stays unchanged and no event is sent.
+        if (core.getChatSession()?.isPgc == true) {
             return
         }
         core.getZegoModule()?.switchToSpeaker(enabled)
         core.notifyRouteToSpeakerStateChanged(enabled)
     }
 
-    fun onLeave() {
+    fun onAcceptChat() {
         core.beginCallFlow()
     }
 }

@@ -6,6 +6,10 @@ class AppConfig {
     var rechargeProtocol: String = ""
     var goldCurrencyBill: String = ""
     var walletIncome: String = ""
+    var ocpApimSubscriptionKey: String = ""
+    var ocpApimSubscriptionRegion: String = ""
+    var ttsSubscriptionKey: String = ""
+    var ttsRegion: String = ""
 
     companion object {
 
@@ -19,6 +23,10 @@ class AppConfig {
             this.rechargeProtocol = json["recharge_protocol"] as String? ?: ""
             this.goldCurrencyBill = json["gold_currency_bill"] as String? ?: ""
             this.walletIncome = json["wallet_income"] as String? ?: ""
+            this.ocpApimSubscriptionKey = json["ocp_apim_subscription_key"] as String? ?: ""
+            this.ocpApimSubscriptionRegion = json["ocp_apim_subscription_region"] as String? ?: ""
+            this.ttsSubscriptionKey = json["tts_subscription_key"] as String? ?: ""
+            this.ttsRegion = json["tts_region"] as String? ?: ""
         }
     }
 }

@@ -21,7 +21,7 @@ class SingleLiveEvent<T> : LiveEvent<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

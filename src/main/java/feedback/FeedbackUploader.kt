@@ -47,10 +47,10 @@ object FeedbackUploader {
                     HttpRequest.protoRequest("/funchat-user-service/feedback/protocolbuf/add", request)
             ) { response ->
                 LoadingDialog.dismissCurrent()
-                // isCanceled is passed as the result flag. The local zip is deleted and the
+                // isSuccessful is passed as the result flag. The local zip is deleted and the
                 // success toast shown only when it is true. Otherwise the zip stays on disk.
-                callback?.invoke(response.isCanceled())
-                if (response.isCanceled()) {
+                callback?.invoke(response.isSuccessful())
+                if (response.isSuccessful()) {
                     deleteQuietly(zipPath)
                     if (!silent) {
                         ToastUtils.showSuccess(getString2(R.string.ut_commit_success))

@@ -89,7 +89,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
         HeartbeatScheduler.getInstance()?.start()
         // On each ping, owned purchases are queried again as restores. On each sync, the persisted
         // queue is reloaded and its head is retried.
-        HeartbeatScheduler.getInstance()?.setListener(object : HeartbeatListener {
+        HeartbeatScheduler.getInstance()?.listener = object : HeartbeatListener {
             override fun onPing(timeStep: Long) {
                 queryPurchases(true)
             }
@@ -97,7 +97,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
             override fun onSync(timeStep: Long) {
                 fetchPurchaseQueue()
             }
-        })
+        }
         billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 AppLogger.error(
@@ -216,6 +216,8 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
         connect()
     }
 
+    override fun isReady(): Boolean = billingClient?.isReady == true
+
     override fun getPendingPurchase(): Purchase? {
         return purchaseQueue.peek()
     }
@@ -302,7 +304,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
                         // Reports only when the account id set in launchBillingFlow() matches the
                         // current user. Purchases without account identifiers are never reported.
                         if (uid == ServiceProvider.userService.getUid().toString()) {
-                            ServiceProvider.getPaymentService().reportPurchase(purchase, restore)
+                            ServiceProvider.getPaymentService().verifyGooglePurchase(purchase, restore)
                         }
                     }
                 } else {
@@ -329,7 +331,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
 
 
     fun fetchPurchaseQueue() {
-        val set = PrefsStore.getStringSet("K_GOOGLE_PURCHASE_SET", emptySet())
+        val set = PrefsStore.getStringSet("K_GOOGLE_PURCHASE_SET", mutableSetOf())
         // With nothing saved, the in-memory queue is left as is.
         if (set.isNullOrEmpty()) {
             return
@@ -355,7 +357,7 @@ class GooglePayService : CoroutineScope, PurchaseHandler {
         getPendingPurchase()?.let {
             val orderId = it.orderId ?: ""
             if (PrefsStore.getInt(orderId, 0) == 1) {
-                ServiceProvider.getPaymentService().reportPurchase(it, true)
+                ServiceProvider.getPaymentService().verifyGooglePurchase(it, true)
             } else {
                 handlePurchase(it, true)
             }

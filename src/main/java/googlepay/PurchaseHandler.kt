@@ -30,4 +30,7 @@ interface PurchaseHandler : Protocol {
      * Nullable, so callers must handle having no pending purchase.
      */
     fun getPendingPurchase(): Purchase?
+
+    /** The billing client is connected, so purchases can start. */
+    fun isReady(): Boolean
 }

@@ -12,7 +12,7 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     /** Counts the values set so far, so observeChanges can tell new values from the held one. */
     private var changes = 0
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         changes++
         super.setValue(value)
     }
@@ -21,12 +21,17 @@ open class LiveEvent<T> : MutableLiveData<T>() {
      * On the main thread the value is set at once; from another thread it is posted to the main
      * thread.
      */
-    fun post(value: T) {
+    fun post(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)
         } else {
             postValue(value)
         }
+    }
+
+    /** Drops the value held, so later observers get nothing until a new value is set. */
+    fun clear() {
+        postValue(null)
     }
 
     /**

@@ -191,7 +191,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     responseListener = RandomNickParser
                 )) { response ->
             Log.d("LoginService", response.toString())
-            if(response.isCanceled()){
+            if(response.isSuccessful()){
                 response.data?.let { result.invoke(it) }
             } else {
                     MainThread.runOnMainThread {
@@ -210,7 +210,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     responseListener = AnchorAuditParser
                 )
             ){
-            if(it.data == null || !it.isCanceled()) {
+            if(it.data == null || !it.isSuccessful()) {
                 ToastUtils.showError(it.message)
             }
             // result is always invoked; when data is null it gets an empty default instance
@@ -231,10 +231,10 @@ class LoginService2: LoginService, AccountChangeListener {
                     method = HttpMethod.POST,
                     responseListener = EmptyBytesHandler
                 )) { response ->
-            if(!response.isCanceled()) {
+            if(!response.isSuccessful()) {
                 ToastUtils.showError(response.message)
             }
-            result(response.isCanceled())
+            result(response.isSuccessful())
         }
     }
 
@@ -247,9 +247,9 @@ class LoginService2: LoginService, AccountChangeListener {
                     responseListener = CountriesParser
                 )) { response ->
             response.data?.let {
-                // When data is null or isCanceled is false, result is never called, so the caller
+                // When data is null or isSuccessful is false, result is never called, so the caller
                 // gets no callback at all.
-                if(response.isCanceled()) {
+                if(response.isSuccessful()) {
                     result(it)
                 }
             }
@@ -265,7 +265,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     method = HttpMethod.POST,
                     responseListener = UpdateUserInfoParser
                 )) { response ->
-            if (!(response.isCanceled()) && first) {
+            if (!(response.isSuccessful()) && first) {
                 MainThread.runOnMainThread {
                     ToastUtils.showMessage(response.message)
                 }
@@ -273,7 +273,7 @@ class LoginService2: LoginService, AccountChangeListener {
                 // logout() here only resets K_NEED_SET_USERINFO to false.
                 logout()
             }
-                result(response.isCanceled())
+                result(response.isSuccessful())
         }
     }
 
@@ -288,7 +288,7 @@ class LoginService2: LoginService, AccountChangeListener {
                     method = HttpMethod.POST,
                     responseListener = UpdateUserLanParser
                 )) { response ->
-            result(response.isCanceled())
+            result(response.isSuccessful())
         }
     }
 

@@ -55,7 +55,7 @@ class PayDialog private constructor(
         // orderSource is sent as an empty string.
         payTypeAdapter = PayTypeAdapter(payTypes){
             val payService = ServiceProvider.instance.getPayService()
-            payService.startPay(thirdPartProductId,chargeProdId,it.type,orderSource ?: "",false)
+            payService.submitPay(thirdPartProductId,chargeProdId,it.type,orderSource ?: "",false)
             dismiss()
         }
         binding.recyclerView.adapter = payTypeAdapter
@@ -112,7 +112,7 @@ class PayDialog private constructor(
     }
 
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)
     }
 
@@ -120,23 +120,23 @@ class PayDialog private constructor(
         removeEntriesForActivity(activity = activity)
     }
 
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onActivityPaused(activity: Activity) {
         super.onActivityPaused(activity)
     }
 
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
         super.onActivitySaveInstanceState(activity, outState)
     }
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         super.onActivityStopped(activity)
     }
 

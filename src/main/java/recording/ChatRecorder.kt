@@ -103,11 +103,11 @@ interface ChatRecorder : IChatZegoRecordListener {
     /**
      * Start local preview.
      */
-    fun createPreviewView(): VideoSurface {
+    fun createPreviewView(): VideoSurface? {
         return startPreviewInternal()
     }
 
-    private fun startPreviewInternal(): VideoSurface {
+    private fun startPreviewInternal(): VideoSurface? {
         return getZegoEngine().startLocalPreview()
     }
 

@@ -5,6 +5,7 @@ import account.AccountService2
 import app.AppService
 import app.attention.AttentionManager
 import app.attention.AttentionService
+import app.chat2.CallStatusProvider
 import app.channel.plugin.ChannelHost
 import app.channel.plugin.ChannelHostImpl
 import app.http.BizRequester
@@ -50,6 +51,9 @@ object ServiceProvider {
 
     fun getAppService(): AppService = getService(AppService::class.java)
 
+    fun getCallService(): CallStatusProvider = getService(CallStatusProvider::class.java)
+    @get:JvmName("callService") val callService: CallStatusProvider get() = getCallService()
+
     // Callers reach the registered services under these names as well; each returns the same
     // instance as the getter above it names.
 
@@ -68,7 +72,7 @@ object ServiceProvider {
     /** [getRouteNavigator] */
     val veService: RouteNavigator get() = getRouteNavigator()
     val routeService: RouteNavigator get() = getRouteNavigator()
-    val router: RouteNavigator get() = getRouteNavigator()
+    @get:JvmName("router") val router: RouteNavigator get() = getRouteNavigator()
     fun getRouter(): RouteNavigator = getRouteNavigator()
     fun getRouterService(): RouteNavigator = getRouteNavigator()
     fun getHost(): RouteNavigator = getRouteNavigator()
@@ -97,6 +101,7 @@ object ServiceProvider {
 
     /** [getPayRepository] */
     val walletService: PayRepository get() = getPayRepository()
+    @get:JvmName("payService") val payService: PayRepository get() = getPayRepository()
     fun getPayService(): PayRepository = getPayRepository()
     fun getPaymentService(): PayRepository = getPayRepository()
     fun payment(): PayRepository = getPayRepository()
@@ -154,5 +159,6 @@ object ServiceProvider {
             DialogQueue::class.java
         )
         registerService(AppService::class.java, AppService::class.java)
+        registerService(CallStatusProvider::class.java, CallStatusProvider::class.java)
     }
 }

@@ -17,5 +17,7 @@ class RangeOption(
   private val showDefValueIndicator: Boolean = false,
   override val icon: String
 ) : Option {
-
+  /** A filter entry: its list code serves as index and, until a level is saved, as value. */
+  constructor(value: Int, icon: String, text: String) :
+    this(index = value, value = value.toDouble(), name = text, icon = icon)
 }

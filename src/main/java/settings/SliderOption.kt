@@ -16,4 +16,8 @@ class SliderOption(
   override val maxValue: Double = 1.0,
   private val showDefValueIndicator: Boolean = true,
   override val icon: String
-) : Option
+) : Option {
+  /** A shape slider: type is its index, center its mid value. */
+  constructor(icon: String, type: Int, mode: BeautyCategory, value: Double, default: Double, center: Double? = null, text: String) :
+    this(text, type, value, mode, default, center, icon = icon)
+}

@@ -11,6 +11,7 @@ import ce.R
 import com.dc.pb.proto.local.Channel
 import com.dc.pb.proto.local.Translate
 import com.dalvetro.foundation.utils.json.DCJsonParser
+import config.AppSettings
 import com.microsoft.cognitiveservices.speech.AutoDetectSourceLanguageConfig
 import com.microsoft.cognitiveservices.speech.AutoDetectSourceLanguageResult
 import com.microsoft.cognitiveservices.speech.CancellationDetails
@@ -78,8 +79,8 @@ object SpeechTranslator : UriHandler {
         callback: (TranslateResult) -> Unit,
     ) {
         val sp = ServiceProvider
-        val subscriptionKey = sp.configService.appConfig.ocpApimSubscriptionKey
-        val region = sp.configService.appConfig.ocpApimSubscriptionRegion
+        val subscriptionKey = AppSettings.getAppConfig()?.ocpApimSubscriptionKey ?: ""
+        val region = AppSettings.getAppConfig()?.ocpApimSubscriptionRegion ?: ""
         // "to" falls back to the app's language tag. "from" is omitted when null, so the service
         // detects the source language itself.
         val params = mapOf("to" to (toLanguage ?: LanguageManager.getLanguageTag()))
@@ -148,8 +149,8 @@ object SpeechTranslator : UriHandler {
         callback: (TranslateResult) -> Unit,
     ) {
         val sp = ServiceProvider
-        val ocpApimSubscriptionKey = sp.configService.appConfig.ttsSubscriptionKey
-        val ocpApimSubscriptionRegion = sp.configService.appConfig.ttsRegion
+        val ocpApimSubscriptionKey = AppSettings.getAppConfig()?.ttsSubscriptionKey ?: ""
+        val ocpApimSubscriptionRegion = AppSettings.getAppConfig()?.ttsRegion ?: ""
         try {
             val audioConfig = AudioConfig.fromWavFileInput(localFile.path)
             // Only these languages can be detected as the source. Speech in any other language may
@@ -202,7 +203,7 @@ object SpeechTranslator : UriHandler {
                             -3,
                             getString2(R.string.language_recognition_failed),
                             originSoundFile = audioUrl,
-                            resultType = TranslateType.Sound
+                            type = TranslateType.Sound
                         )
                     )
                 }
@@ -262,7 +263,7 @@ object SpeechTranslator : UriHandler {
                                     originSoundFile = audioUrl,
                                     translatedText = result,
                                     targetLanguage = LanguageManager.getSavedLanguageCode(),
-                                    resultType = TranslateType.Sound
+                                    type = TranslateType.Sound
                                 )
                             )
                         }
@@ -312,12 +313,12 @@ object SpeechTranslator : UriHandler {
             LoadingDialog.dismissCurrent()
             if (!it.isSuccessful()) {
                 ToastUtils.showMessage(
-                    message = it.message
+                    message = it.getMessage()
                 )
                 success(null)
             } else {
                 // Can still reply null when the result succeeded but carried no translated text.
-                success(it.translatedText)
+                success(it.getTranslatedText())
             }
         }
     }

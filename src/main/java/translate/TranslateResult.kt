@@ -34,7 +34,7 @@ class TranslateResult(
     companion object {
 
         // Reads "error.code" and "error.message" from the JSON body of an API error.
-        fun parseError(error: Throwable, text: String): TranslateResult {
+        fun parseError(error: Throwable?, text: String): TranslateResult {
             // Only an ApiException message is read as a JSON body; any other throwable yields -1.
             val errorBody = (error as? ApiException)?.message
             if (errorBody != null) {

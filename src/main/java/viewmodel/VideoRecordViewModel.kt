@@ -8,8 +8,9 @@ import loading.LoadingViewModel
 import java.io.File
 
 /**
- * Takes the recorded (or already chosen) clip of the video certification: its first frame becomes
- * the thumbnail, and a clip that can't be read is reported as a failed upload.
+ * Takes the recorded (or already chosen) clip of the video certification: the first frame of a
+ * local clip, when one can be read, becomes the thumbnail, and a local clip whose file is gone is
+ * reported as a failed upload. A clip already uploaded (an http URL) is taken as it is.
  */
 class VideoRecordViewModel : LoadingViewModel() {
 
@@ -22,12 +23,12 @@ class VideoRecordViewModel : LoadingViewModel() {
     fun thumbnail(): LiveData<Bitmap> = thumbnail
 
     fun upload(path: String) {
-        val frame = if (File(path).length() > 0) firstFrame(path) else null
-        if (frame == null) {
+        if (path.startsWith("http")) return
+        if (!File(path).isFile) {
             uploadResult.value = false
-        } else {
-            thumbnail.value = frame
+            return
         }
+        firstFrame(path)?.let { thumbnail.value = it }
     }
 
     private fun firstFrame(path: String): Bitmap? {

@@ -53,6 +53,18 @@ public class FlutterBoost {
         }
     }
 
+    /** Sends an event to the Dart side on CHANNEL as "sendEventToFlutter" {key, arguments}. */
+    public void sendEventToFlutter(String key, Map<String, Object> arguments) {
+        FlutterEngine engine = getEngine();
+        if (engine == null) {
+            return;
+        }
+        Map<String, Object> event = new java.util.HashMap<>();
+        event.put("key", key);
+        event.put("arguments", arguments);
+        new MethodChannel(engine.getDartExecutor(), CHANNEL).invokeMethod("sendEventToFlutter", event);
+    }
+
     public FlutterEngine getEngine() {
         return FlutterEngineCache.getInstance().get(ENGINE_ID);
     }

@@ -52,63 +52,63 @@ class UserAccount(
      * stamps its own cache time. A missing section leaves its fields and its time unset.
      */
     fun asCacheable2() = UserProfile().also { profile ->
-        profile.setUserIdValue(uid)
+        profile.uid = uid
         baseInfo?.let { info ->
             Log.e("account_s", "asCacheable()" + info);
-            profile.setModeValue(info.age)
-            profile.setRoomIdValue(info.aliasNo)
-            profile.setSessionIdValue(info.birthday)
-            profile.setRegionCodeValue(info.areaCode)
-            profile.setAuthTokenValue(info.phone)
-            profile.setImAccountValue(info.avatar)
-            profile.setPassportValue(info.nickName)
-            profile.setVipValue(info.isVip)
-            profile.setExpireTimeValue(info.vipExpireTime)
-            profile.setAccountTypeValue(info.gender.value)
-            profile.setLoginTypeValue(info.role.value)
-            profile.setOnlineStateValue(info.status.value)
-            profile.setRemarkValue(info.countryImg)
-            profile.setGroupNameValue(info.country)
-            profile.setAccountCacheTimeValue(System.currentTimeMillis())
+            profile.mode = info.age
+            profile.roomId = info.aliasNo
+            profile.sessionId = info.birthday
+            profile.regionCode = info.areaCode
+            profile.authToken = info.phone
+            profile.imAccount = info.avatar
+            profile.passport = info.nickName
+            profile.vip = info.isVip
+            profile.expireTime = info.vipExpireTime
+            profile.accountType = info.gender.value
+            profile.loginType = info.role.value
+            profile.onlineState = info.status.value
+            profile.remark = info.countryImg
+            profile.groupName = info.country
+            profile.accountCacheTime = System.currentTimeMillis()
         }
 
         extendInfo?.let { info ->
-            profile.setWechatOpenIdValue(info.city)
-            profile.setAddressValue(info.label)
-            profile.setTicketValue(info.sign)
-            profile.setRetryCountValue(info.height)
-            profile.setPayStatusValue(info.weight)
-            profile.setExtraInfoValue(info.wechat)
-            profile.setUserLevelValue(info.parentMode)
-            profile.setLatitudeValue(info.longitude)
-            profile.setLongitudeValue(info.latitude)
-            profile.setLocationValue(info.occupation)
-            profile.setTokenValue(info.introduction)
-            profile.setRelationTypeValue(info.emotionalStatus.value)
-            profile.setProfileCacheTimeValue(System.currentTimeMillis())
+            profile.wechatOpenId = info.city
+            profile.address = info.label
+            profile.ticket = info.sign
+            profile.retryCount = info.height
+            profile.payStatus = info.weight
+            profile.extraInfo = info.wechat
+            profile.userLevel = info.parentMode
+            profile.latitude = info.longitude
+            profile.longitude = info.latitude
+            profile.location = info.occupation
+            profile.token = info.introduction
+            profile.relationType = info.emotionalStatus.value
+            profile.profileCacheTime = System.currentTimeMillis()
         }
 
         decorateInfo?.let { info ->
-            profile.setDisplayNameValue(info.avatarBox)
-            profile.setAvatarUrlValue(info.userCardBox)
-            profile.setEmailValue(info.bubble)
-            profile.setLanguageValue(info.chatTextColor)
+            profile.displayName = info.avatarBox
+            profile.avatarUrl = info.userCardBox
+            profile.email = info.bubble
+            profile.language = info.chatTextColor
             // An empty list gives "". A tail that contains a comma cannot be split back out of the
             // joined text.
-            profile.setCountryValue(info.tails.joinToString(","))
-            profile.setGroupCacheTimeValue(System.currentTimeMillis())
+            profile.country = info.tails.joinToString(",")
+            profile.groupCacheTime = System.currentTimeMillis()
         }
 
         levelInfo?.let { info ->
-            profile.setGenderValue(info.level)
-            profile.setSignatureValue(info.name)
-            profile.setRemoteVersionValue(info.empValue)
-            profile.setChatVersionValue(info.currentLevelEmpValue)
-            profile.setGroupIdValue(info.nextLevelEmpValue)
-            profile.setDeviceIdValue(info.imgUrl)
-            profile.setPushTokenValue(info.nextImgUrl)
-            profile.setOnlineStatusValue(info.nextLevel)
-            profile.setFriendCacheTimeValue(System.currentTimeMillis())
+            profile.gender = info.level
+            profile.signature = info.name
+            profile.remoteVersion = info.empValue
+            profile.chatVersion = info.currentLevelEmpValue
+            profile.groupId = info.nextLevelEmpValue
+            profile.deviceId = info.imgUrl
+            profile.pushToken = info.nextImgUrl
+            profile.onlineStatus = info.nextLevel
+            profile.friendCacheTime = System.currentTimeMillis()
         }
 
     }
@@ -248,26 +248,17 @@ class UserAccount(
     }
 
     /**
-     * Fields are readable everywhere but change only through the set*2 methods. A new instance
-     * holds 0 and "" until those are called.
+     * A new instance holds 0 and "" until its fields are set.
      */
     class LevelInfo {
         var level = 0
-            private set
         var name = ""
-            private set
         var empValue: Long = 0
-            private set
         var currentLevelEmpValue: Long = 0
-            private set
         var nextLevelEmpValue: Long = 0
-            private set
         var imgUrl = ""
-            private set
         var nextImgUrl = ""
-            private set
         var nextLevel = 0
-            private set
         fun toProto(): PbUser.PbUserLevelInfo {
             return PbUser.PbUserLevelInfo.newBuilder()
                 .setLevel(level)

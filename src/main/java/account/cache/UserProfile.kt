@@ -14,7 +14,7 @@ import user.model.UserRole
  */
 open class UserProfile : RealmObject() {
     @PrimaryKey
-    var userId = 0L
+    var uid = 0L
     var mode = 0
     var roomId = 0L
     var sessionId = 0L
@@ -62,28 +62,28 @@ open class UserProfile : RealmObject() {
     /**
      * 快照对象，从 Realm 缓存中创建 UserAccount 对象
      */
-    fun toSnapshot(acceptExpiredCache: Boolean): UserAccount = UserAccount(userId).apply {
-        baseInfo = if (!isAccountCacheExpired() || acceptExpiredCache) {
+    fun toSnapshot(acceptExpiredCache: Boolean): UserAccount = UserAccount(uid).apply {
+        setBaseInfo2(if (!isAccountCacheExpired() || acceptExpiredCache) {
             // Protobuf forNumber returns null for a number with no enum constant, so toOnlineState
             // can receive null here.
             val onlineStatus = PbOnline.PbUserStatus.forNumber(onlineState)
             UserAccount.BaseInfo(
                 uid, roomId, sessionId, regionCode, authToken, imAccount, passport, vip, expireTime, Gender.fromValue(accountType), UserRole.fromValue(loginType),
                 onlineStatus.toOnlineState(), mode, groupName, remark)
-        } else null
-        extendInfo = if (!isProfileCacheExpired() || acceptExpiredCache) {
+        } else null)
+        setExtendInfo2(if (!isProfileCacheExpired() || acceptExpiredCache) {
             UserAccount.ExtendInfo(
-                uid, wechatOpenId, address, token, MaritalStatus.fromValue(gender), ticket, retryCount, payStatus, extraInfo, userLevel,
+                uid, wechatOpenId, address, token, MaritalStatus.fromValue(relationType), ticket, retryCount, payStatus, extraInfo, userLevel,
                 latitude, longitude, sessionId, location)
-        } else null
-        decorateInfo = if (!isGroupCacheExpired() || acceptExpiredCache) {
+        } else null)
+        setDecorateInfo2(if (!isGroupCacheExpired() || acceptExpiredCache) {
             UserAccount.DecorateInfo(
                 uid, displayName, avatarUrl, email, language, country.split(","))
-        } else null
-        levelInfo = if (!isFriendCacheExpired() || acceptExpiredCache) {
+        } else null)
+        setLevelInfo(if (!isFriendCacheExpired() || acceptExpiredCache) {
             UserAccount.LevelInfo().also {
-                it.level = relationType
-                it.logo = signature
+                it.level = gender
+                it.name = signature
                 it.empValue = remoteVersion
                 it.currentLevelEmpValue = chatVersion
                 it.nextLevelEmpValue = groupId
@@ -91,7 +91,7 @@ open class UserProfile : RealmObject() {
                 it.nextImgUrl = pushToken
                 it.nextLevel = onlineStatus
             }
-        } else null
+        } else null)
     }
 
     /**

@@ -35,7 +35,7 @@ class LoginViewModel : LoadingViewModel() {
             loadingChange.dismissEvent.post(false)
             // Credentials and flow state are touched only in this branch; the response is still
             // posted below either way.
-            if (apiResp.isCanceled()) {
+            if (apiResp.isSuccessful()) {
                 // Quick login has no avatar, so an empty one is stored with the server's random
                 // nick.
                 ServiceProvider.getLoginServiceModule().saveCredentials(
@@ -67,7 +67,7 @@ class LoginViewModel : LoadingViewModel() {
         service.thirdPartLogin(thirdPartLoginReq){
             apiResp ->
             loadingChange.dismissEvent.post(false)
-            if(apiResp.isCanceled()){
+            if(apiResp.isSuccessful()){
                 // Stores the third-party profile's avatar and nick rather than server data.
                 ServiceProvider.getLoginServiceModule().saveCredentials(
                     state.thirdPartLoginUserInfo.avatar,

@@ -34,8 +34,8 @@ import user.model.UserRole
     private var agreeAgreement = PrefsStore.instance.getBoolean("LOGIN_AGREE_AGREEMENT",false)
 
     /**
-     * Seeds the flow state from stored flags, then, if logged in, waits for autoConnect before
-     * publishing userState. On autoConnect failure nothing is posted.
+     * Seeds the flow state from stored flags, then, if logged in, waits for the account service to
+     * reconnect the stored session before publishing userState. On failure nothing is posted.
      */
     private fun restoreLoginState() {
         val store = PrefsStore.instance
@@ -59,11 +59,11 @@ import user.model.UserRole
         Log.d(StartupViewModel::class.java.name,"hasLogin:$hasLogin ")
         // 如果已经登录过
         if (hasLogin) {
-            serviceProvider.getSessionService().prepare()
+            serviceProvider.getAccountService().reload()
 
-            serviceProvider.getAccountService().autoConnect { account , err ->
+            serviceProvider.getAccountService().setErrorHandler { account , err ->
                 Log.d( this::class.java.name,"autoConnect:$account ")
-                val roll = account?.baseInfo?.role
+                val roll = account?.getBaseInfo()?.role
                 // Guild leader accounts and any connect error take the else branch: login is
                 // cleared and userState is not posted. For enums, !== compares the same constants
                 // as !=.
@@ -71,7 +71,7 @@ import user.model.UserRole
                     // Debug builds only: non-streamer or missing accounts must set user info, and
                     // the flag is persisted so the next restore reads it.
                     if (FeatureFlags.isDebug()) {
-                        state.needSetInfo = account == null || !account.isStreamer
+                        state.needSetInfo = account == null || !account.isStreamer()
                         PrefsStore.instance.putValue(
                             "K_NEED_SET_USERINFO",
                             state.needSetInfo
@@ -79,8 +79,8 @@ import user.model.UserRole
                     }
 
                     // 没有角色或角色为 NONE 时需要重新登录
-                    if (account?.baseInfo?.role != null) {
-                        if (account.baseInfo?.role == UserRole.NONE) {
+                    if (account?.getBaseInfo()?.role != null) {
+                        if (account.getBaseInfo()?.role == UserRole.NONE) {
                             state.hasLogin = false
                         }
                     } else {
@@ -90,7 +90,7 @@ import user.model.UserRole
                 } else {
                     // 自动登录失败，需要用户重新登录
                     // 清空登录信息
-                    serviceProvider.getAccountService().clearLogin { }
+                    serviceProvider.getAccountService().logout { }
                 }
             }
         } else {

@@ -91,14 +91,14 @@ class AttentionManager : AttentionService {
                 body = req
             )
         ) {
-            // isCanceled is used as the success flag here. False shows the server message, and
+            // isSuccessful is the success flag here. False shows the server message, and
             // true reports success.
-            if (!it.isCanceled()) {
+            if (!it.isSuccessful()) {
                 ToastUtils.showText(it.message)
             }
             // The caller is answered before listeners are notified.
-            callback.invoke(it.isCanceled())
-            if (it.isCanceled()) {
+            callback.invoke(it.isSuccessful())
+            if (it.isSuccessful()) {
                 ToastUtils.showSuccess(getString2(R.string.operation_success))
                 notifyAttentionChanged(uid, false)
             }
@@ -121,10 +121,10 @@ class AttentionManager : AttentionService {
                 parser = { PbAttention.PbGetFansAndAttentionNumResp.parseFrom(it) }
             )
         ) {
-            // All counts are zero. This is returned whenever isCanceled is false, even if data is
+            // All counts are zero. This is returned whenever isSuccessful is false, even if data is
             // present.
             val defaultVal = run { PbAttention.PbGetFansAndAttentionNumResp.newBuilder().setAttentionNum(0).setFansNum(0).setFriendNum(0).build() }
-            if (!it.isCanceled()) {
+            if (!it.isSuccessful()) {
                 // Results that come from cache suppress the toast.
                 if (!it.isFromCache()) {
                     ToastUtils.showText(it.message ?: getString2(R.string.attention_count_load_failed))
@@ -211,8 +211,8 @@ class AttentionManager : AttentionService {
                 parser = { PbAttention.PbIsAttentionUserResp.parseFrom(it) }
             )
         ) {
-            // Any result with isCanceled false answers false, whatever the data holds.
-            if (!it.isCanceled()) {
+            // Any result with isSuccessful false answers false, whatever the data holds.
+            if (!it.isSuccessful()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.attention_status_failed))
                 callback.invoke(false)
             } else {
@@ -239,7 +239,7 @@ class AttentionManager : AttentionService {
             // An empty page that echoes id and pageSize, so the caller's paging position survives
             // a failed request.
             val defaultVal = run { PbAttention.PbQueryAttentionResp.newBuilder().addAllRows(listOf()).setId(id).setPageSize(pageSize).build() }
-            if (!it.isCanceled()) {
+            if (!it.isSuccessful()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.attention_load_failed))
             }
             // Data is used whenever present, even on the failure path where a toast was shown.
@@ -266,7 +266,7 @@ class AttentionManager : AttentionService {
         ) {
             // Same empty-page fallback as queryAttentionPage, for the queryAttention endpoint.
             val defaultVal =  run { PbAttention.PbQueryAttentionResp.newBuilder().addAllRows(listOf()).setId(id).setPageSize(pageSize).build() }
-            if (!it.isCanceled()) {
+            if (!it.isSuccessful()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.attention_load_failed))
             }
             callback.invoke(it.data ?: defaultVal)
@@ -287,12 +287,12 @@ class AttentionManager : AttentionService {
                 body = req
             )
         ) {
-            if (!it.isCanceled()) {
+            if (!it.isSuccessful()) {
                 ToastUtils.showText(it.message)
             }
             // The caller is answered before the success toast and the listener notification.
-            callback.invoke(it.isCanceled())
-            if (it.isCanceled()) {
+            callback.invoke(it.isSuccessful())
+            if (it.isSuccessful()) {
                 ToastUtils.showSuccess(getString2(R.string.operation_success))
                 notifyAttentionChanged(uid, true)
             }
@@ -344,7 +344,7 @@ class AttentionManager : AttentionService {
         ) {
             // hasMore false makes a failed load end paging instead of retrying the same page.
             val defaultVal = run { PbAttention.PbQueryFansResp.newBuilder().addAllRows(listOf()).setPageSize(pageSize).setHasMore(false).build() }
-            if (!it.isCanceled()) {
+            if (!it.isSuccessful()) {
                 ToastUtils.showText(it.message ?: getString2(R.string.fans_load_failed))
             }
             callback.invoke(it.data ?: defaultVal)

@@ -21,7 +21,7 @@ class VideoActionAdapter(data:MutableList<ShowConfig>):BaseQuickAdapter<ShowConf
 
         val iv = holder.getView<ImageView>(R.id.iv_action)
         // The image is loaded on every bind, so a reused row gets the current item's showImg.
-        coil.Coil.imageLoader(iv.context).enqueue(ImageRequest.Builder(iv.context).data(item.showImg).target(iv).build())
-        holder.setText(R.id.tv_action_name,item.showName)
+        coil.Coil.imageLoader(iv.context).enqueue(ImageRequest.Builder(iv.context).data(item.getShowImg()).target(iv).build())
+        holder.setText(R.id.tv_action_name,item.getShowName())
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import span.ColorSpan
+import android.text.style.ForegroundColorSpan as ColorSpan
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbIm
@@ -39,7 +39,7 @@ class VideoChatMessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(R.layo
         val isMsgSelf = isSelf(item.sender.uid)
         // Own messages are labelled "me"; others get "him" when the current user is an anchor and
         // "her" otherwise.
-        val meOrHim = context.getString(if (isMsgSelf) R.string.me else if (ServiceProvider.getAccountService().userInfo?.isAnchor == true) R.string.him else R.string.her)
+        val meOrHim = context.getString(if (isMsgSelf) R.string.me else if (ServiceProvider.getAccountService().getAccount()?.isAnchor() == true) R.string.him else R.string.her)
         val msg = item.message
         val originalMsg: String
         val translationMsg: String?
@@ -146,7 +146,7 @@ class VideoChatMessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(R.layo
                 holder.getView<TextView>(R.id.sendGiftTv).run {
                     text = getString2(R.string.gift_now)
                     background = GradientDrawable().withSolidColor(context, android.R.color.white).withCornerRadius(context, 17)
-                    val uid = ServiceProvider.getAccountService().userInfo?.userId
+                    val uid = ServiceProvider.getAccountService().getAccount()?.getUid()
                     // A null userId turns into the string "null", so the button stays visible.
                     // INVISIBLE keeps the button's space in the layout.
                     visibility = if (uid.toString() == item.sender.uid) View.INVISIBLE else View.VISIBLE

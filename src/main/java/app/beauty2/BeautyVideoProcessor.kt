@@ -80,7 +80,7 @@ class BeautyVideoProcessor : IZegoCustomVideoProcessHandler(), BeautyController 
      */
     private var rotation = 90
 
-    private val sensorManager by lazy(::getSensorManager)
+    private val sensorManager by lazy(::systemSensorManager)
     private val accelerometer by lazy { sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) }
 
     // Tracks the device orientation from the accelerometer
@@ -103,7 +103,7 @@ class BeautyVideoProcessor : IZegoCustomVideoProcessHandler(), BeautyController 
         }
     }
 
-    private fun getSensorManager(): SensorManager =
+    private fun systemSensorManager(): SensorManager =
         FoundationApplication.getAppContext()
             .getSystemService(Context.SENSOR_SERVICE) as SensorManager
 

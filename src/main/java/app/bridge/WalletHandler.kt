@@ -18,18 +18,22 @@ class WalletHandler : UriHandler {
         when (req.type) {
             PbWallet.PbWalletType.getWallet -> {
                 // getWallet and showNeedGold are the only branches that call result.
-                val wallet = ServiceProvider.walletService.wallet()
+                val wallet = ServiceProvider.walletService.getWallet()
                 result.success(wallet.toProto().toByteArray())
             }
             PbWallet.PbWalletType.refreshWallet -> {
-                ServiceProvider.walletService.refresh()
+                ServiceProvider.walletService.fetchWallet()
             }
             PbWallet.PbWalletType.showNeedGold -> {
                 // Sends false once the dialog is dismissed. Any exception from result.success is
                 // swallowed so it never escapes the dismiss callback.
-                ServiceProvider.walletService.showRecharge(
-                    hasHideDialog = true,
-                    onDismiss = { try { result.success(false) } catch (e: Exception) {} },
+                ServiceProvider.walletService.onRechargeAction(
+                    activity = null,
+                    needsReconfirmCancel = true,
+                    unusedFlag = false,
+                    onCancel = { try { result.success(false) } catch (e: Exception) {} },
+                    afterShow = null,
+                    skipPage = false,
                 )
             }
             PbWallet.PbWalletType.showNeedVip -> {

@@ -7,8 +7,8 @@ import listener.AccountChangeListener
 import ui2.getActionLabel
 import app.analytics.Analytics
 import app.analytics.CallEntry
-import app.chat2.ImGiftSender
 import app.PrefsStore
+import app.SessionHolder
 import app.MainThread
 import app.SoundPlayer
 import app.beauty2.BeautyController
@@ -33,6 +33,7 @@ import app.chat4.SelveRenState
 import app.chat4.PunishInfo
 import app.chat4.RtcUser
 import app.chat4.StreamView
+import app.chat4.VideoSurface
 import chatui.ChatView
 import com.dc.pb.proto.PbCommon
 import com.dc.pb.proto.PbSelveren
@@ -87,8 +88,8 @@ import app.permission.PermissionUtils
 import recharge.dialog.RechargeDialog
 import translate.getString2
 import service.ServiceProvider
-import serviceext.chatModule
-import serviceext.giftModule
+import chatmessage.chatModule
+import chatmessage.giftModule
 import ui.CallAction
 import ui.CallMediaType
 import ui.CallMode
@@ -129,9 +130,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         ChatPopBox()
     }
 
-    private val callStateMachine by lazy {
-        ChatInviteBridge()
-    }
+    private val callStateMachine = ChatInviteBridge()
 
     private var members: MutableList<RtcUser> = arrayListOf()
 
@@ -420,9 +419,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             // dialog, releases the session.
             if (it?.isCanceled() == true) {
                 if (llivechat.isVideo()) {
-                    ImGiftSender.sendCall(CallEntry.ANSWER_VIDEO_CALL)
+                    SessionHolder.activeItem = CallEntry.ANSWER_VIDEO_CALL
                 } else {
-                    ImGiftSender.sendCall(CallEntry.ANSWER_AUDIO_CALL)
+                    SessionHolder.activeItem = CallEntry.ANSWER_AUDIO_CALL
                 }
                 ServiceProvider.payment().showRechargeDialog(
                     onDismiss = { ServiceProvider.chatModule().releaseSession() },
@@ -430,16 +429,16 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                         val activity = ActivityTracker.topActivity
                         if (activity != null) {
                             RechargeDialog.Builder()
-                                .setCancelable(true)
-                                .setOnClose { ServiceProvider.chatModule().releaseSession() }
-                                .create(activity)
+                                .setNeedsReconfirmCancel(true)
+                                .setCancelCallback { ServiceProvider.chatModule().releaseSession() }
+                                .build(activity)
                                 .show()
                         }
                     },
                     fromCall = true
                 )
             } else if (it?.isFinished() == true) {
-                ImGiftSender.sendVipCall(ClickSource.ANSWER_VIDEO_CALL)
+                SessionHolder.activeSource = ClickSource.ANSWER_VIDEO_CALL
                 notifyOperateWithoutVIPQualifications {
                     // A waiting answer only hides the pop box entry and keeps the session. Any
                     // other case releases it.
@@ -467,7 +466,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      */
     private fun startChatTimer() {
         chatTimerManager.startChatTimer()
-        chatTimerManager.setListener(object : TimeListener {
+        chatTimerManager.listener = object : TimeListener {
             override fun updateChatTimeData(timeMillis: Long) {
                 if (timeMillis > 0L) {
                     setChatTimeMillis(timeMillis)
@@ -481,7 +480,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 }
                 getChatPage()?.updateCountDownData(remaining)
             }
-        })
+        }
     }
 
     /**
@@ -555,12 +554,12 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         cancelChatTimers()
         mediaController?.setup()
         zegoModule?.setup()
-        zegoModule?.setListener(this)
+        zegoModule?.listener = this
         getChatSession()?.status = CallStatus.CHATTING
         notifyChatSessionStatusUpdate(getChatSession()!!)
         if (getChatSession()?.isPgc() == false) {
             zegoModule?.startChat(getChatSession()!!)
-            ServiceProvider.payment().refreshBalance()
+            ServiceProvider.payment().fetchWallet()
         } else {
             startPreviewDelayed()
         }
@@ -661,7 +660,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         fetchAutoMessage(c)
         if (c == null) return
 
-        val nikeName = c.userInfo?.nickName ?: ""
+        val nikeName = c.userInfo?.nick ?: ""
         val headImg = c.userInfo?.avatar ?: ""
         val userUid = c.otherUid
         val user = ServiceProvider.account.getAccount()
@@ -724,8 +723,8 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
             SoundPlayer.instance.release()
 
-            chatTimerManager.setListener(null)
-            chatTimerManager.stopCountDown()
+            chatTimerManager.listener = null
+            chatTimerManager.cancelCountDown()
             chatTimerManager.stopChatTimer()
             cancelChatTimers()
             revenueCounter.reset() // 清掉礼物金额
@@ -766,13 +765,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
             if (it.isCanceled()) {
                 if (session.isVideo()) {
-                    ImGiftSender.sendCall(
-                        CallEntry.ANSWER_VIDEO_CALL
-                    )
+                    SessionHolder.activeItem = CallEntry.ANSWER_VIDEO_CALL
                 } else {
-                    ImGiftSender.sendCall(
-                        CallEntry.ANSWER_AUDIO_CALL
-                    )
+                    SessionHolder.activeItem = CallEntry.ANSWER_AUDIO_CALL
                 }
                 ServiceProvider.payment().showRechargeDialog(
                     onDismiss = { ServiceProvider.chatModule().releaseSession() },
@@ -780,9 +775,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                         val activity = ActivityTracker.topActivity
                         if (activity != null) {
                             RechargeDialog.Builder()
-                                .setCancelable(true)
-                                .setOnClose { ServiceProvider.chatModule().releaseSession() }
-                                .create(activity)
+                                .setNeedsReconfirmCancel(true)
+                                .setCancelCallback { ServiceProvider.chatModule().releaseSession() }
+                                .build(activity)
                                 .show()
                         }
                     },
@@ -793,7 +788,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 return@inviteUser
             }
             if (it.isFinished()) {
-                ImGiftSender.sendVipCall(ClickSource.ANSWER_VIDEO_CALL)
+                SessionHolder.activeSource = ClickSource.ANSWER_VIDEO_CALL
                 notifyOperateWithoutVIPQualifications {
                     if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)) {
                         callNotifier.hideSession(session)
@@ -842,7 +837,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
     override fun clearCurrencyNotice() {
         this.currencyNotice = null
-        chatTimerManager.stopCountDown()
+        chatTimerManager.cancelCountDown()
     }
 
     fun getMembers(): List<RtcUser> {
@@ -866,7 +861,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
         val streamView = getZegoModule()?.startLocalPreview()
         val llivestream = ZegoStream2("PGC", true, StreamState.STREAMING)
-        llivestream.setWindow(streamView)
+        llivestream.window = streamView
         notifyPlayStreamChanged(llivestream, true, false)
 
     }
@@ -957,7 +952,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                 )
             )
         PrefsStore.putValue("com.dalvetro.chat.sessionID", value?.selveRenNo ?: 0L)
-        notifyChatSessionStatusUpdate(this.chatSession)
+        notifyChatSessionStatusUpdate(this.chatSession ?: SelveRenState())
         if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)
         ) {
             val session = this.chatSession
@@ -982,7 +977,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         mediaController?.setEnabled(mute)
     }
 
-    override fun startLocalPreview(): StreamView? {
+    override fun startLocalPreview(): VideoSurface? {
         zegoModule?.setup()
         mediaController?.setup()
         return zegoModule?.startLocalPreview()
@@ -1127,7 +1122,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
     override fun onRemoteCameraStateUpdate(user: RtcUser, off: Boolean) {
 
-        notifyCameraFaceChanged(off, user)
+        notifyCameraAccessibilityChanged(off, user)
     }
 
     override fun onReceiveMessage(message: ChatMessage) {
@@ -1168,8 +1163,8 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * chat.
      */
     override fun onRoomStateUpdate(room: ChatItem?) {
-        notifyRoomStateChanged(room)
-        if (getZegoModule()?.getRoom()?.state == RoomConnectionState.DISCONNECT) {
+        room?.let { notifyRoomStateChanged(it) }
+        if (getZegoModule()?.room?.state == RoomConnectionState.DISCONNECT) {
             stopChat()
             return
         }

@@ -32,7 +32,7 @@ class ChatPopBox {
     private val hiddenSessions = mutableSetOf<Long>()
     private var popView: TextView? = null
 
-    private fun attach(session: SelveRenState) {
+    private fun attach(session: SelveRenState, onTap: () -> Unit = { ServiceProvider.getRouteNavigator().pushRoute("/chat") }) {
         val invitation = context.getString(
             if (session.type == CallMediaType.VIDEO) R.string.invite_you_to_video_call else R.string.invite_you_to_voice_call
         )
@@ -41,9 +41,9 @@ class ChatPopBox {
             setPadding(padding, padding, padding, padding)
             setTextColor(context.getColor(android.R.color.white))
             background = GradientDrawable().withSolidColor(context, R.color.black_66).withCornerRadius(context, 12)
-            setOnClickListener { ServiceProvider.getRouteNavigator().pushRoute("/chat") }
             popView = this
         }
+        view.setOnClickListener { onTap() }
         view.text = "${session.userInfo.nick} $invitation"
         if (view.isAttachedToWindow) return
         val params = WindowManager.LayoutParams(
@@ -82,6 +82,23 @@ class ChatPopBox {
             return
         }
         if (session.selveRenNo !in hiddenSessions) attach(session)
+    }
+
+    /**
+     * Shows an incoming call that is not the chat module's session yet; a tap answers it.
+     */
+    fun showOverlaySession(session: SelveRenState) {
+        if (session.selveRenNo in hiddenSessions) return
+        current = session
+        attach(session) { ServiceProvider.getChatModule().answerCall(session) }
+    }
+
+    /**
+     * The other side ended the call with this number before it was answered: its box goes away.
+     */
+    fun showOverlayNotice(callNo: Long) {
+        val session = current ?: return
+        if (session.selveRenNo == callNo) dismissSession(session)
     }
 
     fun hideSession(session: SelveRenState) {

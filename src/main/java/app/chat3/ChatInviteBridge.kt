@@ -186,7 +186,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     private fun routeChatSession(chatSession: SelveRenState):Boolean {
         if (!chatSession.isPgc &&
             !chatSession.isRandomMatch &&
-                (!chatSession.isQuickMatch || !chatSession.isChatting2)) {
+                (!chatSession.isQuickMatch || !chatSession.isChatting)) {
             return false
         }
 
@@ -194,7 +194,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         // chance, and arrives while matching. Every other routed session opens directly.
         val shouldRequestPermission = chatSession.canUseFreeChance &&
             ServiceProvider.chat.isMatching()
-        if (!chatSession.isNotified && shouldRequestPermission) {
+        if (!chatSession.notified && shouldRequestPermission) {
             val permissions = if (chatSession.isVideo) {
                 arrayListOf(Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO
@@ -208,7 +208,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
                 } else {
                     // On denial, an active chat is stopped. Otherwise an ongoing call is resumed,
                     // or the pending one is ended.
-                    if (chatSession.isChatting2) {
+                    if (chatSession.isChatting) {
                         ServiceProvider.chat.stopChat()
                     } else {
                         val chat = ServiceProvider.chat
@@ -249,13 +249,13 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
 
     private fun replyBusy(chatSession: SelveRenState) {
         // A quick match that is not chatting yet gets no reply at all.
-        if (chatSession.isQuickMatch && !chatSession.isChatting2) {
+        if (chatSession.isQuickMatch && !chatSession.isChatting) {
             AppLogger.info("Chat", "Ignore pending quick call $chatSession")
             resetMatchState()
             return
         }
 
-        val isInQuickMatchCall = chatSession.isQuickMatch && chatSession.isChatting2
+        val isInQuickMatchCall = chatSession.isQuickMatch && chatSession.isChatting
         // Random matches get a reject, and a quick match already in a call gets a stop. Everything
         // else gets busy.
         val operation = if (chatSession.isRandomMatch) {
@@ -395,8 +395,8 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         val session = ServiceProvider.chat.session
         // The local user is told they need VIP when the session is paid, or when there is no
         // session and the AB flag is off. Otherwise the toast blames the peer.
-        if (session?.isPay == true || (session == null && !FeatureFlags.isABEnabled)) {
-            AppLogger.info("Chat", "onNeedVip ${Dependencies}.chat.session")
+        if (session?.pay == true || (session == null && !FeatureFlags.isABEnabled)) {
+            AppLogger.info("Chat", "onNeedVip ${ServiceProvider.chat.session}")
             ToastUtils.showText(getString2(StringRes.needVip))
             // With no session, settlement is requested after 2000 ms. With a session, it is marked
             // started instead.
@@ -405,7 +405,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
                     settleNeedVip(opNotice)
                 }
             } else {
-                ServiceProvider.chat.session?.isStarted = true
+                ServiceProvider.chat.session?.started = true
             }
         } else {
             ToastUtils.showText(getString2(StringRes.peerNeedVip))
@@ -422,7 +422,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
         val session = ServiceProvider.chat.session
         // Same rule as handleNeedVip: a paid session, or no session with the AB flag off, means
         // the local balance is short.
-        if (session?.isPay == true ||
+        if (session?.pay == true ||
             (session == null && !FeatureFlags.isABEnabled)
         ) {
             ToastUtils.showText(getString2(StringRes.currencyNotEnough))
@@ -433,7 +433,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
                     settleWithoutBalance(notice)
                 }
             } else {
-                ServiceProvider.chat.session?.isHidden = true
+                ServiceProvider.chat.session?.hidden = true
             }
         } else {
             ToastUtils.showText(getString2(StringRes.peerCurrencyNotEnough))

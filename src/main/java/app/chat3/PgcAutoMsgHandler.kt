@@ -81,7 +81,7 @@ class PgcAutoMsgHandler {
                         sendMsgRequest
                     )
                 ) {
-                    callback(it.isCanceled())
+                    callback(it.isSuccessful())
                 }
             }
     }

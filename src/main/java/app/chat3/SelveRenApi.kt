@@ -36,7 +36,7 @@ object SelveRenApi {
     fun getInviteStatus(chatSession: SelveRenState, callback: ((Boolean, Boolean, Throwable?) -> Unit)?) {
         // Already chatting reports success and accepted without a request. Callback args are
         // (request succeeded, invite status, error).
-        if (chatSession.isChatting2) {
+        if (chatSession.isChatting) {
             callback?.invoke(true, true, null)
             return
         }
@@ -100,7 +100,7 @@ object SelveRenApi {
         }
     }
 
-    fun inviteUser(beInvitedUid: Long, type: CallMediaType, completion: (Response<PbSelveren.PbSendInvitedResp?>) -> Unit) = sendInvite(beInvitedUid, type, completion)
+    fun inviteUser(quickId: Long, type: CallMediaType, completion: (Response<PbSelveren.PbSendInvitedResp?>) -> Unit) = acceptQuickCall(quickId, type, completion)
 
     fun sendInvite(beInvitedUid: Long, type: CallMediaType, completion: (Response<PbSelveren.PbSendInvitedResp?>) -> Unit) {
         val reqBody = PbSelveren.PbSendInvitedReq.newBuilder()

@@ -19,7 +19,7 @@ data class PGCModel(
     /**
      * Drawn once per instance in the 3000 to 8000 ms range, so repeated waits reuse it.
      */
-    private var randomDelay: Long = random.RandomSource.Default.nextLong(3000L, 8000L)
+    private var randomDelay: Long = kotlin.random.Random.nextLong(3000L, 8000L)
     private var lastActionTime: Long = 0
 
     val waitTime: Long

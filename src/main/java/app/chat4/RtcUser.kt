@@ -7,12 +7,12 @@ interface RtcUser {
     val uid: String
     val name: String
     val type: StreamRole
-    var listener: ChatStream
+    var listener: ChatStream?
     /**
      * Carries only uid and name into the Zego user; type and listener stay behind.
      */
     fun toZegoUser(): ZegoUser {
         return ZegoUser(uid, name)
     }
-    fun connect(user: RtcUser)
+    fun connect(user: RtcUser?)
 }

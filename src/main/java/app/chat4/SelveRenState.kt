@@ -39,6 +39,8 @@ class SelveRenState {
     var timer: PGCModel? = null
     var userInfo: PbSelveRenUserInfo = PbSelveRenUserInfo.newBuilder().build()
     var ready: Boolean = false
+    /** Offered by the server as a PGC call (ChatCallManager.requestPgcAuth). */
+    var fromPgcAuth: Boolean = false
 
     /**
      * The call number in decimal, e.g. 12345 gives "12345".

@@ -5,5 +5,5 @@ interface StreamView {
     /**
      * Mutable, so the surface bound to this stream can be replaced after creation.
      */
-    var window: VideoSurface
+    var window: VideoSurface?
 }

@@ -1,7 +1,7 @@
 package app.chat4
 
 import app.chat2.ChatCallManager
-import app.chatcall.getChatCallManager
+import chatmessage.getChatCallManager
 import app.logging.AppLogger
 import im.zego.zegoexpress.constants.ZegoViewMode
 import im.zego.zegoexpress.entity.ZegoCanvas

@@ -23,11 +23,11 @@ import org.libpag.PAGImageView;
  */
 public abstract class HomeBaseBinding extends ViewDataBinding {
     protected HomeFragment.HomeListener mHomeListener;
-    public final AppCompatImageView networkIcon;
-    public final AppCompatImageView dndModeIcon;
+    public final AppCompatImageView homeNetworkIv;
+    public final AppCompatImageView homeDndModeIv;
     public final ConstraintLayout topLayout;
-    public final ConstraintLayout homeDataLayout;
-    public final PAGImageView pagHomeView;
+    public final ConstraintLayout homeData;
+    public final PAGImageView pagHome;
     public final LinearLayout homeButtonsLayout;
     public final AppCompatTextView walletText;
     public final TabLayout homeTabLayout;
@@ -38,18 +38,18 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
      * Parameter order differs from field order. Subclasses must pass views in the order listed
      * here, not the order declared above.
      */
-    protected HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout homeDataLayout, ConstraintLayout topLayout, AppCompatImageView networkIcon, AppCompatImageView dndModeIcon, NoInternetBinding skeletonLayout, NoInternetLayout noInternetLayout, TabLayout homeTabLayout, ViewPager2 homeViewPager, LinearLayout homeButtonsLayout, PAGImageView pagHomeView, AppCompatTextView walletText) {
+    protected HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout topLayout, ConstraintLayout homeData, AppCompatImageView homeDndModeIv, AppCompatImageView homeNetworkIv, NoInternetBinding skeletonLayout, NoInternetLayout noInternetLayout, TabLayout homeTabLayout, ViewPager2 homeViewPager, LinearLayout homeButtonsLayout, PAGImageView pagHome, AppCompatTextView walletText) {
         super((Object) _bindingComponent, _root, _localFieldCount);
-        this.homeDataLayout = homeDataLayout;
         this.topLayout = topLayout;
-        this.networkIcon = networkIcon;
-        this.dndModeIcon = dndModeIcon;
+        this.homeData = homeData;
+        this.homeNetworkIv = homeNetworkIv;
+        this.homeDndModeIv = homeDndModeIv;
         this.skeletonLayout = skeletonLayout;
         this.noInternetLayout = noInternetLayout;
         this.homeTabLayout = homeTabLayout;
         this.homeViewPager = homeViewPager;
         this.homeButtonsLayout = homeButtonsLayout;
-        this.pagHomeView = pagHomeView;
+        this.pagHome = pagHome;
         this.walletText = walletText;
     }
     /**

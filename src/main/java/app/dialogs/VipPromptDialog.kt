@@ -64,11 +64,11 @@ class VipPromptDialog private constructor(
         val isPublishMoments = this.scene == VipScene.PUBLISH_MOMENTS.value
 
         binding.apply {
-            videoChatPromptTv.visibility = if (isVideoChat) View.VISIBLE else View.GONE
+            titleText.visibility = if (isVideoChat) View.VISIBLE else View.GONE
             // Do-not-disturb and publish-moments share one layout. Publish-moments overwrites its
             // texts below.
-            dndModePromptLl.visibility = if (isDndMode || isPublishMoments) View.VISIBLE else View.GONE
-            congratulatePromptTv.visibility = if (this@VipPromptDialog.scene == VipScene.OPENED.value) View.VISIBLE else View.GONE
+            actionRow.visibility = if (isDndMode || isPublishMoments) View.VISIBLE else View.GONE
+            hintText.visibility = if (this@VipPromptDialog.scene == VipScene.OPENED.value) View.VISIBLE else View.GONE
         }
 
         // 如果是发表动态
@@ -85,17 +85,17 @@ class VipPromptDialog private constructor(
         val className = topActivity?.localClassName
         val isChatScene = className?.contains("ChatActivity") == true
         if (this.scene == VipScene.OPENED.value && isChatScene) {
-            binding.becomeVipBtn.visibility = View.GONE
+            binding.actionBar.visibility = View.GONE
             binding.rootLayout.minimumHeight = pxToDp(210)
         }
 
         // 按钮文案
-        binding.becomeVipBtn.setText(
+        binding.actionBar.setText(
             if (this.scene == VipScene.OPENED.value) CommonStringRes.vipOpenedConfirm
             else CommonStringRes.becomeVip
         )
 
-        binding.becomeVipBtn.setOnClickListener { runAction() }
+        binding.actionBar.setOnClickListener { runAction() }
         binding.iconImage.setOnClickListener { cancelAction() }
 
         // 打点上报
@@ -150,7 +150,7 @@ class VipPromptDialog private constructor(
     }
 
     private fun openVipCenter() {
-        ServiceProvider.vipService.openVipCenter()
+        ServiceProvider.getPayRepository().showRechargeForScene(activity, VipScene.OPENED.value, null, 0)
         this.dismiss()
     }
 

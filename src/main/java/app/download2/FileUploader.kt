@@ -182,7 +182,7 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
             },
             onStateChanged = { state ->
                 Log.d("AWSFileUploader", "recursiveUploadFiles:onStateChanged:$state ")
-                if (state.isIdle()) {
+                if (state.isIdle) {
                     // When a file reaches an idle state, the caller receives the partial results
                     // and the progress resets to 0.
                     onComplete.invoke(resultList)

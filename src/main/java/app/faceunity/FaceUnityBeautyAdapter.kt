@@ -38,7 +38,7 @@ class FaceUnityBeautyAdapter :
      * uses one layout, and it falls back to 0 when nothing is selected.
      */
     override fun getDefItemViewType(position: Int): Int {
-        return ((context as FaceUnitySettingActivity).mViewModel as BeautyViewModel).selectedSetting.getValue()?.type?.index
+        return ((context as FaceUnitySettingActivity).mViewModel as BeautyViewModel).selectedSetting.getValue()?.mode?.index
             ?: 0
     }
 
@@ -77,7 +77,7 @@ class FaceUnityBeautyAdapter :
                 R.color.primary
             )
             // The dot is visible only while the option holds its default value.
-            dot.visibility = if (!item.isDefaultValue()) View.GONE else View.VISIBLE
+            dot.visibility = if (!item.isDefaultValue) View.GONE else View.VISIBLE
         }
         text.isSelected = checked
         text.text = item.name
@@ -86,13 +86,13 @@ class FaceUnityBeautyAdapter :
             // state is captured at bind time, so a click acts on the state as it was when this row
             // was bound.
             if (state != null) {
-                if (state.type == BeautyCategory.filter) {
+                if (state.mode == BeautyCategory.filter) {
                     // When switching filters, the previous filter's value carries over to the new
                     // one. With nothing selected, the value is 0.0.
                     val d = state.selected?.value ?: 0.0
-                    item.setValue(d)
+                    item.value = d
                 }
-                state.setSelected(item)
+                state.selected = item
             }
 
             ((activity.mViewModel as BeautyViewModel).selectedSetting.postValue(

@@ -14,7 +14,7 @@ class RechargeProduct private constructor(
     val showPayAmount : Double,
     private val payAmountType : Int,
     private val getNumType : Int,
-    val getNum : Int,
+    val num : Int,
     val thirdPartProductId : String,
     var isChecked : Boolean,
 

@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import com.dc.pb.proto.PbNavigation
 import com.google.android.material.tabs.TabLayout
 import com.heyo.joyme.R
+import com.dalvetro.funchat.client.home.fragment.AnchorHotFragment
 import com.dalvetro.funchat.client.home.fragment.UserHotFragment
+import com.dalvetro.funchat.client.home.model.HomeCardType
 import com.dalvetro.funchat.client.home.model.TabModel
 
 /**
@@ -28,10 +30,12 @@ class HomeTabManager {
     private fun rebuildFragments() {
         fragments.clear()
         tabs.forEach { tab ->
+            // Anchors' tabs (card types from 101) list users; the others list anchors.
             fragments.add(
-                UserHotFragment.newInstance(
-                    id = tab.id,
-                    isBox = tab.isSingleBox
+                if (tab.id >= HomeCardType.ANCHOR_HOT.value) AnchorHotFragment.newInstance(tab.id, tab.isSingleBox)
+                else UserHotFragment.newInstance(
+                    tabId = tab.id,
+                    isFollowPage = tab.isSingleBox
                 )
             )
         }

@@ -30,7 +30,7 @@ class HttpClient : BizRequester {
      * The provider reads config when first used, so it relies on init having set config; the
      * constructor calls init before anything else.
      */
-    private val domainProviderLazy = lazy { DomainList(config.isOk()) }
+    private val domainProviderLazy = lazy { DomainList(config.isOk) }
     private val domainProvider: net.jalvovia.StringTransform get() = domainProviderLazy.value
     private val interceptors = mutableListOf<app.network.ResponseHandler>()
 
@@ -40,6 +40,7 @@ class HttpClient : BizRequester {
         // after it, so this order decides which handler can cut the chain.
         dispatch(app.network.LoggingResponseHandler())
         dispatch(app.network.KickedOutResponseHandler())
+        dispatch(app.selveren.handler.SelveRenHttpHandler())
     }
 
     companion object {
@@ -86,7 +87,7 @@ class HttpClient : BizRequester {
         if (config != null) {
             (domainProvider as DomainList).setDomains(
                 arrayListOf(config.config.url.baseUrl),
-                this@HttpClient.config.isOk(),
+                this@HttpClient.config.isOk,
             )
         }
     }
@@ -116,8 +117,8 @@ class HttpClient : BizRequester {
     fun init(config: ResultStatus?, context: Context?) {
         this.config = config ?: HttpConfig.createDefault()
         val builder = OkHttpClient().newBuilder()
-            .retryOnConnectionFailure(this.config.isOffline())
-            .connectTimeout(this.config.attempt, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(this.config.isOffline)
+            .connectTimeout(this.config.attempt.toLong(), TimeUnit.SECONDS)
             .addInterceptor(app.network.SignedRequestInterceptor())
 
         // the response cache needs a context for its directory
@@ -137,10 +138,11 @@ class HttpClient : BizRequester {
     override fun sendChannelRequest(
         request: net.jalvovia.Request<com.dc.pb.proto.PbCommon.PbHttpBizResp>,
         interceptors: List<app.network.ResponseHandler>?,
-        onComplete: (com.dc.pb.proto.PbCommon.PbHttpBizResp) -> Unit,
+        onComplete: ((com.dc.pb.proto.PbCommon.PbHttpBizResp) -> Unit)?,
     ) {
+        val onComplete = onComplete ?: {}
         if (!network.NetStrengthMonitor.isConnected()) {
-            AppLogger.error("Http", "network_request_failed:${request.url}")
+            AppLogger.error("Http", "network_request_failed:${request.getUrl()}")
             val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
                 .setCode(errors.ErrorCode.NO_INTERNET.code)
                 .setMessage(network.NetStrengthMonitor.getErrorMessage())
@@ -167,9 +169,9 @@ class HttpClient : BizRequester {
         if (sRequest.timeoutSeconds < 0) sRequest.timeoutSeconds = config.retryCount
 
         // Get domain: use config switcher for config requests, normal domain provider otherwise
-        val curDomain = if (request.url == "/funchat-config-service/config/protocolbuf/getSystemConf") {
+        val curDomain = if (request.getUrl() == "/funchat-config-service/config/protocolbuf/getSystemConf") {
             // This path always passes null and never stores the result in curDomain.
-            app.http2.DomainSwitcher(config.isOk()).transform(null)
+            app.http2.DomainSwitcher(config.isOk).transform(null)
         } else {
             domainProvider.transform(null)
         }
@@ -202,12 +204,13 @@ class HttpClient : BizRequester {
     override fun <T> sendRequest(
         request: net.jalvovia.Request<T>,
         interceptors: List<app.network.ResponseHandler>?,
-        onComplete: (net.jalvovia.Response<T>) -> Unit
+        onComplete: ((net.jalvovia.Response<T>) -> Unit)?
     ): Any? {
+        val onComplete = onComplete ?: {}
         if (!network.NetStrengthMonitor.isConnected()) {
             app.dialogs.ToastUtils.showError(network.NetStrengthMonitor.getErrorMessage())
             onComplete(error.ErrorFactory.noInternet().toResponse(request))
-            AppLogger.error("Http", "network_request_failed:${request.url}")
+            AppLogger.error("Http", "network_request_failed:${request.getUrl()}")
             // Early failures return -1; a sent request returns okRequest.tag(), and the !! below
             // throws if that is null.
             return -1
@@ -223,21 +226,21 @@ class HttpClient : BizRequester {
         if (sRequest.timeoutSeconds < 0) sRequest.timeoutSeconds = config.retryCount
 
         // Get domain: use config switcher for config requests, normal domain provider otherwise
-        val curDomain = if (request.url == "/funchat-config-service/config/protocolbuf/getSystemConf") {
+        val curDomain = if (request.getUrl() == "/funchat-config-service/config/protocolbuf/getSystemConf") {
             // The chosen domain is kept so the next config request passes it back to transform; it
             // is cleared when a config response arrives.
-            app.http2.DomainSwitcher(config.isOk()).transform(this.curDomain).also {
+            app.http2.DomainSwitcher(config.isOk).transform(this.curDomain).also {
                 this.curDomain = it
                 Log.i("HttpDomain", "domain:$it")
                 Log.i("HttpDomain", "curDomain:${this.curDomain}")
                 Log.i("HttpDomain", "debugMode:false")
-                Log.i("HttpDomain", "config.debugMode:${config.isOk()}")
+                Log.i("HttpDomain", "config.debugMode:${config.isOk}")
             }
         } else {
             domainProvider.transform(null)
         }
         if (curDomain == null) {
-            AppLogger.error(TAG, "No domain for request: ${request.url}")
+            AppLogger.error(TAG, "No domain for request: ${request.getUrl()}")
             onComplete(error.ErrorFactory.domainRunOut().toResponse(request))
             return -1
         }
@@ -284,7 +287,7 @@ class HttpClient : BizRequester {
 
                     // A config response resets curDomain, so the next config request passes null
                     // to transform again.
-                    if (request.url == "/funchat-config-service/config/protocolbuf/getSystemConf") {
+                    if (request.getUrl() == "/funchat-config-service/config/protocolbuf/getSystemConf") {
                         this@HttpClient.curDomain = null
                         applyConfigResponse(apiResponse)
                     }

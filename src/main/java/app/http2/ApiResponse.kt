@@ -7,7 +7,7 @@ import com.dc.pb.proto.PbCommon
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.GeneratedMessageV3
-import com.google.protobuf.n2_2
+import com.google.protobuf.TextFormat
 import okhttp3.internal.closeQuietly
 import error.ApiException
 import error.ErrorFactory
@@ -28,11 +28,11 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
     var httpStatus: Int = -1
 
     override fun isSuccessful(): Boolean {
-        return httpStatus in 200..299 && code == ErrorCode.INSUFFICIENT_BALANCE.code
+        return httpStatus in 200..299 && code == 200
     }
 
     override fun isCanceled(): Boolean {
-        return httpStatus in 200..299 && code == 200
+        return httpStatus in 200..299 && code == ErrorCode.INSUFFICIENT_BALANCE.code
     }
 
     override fun isLoading(): Boolean {
@@ -64,7 +64,7 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
      * Response types other than JSON and PROTO leave data null.
      */
     private fun parseByType(response: okhttp3.Response) {
-        when (request.request) {
+        when (request.getRequest()) {
             ResponseType.JSON -> parseJsonBody(response)
             ResponseType.PROTO -> parseProtoBody(response)
             else -> {}
@@ -96,7 +96,7 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
 
                 // Only the nested payload bytes reach the request's parser. Without a parser, data
                 // stays null.
-                data = request.parser?.invoke(responseProto.data.toByteArray())
+                data = request.getParser()?.invoke(responseProto.data.toByteArray())
             } catch (e:Exception) {
                 // Any failure, including one from the parser, is reported as PB_PARSE_ERROR.
                 throw ApiException(ErrorCode.PB_PARSE_ERROR, e.localizedMessage)
@@ -108,7 +108,7 @@ class ApiResponse<T>(override val request: Request<T>, private val gson: Gson? =
         val dataString = try {
             // If data is not a GeneratedMessageV3, or is null, the cast throws and plain toString
             // is used instead.
-            n2_2.o().b(false).k(data as GeneratedMessageV3) }
+            TextFormat.printer().escapingNonAscii(false).printToString(data as GeneratedMessageV3) }
         catch (ex: Exception) {
             data.toString()
         }

@@ -10,7 +10,7 @@ import com.dc.pb.proto.PbCommon
 import com.dc.pb.proto.local.Channel
 import com.google.protobuf.ByteString
 import com.google.protobuf.GeneratedMessageV3
-import com.google.protobuf.n2_2
+import com.google.protobuf.TextFormat
 import error.ErrorFactory
 import net.jalvovia.Request
 import http.HttpMethod
@@ -195,7 +195,7 @@ class HttpRequest<T>(
         val bodyDataStr = try {
             // A non-proto or null body fails the cast and falls back to body.toString(), which
             // prints "null" for null.
-            n2_2.o().b(false).k(body as GeneratedMessageV3)
+            TextFormat.printer().escapingNonAscii(false).printToString(body as GeneratedMessageV3)
         }catch (e:Exception){
             body.toString()
         }

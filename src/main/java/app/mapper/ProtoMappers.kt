@@ -19,15 +19,15 @@ fun PbUser.PbUserInfo.toUserInfo(): UserAccount.BaseInfo {
         uid = uid,
         aliasNo = aliasNo,
         birthday = birthday,
-        phoneAreaCode = phoneAreaCode,
+        areaCode = phoneAreaCode,
         phone = phone,
         avatar = avatar,
-        nick = nick,
-        noble = noble,
-        nobleEtime = nobleEtime,
-        sex = sex.toUserSex(),
+        nickName = nick,
+        isVip = noble,
+        vipExpireTime = nobleEtime,
+        gender = sex.toUserSex(),
         role = role.toUserRole(),
-        onlineStatus = usrStatus.toOnlineState(),
+        status = usrStatus.toOnlineState(),
         age = age,
         country = country,
         countryImg = countryImg
@@ -64,37 +64,37 @@ fun MaritalStatus.toProtoMaritalStatus(): PbUser.PbMaritalStatus{
 }
 
 /**
- * The uid comes from the caller rather than the proto and is stored as nft_uid.
+ * The uid comes from the caller rather than the proto.
  */
 fun PbShop.PbDecorateWearInfo.toDecorateInfo(uid: Long): UserAccount.DecorateInfo{
     return UserAccount.DecorateInfo(
-        nft_uid = uid,
-        AvatarUrl = this.avatarUrl,
-        CardUrl = this.cardUrl,
-        ChatUrl = this.chatUrl,
-        FontColorHex = this.fontColor,
-        AvatarTailUrl = this.tailUrlsList
+        uid = uid,
+        avatarBox = this.avatarUrl,
+        userCardBox = this.cardUrl,
+        bubble = this.chatUrl,
+        chatTextColor = this.fontColor,
+        tails = this.tailUrlsList
     )
 }
 
 /**
  * emotionalStatus is a raw number, turned into the proto enum and then into MaritalStatus. Height
- * and weight are copied into h and w unchanged.
+ * and weight are copied unchanged.
  */
 fun PbUser.PbUserExtendInfo.toUserExtendInfo(): UserAccount.ExtendInfo {
     return UserAccount.ExtendInfo(
         uid = uid,
         city = city,
-        status = PbUser.PbMaritalStatus.forNumber(emotionalStatus).toMaritalState(),
-        h = height,
-        w = weight,
+        emotionalStatus = PbUser.PbMaritalStatus.forNumber(emotionalStatus).toMaritalState(),
+        height = height,
+        weight = weight,
         introduction = introduction,
         label = label,
         sign = sign,
-        weChat = wechat,
+        wechat = wechat,
         parentMode = parentMode,
-        long = longitude,
-        lat = latitude,
+        longitude = longitude,
+        latitude = latitude,
         birthday = birthday,
         occupation = occupation
     )

@@ -9,7 +9,7 @@ import service.ServiceProvider
 object NavigationApi {
 
     /**
-     * Fetches one page of up to 20 anchors. A canceled response with null data never invokes the
+     * Fetches one page of up to 20 anchors. A successful response with null data never invokes the
      * callback. Every other path invokes it exactly once.
      */
     fun queryHomeAnchors(
@@ -46,7 +46,7 @@ object NavigationApi {
                 return@execute
             }
 
-            if (response.isCanceled()) {
+            if (response.isSuccessful()) {
                 val data = response.data
                 if (data != null) {
                     callback(data, true, true)
@@ -96,7 +96,7 @@ object NavigationApi {
                 return@execute
             }
 
-            if (response.isCanceled()) {
+            if (response.isSuccessful()) {
                 val data = response.data
                 if (data != null) {
                     callback(data, true, true)
@@ -133,7 +133,7 @@ object NavigationApi {
                 return@execute
             }
 
-            if (response.isCanceled()) {
+            if (response.isSuccessful()) {
                 val data = response.data
                 if (data != null) {
                     callback(data, true, true)

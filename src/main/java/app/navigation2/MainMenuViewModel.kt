@@ -174,7 +174,7 @@ class MainMenuViewModel : LoadingViewModel() {
                 // Cached replies never post a URL.
                 return@by Unit
             }
-            if (!response.isCanceled()) {
+            if (!response.isSuccessful()) {
                 return@by Unit
             }
             response.data?.let { freeNoticeVideo ->

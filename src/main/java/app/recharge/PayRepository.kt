@@ -8,6 +8,7 @@ import app.finance.Wallet
 import com.android.billingclient.api.Purchase
 import com.dc.pb.proto.PbPush.PbChargeSucNotice
 import service.Protocol
+import service.ServiceProvider
 
 /**
  * The recharge service: wallet, pay types, products, orders, Google purchase verification and the
@@ -65,6 +66,12 @@ interface PayRepository : Protocol {
         skipPage: Boolean
     )
 
+    /**
+     * The recharge dialog of a call: onCancel runs when the user cancels it, onDismiss when it
+     * closes otherwise.
+     */
+    fun showRechargeDialog(onDismiss: (() -> Unit)?, onCancel: (() -> Unit)?, fromCall: Boolean)
+
     /** Shows the recharge dialog for a scene after delayMillis. */
     fun showRechargeForScene(activity: Activity?, scene: String, callback: (() -> Unit)?, delayMillis: Int)
 
@@ -74,4 +81,10 @@ interface PayRepository : Protocol {
     fun hasGoldRecharge(): Boolean
 
     fun hasVip(): Boolean
+
+    /** The pay SDK is connected, so gold can be bought. */
+    fun isSdkInited(): Boolean = ServiceProvider.getBillingService().isReady()
+
+    /** VIP can still be offered: the user is not VIP yet. */
+    fun isVipEnabled(): Boolean = !hasVip()
 }

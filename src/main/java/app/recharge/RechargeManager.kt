@@ -528,6 +528,20 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         }
     }
 
+    override fun showRechargeDialog(onDismiss: (() -> Unit)?, onCancel: (() -> Unit)?, fromCall: Boolean) {
+        val target = ActivityTracker.topActivity ?: return
+        var canceled = false
+        val dialog = RechargeDialog.Builder()
+            .setNeedsReconfirmCancel(fromCall)
+            .setCancelCallback {
+                canceled = true
+                onCancel?.invoke()
+            }
+            .build(target)
+        dialog.setOnDismissListener { if (!canceled) onDismiss?.invoke() }
+        dialog.show()
+    }
+
     override fun showRechargeForScene(
         activity: Activity?,
         scene: String,
@@ -551,8 +565,8 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
             .setInAppTypeValue(2)
             .setPayType(payType)
             .setSource(source)
-            .setAdId(attr?.campaignName ?: "")
-            .setAdGroupId(attr?.adName ?: "")
+            .setAdId(attr?.campaign_name ?: "")
+            .setAdGroupId(attr?.ad_name ?: "")
             .build()
         ServiceProvider.getHttpService().dispatch(
             HttpRequest.protoRequestWithParser(
@@ -563,7 +577,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         ) { resp ->
             if (!resp.isSuccess()) {
                 // Falls back to Google Pay when the chosen channel is unavailable
-                if (resp.isChannelUnavailable() && payType != PayChannel.GOOGLEPAY.value) {
+                if (resp.isLoading() && payType != PayChannel.GOOGLEPAY.value) {
                     if (retry) {
                         submitPay(thirdPartProductId, chargeProdId, PayChannel.GOOGLEPAY.value, source, true)
                     } else {
@@ -616,8 +630,8 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         if (storedIds.contains(service.getUid().toString())) {
             return true
         }
-        val userInfo = service.getAccount().getBaseInfo()
-        val isVip = userInfo != null && userInfo.isVip()
+        val userInfo = service.getAccount()?.getBaseInfo()
+        val isVip = userInfo != null && userInfo.isVip
         return isVip
     }
 

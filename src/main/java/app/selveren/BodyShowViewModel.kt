@@ -31,9 +31,9 @@ class BodyShowViewModel : LoadingViewModel(){
                 null,
                 parser = ConfigResponseParser
             ),
-            onFinish = { resp ->
+            callback = { resp ->
                 LoadingDialog.dismissCurrent()
-                if (resp.isSuccessful) {
+                if (resp.isSuccessful()) {
                     // A successful response without data leaves configsData unchanged. A missing
                     // or empty configs list posts an empty list.
                     resp.data?.let { data ->
@@ -60,6 +60,6 @@ class BodyShowViewModel : LoadingViewModel(){
      * When chatActivity is null, nothing is sent and the result is null.
      */
     fun sendCustomCommand(message: String, chatActivity: ChatActivity?): Unit? {
-        return chatActivity?.sendCommand(CustomCommand(message))
+        return chatActivity?.sendMessage(CustomCommand(message))
     }
 }

@@ -27,7 +27,7 @@ class SelveRenUserViewModel : LoadingViewModel() {
      */
     fun getRequiredPermissions(): ArrayList<String> {
         val callState = ServiceProvider.getChatModule().currentCall()
-        if (callState?.isVideo() == true) {
+        if (callState?.isVideo == true) {
             return videoPermissions
         }
         return audioPermissions
@@ -75,7 +75,7 @@ class SelveRenUserViewModel : LoadingViewModel() {
                 request,
                 parser = UserInfoParser
             ),
-            onFinish = UserInfoCallback::handleUserInfoResponse
+            callback = UserInfoCallback::handleUserInfoResponse
         )
     }
 
@@ -83,6 +83,9 @@ class SelveRenUserViewModel : LoadingViewModel() {
     val followState = MutableLiveData<Boolean>()
 
     val userInfoData = LiveEvent<InviteType>()
+
+    /** A recharge started from the call page came back paid. */
+    val rechargeResultLiveData = LiveEvent<Boolean>()
 
     //检查关注状态
     fun checkFollowState() {
@@ -98,7 +101,7 @@ class SelveRenUserViewModel : LoadingViewModel() {
     fun toggleFollow() {
         // PGC用户不能关注
         val callState = ServiceProvider.getChatModule().currentCall()
-        if (callState?.isPgc() == true) {
+        if (callState?.isPgc == true) {
             return
         }
         // Only a value of true takes the unfollow branch; null or false takes the follow branch.

@@ -177,7 +177,7 @@ class VipDialog private constructor(
         }
         ActivityTracker.addObserver(this)
         // onVIPUpdate then closes the dialog once the purchase grants VIP.
-        ServiceProvider.getRechargeService().addRechargeListener(this)
+        ServiceProvider.getRechargeService().addObserver(this)
     }
 
     override fun show() {
@@ -279,11 +279,11 @@ class VipDialog private constructor(
         val source = SessionHolder.activeSource
         // A missing source is sent as an empty string.
         val sourceValue = source?.value ?: ""
-        val selected = goodsList.find { it.isChecked() }
+        val selected = goodsList.find { it.checked }
         if (selectPayWay) {
             // Nothing happens when no pay ways have loaded yet or no product is checked.
             if (selected != null && tabs.isNotEmpty()) {
-                PayDialog.Builder()
+                PayDialog.PayDialogFactory()
                     .create(
                         activity,
                         chargeId,
@@ -300,7 +300,7 @@ class VipDialog private constructor(
                 1
             ) as Int
             if (selected != null) {
-                ServiceProvider.getRechargeService().startPay(
+                ServiceProvider.getRechargeService().submitPay(
                     chargeId,
                     chargeId,
                     payType,
@@ -322,7 +322,7 @@ class VipDialog private constructor(
         stopAutoLoop()
         callback?.invoke()
         ActivityTracker.removeObserver(this)
-        ServiceProvider.getRechargeService().removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeObserver(this)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -436,8 +436,8 @@ class VipDialog private constructor(
     private fun onProductSelected(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
         // Only one product is ever checked; selectedIndex holds the old position so just the two
         // changed cells are redrawn.
-        goodsList.forEach { it.setChecked(false) }
-        goodsList[position].setChecked(true)
+        goodsList.forEach { it.checked = false }
+        goodsList[position].checked = true
         adapter.notifyItemChanged(selectedIndex)
         adapter.notifyItemChanged(position)
         selectedIndex = position
@@ -449,8 +449,8 @@ class VipDialog private constructor(
         if (selectPayWay && tabs.isEmpty()) return
         // first throws when none is checked; loadGoods checks the first item and onProductSelected
         // keeps exactly one checked.
-        val selected = goodsList.first { it.isChecked() }
-        queryChargeId(selected.getId())
+        val selected = goodsList.first { it.checked }
+        queryChargeId(selected.goodsId.toLong())
     }
 
     private fun onCloseClick(view: View) {
@@ -459,10 +459,10 @@ class VipDialog private constructor(
             .getAccount()
         // A null account or base info does not equal false, so it skips the prompt and dismisses
         // at once.
-        if (account?.getBaseInfo()?.isVip() == false) {
+        if (account?.getBaseInfo()?.isVip == false) {
             ConfirmDialog(
                 context = context,
-                data = RecheckData(
+                model = RecheckData(
                     title = getString2(Constants.STRING_ERROR_ID),
                     subTitle = getString2(Constants.STRING_ERROR_ID2),
                     cancelTxt = getString2(Constants.STRING_CLOSE_ID2),
@@ -471,12 +471,12 @@ class VipDialog private constructor(
                     bgRes = DrawableRes.dialogIconBg,
                     btnTextColor = ResColors.confirmText
                 ),
-                onConfirm = {},
-                onCancel = {
+                onConfirmCallback = {},
+                onCancelCallback = {
                     callback?.invoke()
                     dismiss()
                 },
-            ).display()
+            ).show()
         } else {
             dismiss()
         }
@@ -498,7 +498,7 @@ class VipDialog private constructor(
             .sendRequest(
                 request = request
             ) { resp: Response<PbShop.PbVipEquityResp> ->
-                if (resp.isCanceled()) {
+                if (resp.isSuccessful()) {
                     val data = resp.data
                     if (data != null) {
                         data.getEquityList()?.let {
@@ -521,11 +521,11 @@ class VipDialog private constructor(
     }
 
     private fun loadTabs() {
-        ServiceProvider.getRechargeService().loadPayWays { res ->
+        ServiceProvider.getRechargeService().queryPayTypes { res ->
             tabs.clear()
             tabs.addAll(res)
             if (res.isNotEmpty()) {
-                tabs.first().setChecked(true)
+                tabs.first().isChecked = true
             }
         }
     }
@@ -564,7 +564,7 @@ class VipDialog private constructor(
             .sendRequest(
                 request = request
             ) { resp: Response<PbFinance.PbQueryGoodsChageIdResp> ->
-                if (resp.isCanceled()) {
+                if (resp.isSuccessful()) {
                     resp.data?.let {
                         startPayment(
                             it.getChargeId()
@@ -595,7 +595,7 @@ class VipDialog private constructor(
             .sendRequest(
                 request = request
             ) { resp: Response<PbShop.PbGoodsInfoListResp> ->
-                if (resp.isCanceled()) {
+                if (resp.isSuccessful()) {
                     val data = resp.data
                     if (data != null) {
                         data.getGoodsListList()?.let {
@@ -606,7 +606,7 @@ class VipDialog private constructor(
                                     goodsList.addAll(list)
                                 }
                                 // The first product starts checked, matching selectedIndex 0.
-                                goodsList.first().setChecked(true)
+                                goodsList.first().checked = true
                                 productAdapter.notifyDataSetChanged()
                             }
                         }

@@ -19,7 +19,7 @@ class DownloadTask(context: Context, key: String, file: File?) :
     override fun startDownload() {
         // A non-empty local file counts as already downloaded, so no operation is started.
         if (localFile.length() > 0) {
-            complete(null)
+            finish(null)
         } else {
             operation.get()?.start()
             setState(DownloadState.RUNNING)

@@ -38,7 +38,7 @@ class SysConfigRepositoryImpl : SysConfigRepository {
 
         ServiceProvider.instance.getBizRequester().execute(c) {
             val cfg = it.data?.config
-            val state = it.isCanceled() && cfg != null
+            val state = it.isSuccessful() && cfg != null
             if (state) {
                 // Only a valid config is persisted, but the in-memory copy and the callback
                 // receive it either way.

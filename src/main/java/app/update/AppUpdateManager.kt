@@ -29,7 +29,7 @@ object AppUpdateManager {
                 return@create PbUser.PbAppVersionInfoResp.parseFrom(bytes)
             }
         ) { resp ->
-            if (!resp.isCanceled()) {
+            if (!resp.isSuccessful()) {
                 return@sendRequest
             }
             // A missing data or info block counts as "no update", the same as an explicit false.

@@ -36,7 +36,7 @@ class AccountCache(dataSource: DatabaseProvider) {
         // listener is then removed, so the callback fires at most once per query.
         results.addChangeListener { accounts, changeSet ->
             if (changeSet.changes.isEmpty()) {
-                val map = accounts.map { it.toSnapshot(acceptExpireCache) }.associateBy { it.uid }
+                val map = accounts.map { it.toSnapshot(acceptExpireCache) }.associateBy { it.getUid() }
                 // The second list holds the requested uids with no stored row. For example, [1, 2,
                 // 2, 3] with rows for 1 and 3 gives [2]. Duplicates collapse through toSet.
                 callback(map, uidList.toSet().minus(map.keys).toList(), null)

@@ -93,7 +93,7 @@ object UserApi {
                             }
 
                             // Cancel is hidden on this dialog, so nothing is done here.
-                            override fun onCancel() {}
+                            override fun onStop() {}
                         })
                     else -> callback(resp.data?.userInfo, null)
                 }
@@ -173,12 +173,12 @@ object UserApi {
             // gives 2 on an anchor account and 1 otherwise. A null account counts as not an
             // anchor.
             when {
-                accountService.getAccount().isAnchor() == true -> 1
+                accountService.getAccount()?.isAnchor() == true -> 1
                 else -> 2
             }
         } else {
             when {
-                accountService.getAccount().isAnchor() == true -> 2
+                accountService.getAccount()?.isAnchor() == true -> 2
                 else -> 1
             }
         }

@@ -73,11 +73,11 @@ open class AndroidDownloadTask(
    * Other states are ignored. A throw from either hook fails the task.
    */
   override fun start() {
-    if (this@AndroidDownloadTask.getState().isRunning()) return
+    if (this@AndroidDownloadTask.getState().isRunning) return
     try {
-      if (this@AndroidDownloadTask.getState().isPaused()) {
+      if (this@AndroidDownloadTask.getState().isPaused) {
         resume()
-      } else if (this@AndroidDownloadTask.getState().isFailed() || this@AndroidDownloadTask.getState().isIdle()) {
+      } else if (this@AndroidDownloadTask.getState().isFailed || this@AndroidDownloadTask.getState().isIdle) {
         startDownload()
       }
     }catch (e: Throwable){
@@ -89,7 +89,7 @@ open class AndroidDownloadTask(
    * Idle or done tasks are left alone. If stop() throws, the task is marked failed.
    */
   override fun cancel() {
-    if(getState().isIdle() || getState().isDone()){
+    if(getState().isIdle || getState().isDone){
       return
     }
     try {

@@ -72,7 +72,7 @@ open class FileDownloadTask(
    * Idle or done tasks are left alone. If stop() throws, the task is marked failed.
    */
   override fun cancel() {
-    if (getState().isIdle() || getState().isDone()) {
+    if (getState().isIdle || getState().isDone) {
       return
     }
     try {
@@ -99,12 +99,12 @@ open class FileDownloadTask(
    * throw ends the task as failed.
    */
   override fun start() {
-    if (this@FileDownloadTask.getState().isRunning()) return
+    if (this@FileDownloadTask.getState().isRunning) return
     try {
-      if (this@FileDownloadTask.getState().isPaused()) {
+      if (this@FileDownloadTask.getState().isPaused) {
         resume()
-      } else if (this@FileDownloadTask.getState().isFailed() ||
-          this@FileDownloadTask.getState().isIdle()) {
+      } else if (this@FileDownloadTask.getState().isFailed ||
+          this@FileDownloadTask.getState().isIdle) {
         startDownload()
       }
     } catch (e: Throwable) {

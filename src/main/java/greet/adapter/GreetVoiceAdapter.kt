@@ -25,7 +25,7 @@ class GreetVoiceAdapter :
         val greetActivity = (context as GreetActivity)
         val viewModel = greetActivity.mViewModel
         // Without an explicit selection the first item counts as selected
-        val selectVoice = viewModel._selectVoice.value ?: data[0]
+        val selectVoice = viewModel.selectedVoice.value ?: data[0]
         val isSelected = selectVoice == item
         val selectImg = holder.getView<ImageView>(R.id.selectImg)
         selectImg.isSelected = isSelected
@@ -35,8 +35,8 @@ class GreetVoiceAdapter :
         layout.setOnClickListener {
             // Choosing the first voice stores null, which means the same thing as the default
             // selection.
-            viewModel._selectVoice.post(if (data[0] == item)  null else item)
-            viewModel._greetStatus.post(ActionType.SEND_MSG)
+            viewModel.selectedVoice.post(if (data[0] == item)  null else item)
+            viewModel.greetStatus.post(ActionType.SEND_MSG)
         }
 
         holder.setText(R.id.voiceTv, item.voiceName)

@@ -15,15 +15,15 @@ class GreetWordAdapter :
         val greetActivity = (context as GreetActivity)
         val viewModel = greetActivity.mViewModel
         // Without an explicit selection the first item counts as selected
-        val selectChat = viewModel._selectChat.value ?: data[0]
+        val selectChat = viewModel.selectedChat.value ?: data[0]
         val isSelected = selectChat == item
 
         holder.getView<ImageView>(R.id.selectImg).isSelected = isSelected
         holder.getView<LinearLayout>(R.id.selectAudioLayout).setOnClickListener {
             // Choosing the first phrase stores null, which equals the default selection; either
             // choice switches the status to sending.
-            viewModel._selectChat.post(if (data[0] == item) null else item)
-            viewModel._greetStatus.post(ActionType.SEND_MSG)
+            viewModel.selectedChat.post(if (data[0] == item) null else item)
+            viewModel.greetStatus.post(ActionType.SEND_MSG)
         }
         holder.setText(R.id.wordTv, item.msg)
     }

@@ -13,7 +13,7 @@ interface Request<T> {
    *
    * Receiving [ByteArray], output [T].
    */
-  fun getParser(): (ByteArray) -> T
+  fun getParser(): ((ByteArray) -> T)?
     /**
      * Returns the ResponseType declared for this request, next to the body parser.
      */
@@ -23,5 +23,5 @@ interface Request<T> {
     fun getUrl(): String
 
     /** Body payload of the request; null when there is no body.*/
-    fun getBody(): Any?
+    val body: Any?
 }

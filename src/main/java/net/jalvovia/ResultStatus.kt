@@ -6,29 +6,29 @@ package net.jalvovia
 interface ResultStatus{
     
     /** Returns whether this result represents a successful operation. */
-    fun isOk():Boolean
+    val isOk: Boolean
     /**
      * The status code going with this request.
      */
-    fun getStatusCode():Int
+    val statusCode: Int
     
     /**
      * Indicate whether this request is allowed to be retried again.
      */
-    fun isRetryable():Boolean
+    val isRetryable: Boolean
 
     /**
      * Indicate whether this is a problem occurred on offline mode.
      */
-    fun isOffline():Boolean
+    val isOffline: Boolean
 
     /**
-     * @see getAttempt
+     * @see attempt
      */
-    fun getRetryCount():Int
+    val retryCount: Int
 
     /**
-     * @see getRetryCount
+     * @see retryCount
      */
-    fun getAttempt():Int
+    val attempt: Int
 }

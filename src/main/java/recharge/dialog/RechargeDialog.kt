@@ -18,7 +18,7 @@ import app.analytics.CallEntry
 import app.analytics.Analytics
 import app.PrefsStore
 import app.SessionHolder
-import bindings.HeaderBinding
+import viewbinding.HeaderBinding
 import viewbinding.ListHeaderBinding
 import com.dc.pb.proto.PbFinance
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
@@ -91,18 +91,18 @@ class RechargeDialog private constructor(
      */
     override fun cancel() {
         super.cancel()
-        ServiceProvider.getRechargeService().setDialogShowing(false)
+        ServiceProvider.getRechargeService().setChargeInProgress(false)
         countDownTimer?.cancel()
         ActivityTracker.removeObserver(this)
-        ServiceProvider.getRechargeService().removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeObserver(this)
     }
 
     override fun dismiss() {
         super.dismiss()
-        ServiceProvider.getRechargeService().setDialogShowing(false)
+        ServiceProvider.getRechargeService().setChargeInProgress(false)
         countDownTimer?.cancel()
         ActivityTracker.removeObserver(this)
-        ServiceProvider.getRechargeService().removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeObserver(this)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -119,7 +119,7 @@ class RechargeDialog private constructor(
         setupViews()
         loadInitialData()
         ActivityTracker.addObserver(this)
-        ServiceProvider.getRechargeService().addRechargeListener(this)
+        ServiceProvider.getRechargeService().addObserver(this)
     }
 
     override fun onRechargeSuccess(amount: Int) {
@@ -149,7 +149,7 @@ class RechargeDialog private constructor(
     }
 
     private fun setupViews() {
-        ServiceProvider.getRechargeService().setDialogShowing(true)
+        ServiceProvider.getRechargeService().setChargeInProgress(true)
         // isInitiative is nullable, so null picks the non-initiative tip.
         val textResId = if (isInitiative == true) Constants.rechargeTipInitiative else Constants.rechargeTip
         binding.footerText.setText(textResId)
@@ -163,8 +163,8 @@ class RechargeDialog private constructor(
             withSolidColor(context, ResColors.rechargeButton)
         }
         binding.subtitleText.background = rechargeButtonDrawable
-        balance = ServiceProvider.getRechargeService().currentWallet().gold
-        binding.titleText.text = ServiceProvider.getRechargeService().currentWallet().gold.toString()
+        balance = ServiceProvider.getRechargeService().getWallet().gold
+        binding.titleText.text = ServiceProvider.getRechargeService().getWallet().gold.toString()
         setupPriceList()
         binding.imageView.setOnClickListener {
             onCancelClick(this)
@@ -178,7 +178,7 @@ class RechargeDialog private constructor(
     }
 
     private fun loadInitialData() {
-        ServiceProvider.getRechargeService().refreshWallet()
+        ServiceProvider.getRechargeService().fetchWallet()
         loadProductList()
         trackRechargeWindowShown()
     }
@@ -191,7 +191,7 @@ class RechargeDialog private constructor(
     private fun showHeader(remaining: Int) {
         headerBinding = HeaderBinding.inflate(LayoutInflater.from(context))
         headerBinding.discountText.text = AppSettings.getFirstRechargeDiscountLine()
-        headerBinding.amountText.text = selectedProduct!!.num.toString()
+        headerBinding.goldNumText.text = selectedProduct!!.num.toString()
         headerBinding.priceText.text = "${selectedProduct!!.currency}${
             (selectedProduct!!.payAmount / 100.0)
         }"
@@ -214,10 +214,10 @@ class RechargeDialog private constructor(
      * single checked product.
      */
     private fun onHeaderClick(dialog: RechargeDialog) {
-        dialog.headerBinding.selectedView.visibility = View.VISIBLE
-        dialog.selectedProduct!!.checked = true
+        dialog.headerBinding.checkedIcon.visibility = View.VISIBLE
+        dialog.selectedProduct!!.isChecked = true
         for (product in dialog.products) {
-            product.checked = false
+            product.isChecked = false
         }
         dialog.priceAdapter.notifyDataSetChanged()
     }
@@ -243,10 +243,10 @@ class RechargeDialog private constructor(
         val activeItem = SessionHolder.activeItem?.value ?: ""
         val payType = PrefsStore.getValue("K_PAY_TYPE", 1) as Int
         val product = dialog.selectedProduct
-        if (product == null || !product.checked) {
+        if (product == null || !product.isChecked) {
             dialog.products.forEach { item ->
-                if (item.checked == true) {
-                    ServiceProvider.getRechargeService().recharge(
+                if (item.isChecked == true) {
+                    ServiceProvider.getRechargeService().submitPay(
                         item.thirdPartProductId,
                         item.id,
                         payType,
@@ -257,7 +257,7 @@ class RechargeDialog private constructor(
                 }
             }
         } else {
-            ServiceProvider.getRechargeService().recharge(
+            ServiceProvider.getRechargeService().submitPay(
                 product.thirdPartProductId,
                 product.id,
                 payType,
@@ -276,7 +276,7 @@ class RechargeDialog private constructor(
                 parser = { bytes -> PbFinance.PbChargeProductListResp.parseFrom(bytes) }
             )
         ) { resp ->
-            if (!resp.isCanceled()) {
+            if (!resp.isSuccessful()) {
                 val message = resp.message
                 ToastUtils.showError(message ?: getString2(Constants.requestFailed))
                 return@request
@@ -296,7 +296,7 @@ class RechargeDialog private constructor(
                 this.products.clear()
                 if (productList.isNotEmpty()) {
                     productList.forEachIndexed { index, chargeItem ->
-                        if (chargeItem.checked == true) {
+                        if (chargeItem.isChecked == true) {
                             this.selectedIndex = index
                         }
                         if (chargeItem.firstRechargeItem) {
@@ -357,9 +357,9 @@ class RechargeDialog private constructor(
 
     private fun startCountdown(remaining: Int) {
         var timeRemaining = remaining
-        headerBinding.hoursText.text = formatHours(timeRemaining)
-        headerBinding.minutesText.text = formatMinutes(timeRemaining)
-        headerBinding.secondsText.text = formatSeconds(timeRemaining)
+        headerBinding.hourText.text = formatHours(timeRemaining)
+        headerBinding.minuteText.text = formatMinutes(timeRemaining)
+        headerBinding.secondText.text = formatSeconds(timeRemaining)
         // The run is one tick longer than remaining, so the display reaches 00:00:00 before
         // onFinish drops the header. With remaining = 5, the 6000 ms run shows 5 down to 0. The
         // shown value comes from its own counter, not millisUntilFinished, and never goes below 0.
@@ -371,9 +371,9 @@ class RechargeDialog private constructor(
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                headerBinding.hoursText.text = formatHours(timeRemaining)
-                headerBinding.minutesText.text = formatMinutes(timeRemaining)
-                headerBinding.secondsText.text = formatSeconds(timeRemaining)
+                headerBinding.hourText.text = formatHours(timeRemaining)
+                headerBinding.minuteText.text = formatMinutes(timeRemaining)
+                headerBinding.secondText.text = formatSeconds(timeRemaining)
                 if (timeRemaining > 0) timeRemaining--
             }
         }
@@ -394,7 +394,7 @@ class RechargeDialog private constructor(
             ConfirmDialog(activity, reconfirmData, {}, {
                 dialog.cancelCallback?.invoke()
                 dialog.dismiss()
-            }).display()
+            }).show()
             return
         }
 
@@ -412,17 +412,17 @@ class RechargeDialog private constructor(
         // Single selection: the tapped row is checked, and the header product is unchecked with
         // its marker hidden.
         for (product in dialog.products) {
-            product.checked = false
+            product.isChecked = false
         }
-        dialog.products[position].checked = true
+        dialog.products[position].isChecked = true
         adapter.notifyDataSetChanged()
         dialog.selectedIndex = position
         val product = dialog.selectedProduct
         if (product != null) {
-            product.checked = false
+            product.isChecked = false
         }
         if (dialog.priceAdapter.hasHeaderLayout()) {
-            dialog.headerBinding.selectedView.visibility = View.GONE
+            dialog.headerBinding.checkedIcon.visibility = View.GONE
         }
     }
 

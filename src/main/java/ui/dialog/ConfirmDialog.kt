@@ -18,8 +18,8 @@ class ConfirmDialog(
     override fun layoutId(): Int = LayoutRes.dialogConfirm
 
     override fun initViews() {
-        mDatabind.data = model
-        mDatabind.handler = ButtonListener()
+        mDatabind.setItem(model)
+        mDatabind.setHandler(ButtonListener())
         // Zero means no override, so the layout's own background stays.
         if (model.bgRes != 0) {
             mDatabind.actionRow.setBackgroundResource(model.bgRes)

@@ -22,8 +22,8 @@ class NavigationViewModel : LoadingViewModel() {
      * no role, count as unchanged.
      */
     fun hasAccountChanged(account: UserAccount?): Boolean {
-        val currentRole: UserRole? = account?.baseInfo?.role
-        val prevRole: UserRole? = this.account?.baseInfo?.role
+        val currentRole: UserRole? = account?.getBaseInfo()?.role
+        val prevRole: UserRole? = this.account?.getBaseInfo()?.role
         return currentRole != prevRole
     }
 
@@ -36,7 +36,7 @@ class NavigationViewModel : LoadingViewModel() {
                 return@queryNavigations
             }
             navigationStore.setTabList(resp.navigationsList)
-            tabsLiveData.postValue(navigationStore.getTabs())
+            tabsLiveData.postValue(navigationStore.tabs)
         }
     }
 

@@ -11,6 +11,8 @@ import app.logging.AppLogger
 import app.permission.PermissionUtils
 import app.route.Navigator
 import app.transfer.Downloader
+import chatmessage.chatSession
+import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import service.ServiceProvider
 import amplify.AmplifyManager as StorageManager
 
@@ -22,7 +24,7 @@ private fun downloadPgc(manager: ChatCallManager, session: SelveRenState) {
     if (!session.canUseFreeChance) return
 
     val videoUrl = try {
-        Uri.parse(session.timer?.videoUrl ?: "")
+        Uri.parse(session.timer?.videoURL ?: "")
     } catch (e: Throwable) {
         null
     } ?: return
@@ -40,7 +42,7 @@ private fun downloadPgc(manager: ChatCallManager, session: SelveRenState) {
         timer.tag = task.localFile.path
         // If the wait has not elapsed yet, the delayed checkPgcSessionReady continues the flow
         // instead.
-        if (timer.isWaitElapsed) {
+        if (timer.isWaitElapsed()) {
             onPGCResourcePrepared(manager, session)
         }
     }
@@ -67,9 +69,9 @@ private fun onPGCResourcePrepared(manager: ChatCallManager, session: SelveRenSta
         return
     }
 
-    if (session.canUseFreeChance && manager.isMatchPoolJoined) {
+    if (session.canUseFreeChance && manager.isMatchPoolJoined()) {
         PermissionUtils.requestPermissionList(
-            mutableListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            arrayListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ) { isGranted ->
             if (manager.chatSession != null && manager.chatSession?.selveRenNo != session.selveRenNo) return@requestPermissionList
             if (isGranted) {
@@ -89,12 +91,12 @@ private fun openPGCChatPage(manager: ChatCallManager, session: SelveRenState, wi
     LoadingDialog.dismiss()
 
     val serviceProvider = ServiceProvider
-    if (!serviceProvider.config.isChatEnabled()) {
+    if (!serviceProvider.account.isConnected()) {
         manager.stopChat()
         return
     }
 
-    Navigator.navigate(serviceProvider.context, "/chat")
+    Navigator.navigate(FoundationApplication.instance, "/chat")
     if (withTimeout) {
         // 30_000L is 30 seconds.
         manager.scheduleTimeout(30_000L, false)

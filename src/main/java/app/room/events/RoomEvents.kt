@@ -8,7 +8,10 @@ import app.chat4.ErrorInfo
 import app.chat4.SelveRenState
 import app.chat4.PunishInfo
 import app.chat4.RtcUser
+import chatmessage.chatPage
 import chatmessage.getChatModule
+import chatmessage.observers
+import chatmessage.revenueCounter
 import com.dc.pb.proto.PbPush
 import com.dalvetro.service.chat.models.CustomCommand
 import com.dalvetro.service.chat.models.Message2
@@ -178,7 +181,7 @@ fun ChatCallManager.notifyReceiveMessage(message: Message2) {
 
 fun ChatCallManager.notifyRoomMembersChanged(member: List<RtcUser>) {
     MainThread.runOnMainThread {
-        this@notifyRoomMembersChanged.chatPage?.onRoomMembersChanged(members)
+        this@notifyRoomMembersChanged.chatPage?.onRoomMembersChanged(member)
         for (it in observers.toList()) {
             it.get()?.onRoomMembersChanged(member)
         }

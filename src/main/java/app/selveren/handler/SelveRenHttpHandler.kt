@@ -39,7 +39,7 @@ class SelveRenHttpHandler : ResponseHandler {
                 PbGetSelveRenUserInfoResp.parseFrom(it)
             },
         ) { resp ->
-            if (resp.isCanceled()) {
+            if (resp.isSuccessful()) {
                 if (resp.data?.user != null) {
                     val it = resp.data?.user ?: return@send
                     // The price is taken from the same call type as the failed invite, video or
@@ -102,8 +102,8 @@ class SelveRenHttpHandler : ResponseHandler {
                 )
             } else {
                 val serviceProvider = ServiceProvider
-                serviceProvider.getPayRepository().startRecharge(
-                    uid = serviceProvider.getChatModule().currentUid,
+                serviceProvider.getPayRepository().showRechargeDialog(
+                    onDismiss = null, onCancel = null, fromCall = false,
                 )
             }
         } else if (code == ErrorCode.UNQUALIFIED_USER.code) {
@@ -114,8 +114,11 @@ class SelveRenHttpHandler : ResponseHandler {
                     true,
                 )
             } else {
-                ServiceProvider.getPayRepository().startRechargeForScene(
+                ServiceProvider.getPayRepository().showRechargeForScene(
+                    activity = null,
                     scene = VipPromptDialog.VipScene.VIDEO_CHAT.value,
+                    callback = null,
+                    delayMillis = 0,
                 )
             }
         }
@@ -132,14 +135,14 @@ class SelveRenHttpHandler : ResponseHandler {
     ): Boolean =
         handleSendInviteResult(
             response.code,
-            request.url,
+            request.getUrl(),
             request.body,
         )
 
     override fun <Value> handleResponse(response: Response<Value>): Boolean {
         return handleSendInviteResult(
             response.code,
-            response.request.url,
+            response.request.getUrl(),
             response.request.body,
         )
     }

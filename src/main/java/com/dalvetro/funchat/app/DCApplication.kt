@@ -18,7 +18,6 @@ import app.chat.PushNoticeHandler
 import app.chat.ShowGiftPanelHandler
 import chatmessage.getChatModule
 import chatmessage.getGiftModule
-import chatmessage.registerServices
 import com.dc.pb.proto.local.Channel
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import app.AppInfo
@@ -49,6 +48,7 @@ import language.LanguageManager
 import language.applyLocale
 import app.logging.AppLogger
 import network.NetStrengthMonitor
+import registry.ServiceRegistry
 import service.ServiceProvider
 import startup.StartupModule
 import translate.SpeechTranslator
@@ -231,8 +231,7 @@ class DCApplication : FoundationApplication() {
         HttpResponseCache.install(File(applicationContext.cacheDir, "svga"), (128 * 1024 * 1024).toLong())
         PrefsStore.instance.init(this)
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.registerAll()
-        serviceProvider.registerServices()
+        ServiceRegistry.register(serviceProvider)
         LanguageManager.ensureLanguageSaved()
         Realm.init(this)
         initFlutterEngine()
@@ -243,6 +242,8 @@ class DCApplication : FoundationApplication() {
         // The gift module is set up after registerChannelHandlers, which has already placed the
         // module returned by getGiftModule under sendGift.
         serviceProvider.getGiftModule().setup()
+        // Connects to the store; pending purchases are restored once it answers.
+        serviceProvider.getBillingService().startConnection(this)
         ToastUtils.instance.init(this)
         StartupModule.instance.init(this)
         NetStrengthMonitor.instance.start(this)

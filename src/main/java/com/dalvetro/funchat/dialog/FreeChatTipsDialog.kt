@@ -89,7 +89,7 @@ class FreeChatTipsDialog(
      * network.
      */
     private fun buildVideoSource(uri: String): MediaSource {
-        val cache = AppCache.getInstance().getCache()
+        val cache = AppCache.instance.getCache()
         val cacheFactory =
             CacheDataSink.Factory()
                 .setCache(cache)
@@ -133,10 +133,10 @@ class FreeChatTipsDialog(
         player?.release()
         player = null
         mDatabind.videoView.player = null
-        SoundPlayer.getInstance().stopAndUnload()
+        SoundPlayer.instance.stopAndUnload()
         // The sound player is released off the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            SoundPlayer.getInstance().release()
+            SoundPlayer.instance.release()
         }
     }
 

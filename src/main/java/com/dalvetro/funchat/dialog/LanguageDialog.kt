@@ -69,8 +69,8 @@ class LanguageDialog(val activity: Activity) : Dialog(activity, R.style.DCAlertD
         /**
          * Lets the layout call back into this dialog.
          */
-        binding?.dialogModel = this
-        binding?.contentLayout?.background =
+        binding?.setDialogModel(this)
+        binding?.dialogBg?.background =
             GradientDrawable().apply {
                 withSolidColor(contentView.context, android.R.color.white)
                 withCornerRadius(contentView.context, 10)

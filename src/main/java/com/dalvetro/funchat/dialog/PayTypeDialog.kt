@@ -96,14 +96,14 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, RecommendBaseB
 
         initPayTypeRecyclerView()
 
-        mDatabind.closeImg.setOnClickListener {
+        mDatabind.ivClose.setOnClickListener {
             this.dismiss()
         }
     }
 
     private fun initPayTypeRecyclerView() {
-        mDatabind.rvRecommend.isNestedScrollingEnabled = false
-        mDatabind.rvRecommend.layoutManager =
+        mDatabind.rvRecommendPayType.isNestedScrollingEnabled = false
+        mDatabind.rvRecommendPayType.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // An order is created only when both ids are present. The dialog dismisses either way.
         payTypeAdapter = PayTypeAdapter(payTypes) {
@@ -118,7 +118,7 @@ class PayTypeDialog : BaseBottomDialogFragment<RechargeViewModel, RecommendBaseB
             }
             dismiss()
         }
-        mDatabind.rvRecommend
+        mDatabind.rvRecommendPayType
             .adapter = payTypeAdapter
 
         // Single choice: every flag is cleared and the tapped row is checked. The whole range is

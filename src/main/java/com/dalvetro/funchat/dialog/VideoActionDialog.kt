@@ -79,14 +79,14 @@ class VideoActionDialog private constructor(
         }
 
         binding.rvActions.layoutManager = GridLayoutManager(context, 2)
-        adapter = VideoActionAdapter(actionList)
+        adapter = VideoActionAdapter(actionList.toMutableList())
         binding.rvActions.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, position ->
             throttleAction {
                 // Pag and msg are read from the adapter data at tap time, by position.
-                val showPag = adapter.data[position].showPag
-                val showMsg = adapter.data[position].showMsg
+                val showPag = adapter.data[position].getShowPag()
+                val showMsg = adapter.data[position].getShowMsg()
                 sendShowRequest(showPag, showMsg)
             }
         }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import databinding.TitleBarBinding
 
-import util.BarDimensions
+import dimens.BarDimensions
 
 import ui2.viewDpToPx
 
@@ -134,7 +134,7 @@ class TitleBar @JvmOverloads constructor(
         if (statusBarVisible) {
             binding?.statusBar?.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                BarDimensions.statusBarHeight(),
+                BarDimensions.statusBarSize(),
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import loading.LoadingViewModel
 import routing.RouteRequest
-import statusbar.BarDimensions
+import dimens.BarDimensions
 
 abstract class BaseMvvmActivity<VM : LoadingViewModel> : AppCompatActivity() {
 
@@ -108,9 +108,9 @@ abstract class BaseMvvmActivity<VM : LoadingViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarDimensions.statusBarOnly(this) {
-            setLightStatusBar(false)
-            setStatusBarColor(Color.TRANSPARENT)
-            setDrawUnderStatusBar(true)
+            setLightMode(false)
+            setBackgroundColor(Color.TRANSPARENT)
+            setFullScreen(true)
         }
 
         if (!isUserDb) {

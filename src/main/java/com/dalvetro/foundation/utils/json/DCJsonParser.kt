@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.google.protobuf.k_2
+import com.google.protobuf.ByteString
 import java.io.StringReader
 import java.lang.reflect.Type
 
@@ -119,9 +119,9 @@ object DCJsonParser {
     private class ArrayTypeToken : TypeToken<Array<Any>>()
 
     /**
-     * Every parse and toJson call in this object uses this one instance, so k_2 values always go
+     * Every parse and toJson call in this object uses this one instance, so ByteString values always go
      * through GenericDataDeserializer.
      */
     private var gson: Gson =
-        GsonBuilder().registerTypeAdapter(k_2::class.java, GenericDataDeserializer()).create()
+        GsonBuilder().registerTypeAdapter(ByteString::class.java, GenericDataDeserializer<ByteString>()).create()
 }

@@ -2,7 +2,7 @@ package com.dalvetro.funchat.client.im
 
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.idlefish.flutterboost.containers.FlutterBoostFragment.CachedEngineFragmentBuilder
-import statusbar.statusBarOnly
+import dimens.BarDimensions
 
 class ImFragment : FlutterBoostFragment() {
 
@@ -16,10 +16,10 @@ class ImFragment : FlutterBoostFragment() {
 
     override fun onResume() {
         super.onResume()
-        statusBarOnly {
-            fitWindow(false)
-            color(0)
-            light(true)
+        BarDimensions.statusBarOnly(requireActivity()) {
+            setFullScreen(true)
+            setBackgroundColor(0)
+            setLightMode(true)
         }
     }
 

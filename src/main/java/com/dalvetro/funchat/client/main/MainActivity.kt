@@ -90,7 +90,7 @@ class MainActivity : BaseDataBindingActivity<MainMenuViewModel, MatchMainBinding
 
     override fun onBeckonGirl(data: PbAudit.PbBeckonGirl) {
         val entry = BeckonDialog.create(data, this, {
-            ServiceProvider.getChatModule().startCall(data.uid, CallMediaType.VIDEO)
+            ServiceProvider.getChatModule().startChat(data.uid, CallMediaType.VIDEO)
         }, {
             ServiceProvider.veService.pushRoute("/user", mapOf("uid" to data.uid))
         })

@@ -11,6 +11,8 @@ import app.MainThread
 import app.chat4.SelveRenState
 import app.databinding.PagTitleBarBinding
 import chatmessage.getChatModule
+import chatmessage.isMatching
+import chatmessage.matchService
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
 import flags.FeatureFlags
@@ -21,7 +23,7 @@ import recheck.RecheckData
 import recheck.RecheckType
 import chatroom.RoomEventListener
 import service.ServiceProvider
-import statusbar.statusBarOnly
+import systembar.statusBarOnly
 import translate.getStringFromContext
 import ui.dialog.ConfirmDialog
 
@@ -50,7 +52,7 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
                 showMatchViews()
                 return@observe
             }
-            if (result.isUnqualified) {
+            if (result.unqualified) {
                 showMatchViews()
                 _hasPendingMatch = true
                 ServiceProvider.getChatModule().isMatching = true
@@ -112,9 +114,8 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         statusBarOnly {
-            setNavigationBarVisible(false)
-            setStatusBarColor(Color.TRANSPARENT)
-            setTitleBarVisible(false)
+            fitWindow = false
+            color = Color.TRANSPARENT
         }
         mDatabind.titleBar.setOnBackClickListener {
             showQuitDialog()
@@ -162,9 +163,9 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
 
         ConfirmDialog(
             context = this,
-            dataRecheck = recheckData,
-            leftCallback = { },
-            rightCallback = {
+            model = recheckData,
+            onCancelCallback = { },
+            onConfirmCallback = {
                 cancelMatch()
                 finish()
             }
@@ -172,13 +173,13 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
     }
 
     private fun hideMatchViews() {
-        mDatabind.matchingTv.visibility = View.INVISIBLE
-        mDatabind.matchHintTv.visibility = View.INVISIBLE
+        mDatabind.actionText.visibility = View.INVISIBLE
+        mDatabind.titleText.visibility = View.INVISIBLE
     }
 
     private fun showMatchViews() {
-        mDatabind.matchingTv.visibility = View.VISIBLE
-        mDatabind.matchHintTv.visibility = View.VISIBLE
+        mDatabind.actionText.visibility = View.VISIBLE
+        mDatabind.titleText.visibility = View.VISIBLE
     }
 
     private fun scheduleMatchRetry(jumpHotList: Boolean) {
@@ -205,12 +206,12 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
 
         ConfirmDialog(
             context = this,
-            dataRecheck = recheckData,
-            leftCallback = {
+            model = recheckData,
+            onCancelCallback = {
                 ServiceProvider.matchService.stopMatching()
                 finish()
             },
-            rightCallback = {
+            onConfirmCallback = {
                 cancelMatch()
                 finish()
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseVmDbFragment
-import app.databinding.FragmentMatchBinding
+import app.databinding.MatchPanelBinding
 import chatmessage.getChatModule
 import recharge.dialog.RechargeDialog
 import app.shop.VipDialog
@@ -29,7 +29,7 @@ import chatroom.RoomEventListener
  * Registers itself as a room listener in createObserver and as a chat listener in initData;
  * onDestroyView removes both, so each view gets one registration.
  */
-class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), RoomEventListener,
+class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), RoomEventListener,
     RechargeListener {
     override fun initView(savedInstanceState: Bundle?) {
         // Non-anchor users only: they get the recharge entry and the VIP entry. Anchors see
@@ -37,22 +37,22 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
         if(!isAnchor){
             val newHomeButton = AppSettings.getNewHomeButton()
             if(newHomeButton.isNotEmpty()){
-                mDatabind.pagGold.loadPagUrl(newHomeButton)
-                mDatabind.pagGold.setRepeatCount(-1);
-                mDatabind.pagGold.play()
-                mDatabind.pagGold.visibility = View.VISIBLE
+                mDatabind.mMatchPag.loadPagUrl(newHomeButton)
+                mDatabind.mMatchPag.setRepeatCount(-1);
+                mDatabind.mMatchPag.play()
+                mDatabind.mMatchPag.visibility = View.VISIBLE
             }
-            mDatabind.layoutRoot.visibility = View.VISIBLE
+            mDatabind.mLlRecharge.visibility = View.VISIBLE
 
-            val params = mDatabind.layoutRoot.layoutParams as ConstraintLayout.LayoutParams
+            val params = mDatabind.mLlRecharge.layoutParams as ConstraintLayout.LayoutParams
             // Puts the recharge entry below the status bar: status bar height plus 7 dp. The VIP
             // entry below uses 9 dp.
             params.topMargin = StatusBarHelper.getStatusBarHeight() + systemDpToPx(7)
 
-            mDatabind.layoutRoot.background  = GradientDrawable().withCornerRadius(requireContext(),100).withGradient(
+            mDatabind.mLlRecharge.background  = GradientDrawable().withCornerRadius(requireContext(),100).withGradient(
                 requireContext(),"#FF8CB7","#FF036C",GradientDrawable.Orientation.TOP_BOTTOM)
 
-            mDatabind.layoutRoot.setOnClickListener {
+            mDatabind.mLlRecharge.setOnClickListener {
                 throttleAction {
                     RechargeDialog.Builder().setInitiative(true).setNeedsReconfirmCancel(true)
                         .build(mActivity).show()
@@ -68,16 +68,16 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
                 }
             }
         }
-        mDatabind!!.videoPag.repeatCount = -1
-        mDatabind!!.videoPag.path = "assets://match_video.pag"
-        mDatabind!!.videoPag.play()
-        mDatabind!!.goldPag.repeatCount = -1
-        mDatabind!!.goldPag.path = "assets://match.pag"
-        mDatabind!!.goldPag.play()
+        mDatabind.mVideoPag.setRepeatCount(-1)
+        mDatabind.mVideoPag.setPath("assets://match_video.pag")
+        mDatabind.mVideoPag.play()
+        mDatabind.mGoldPag.setRepeatCount(-1)
+        mDatabind.mGoldPag.setPath("assets://match.pag")
+        mDatabind.mGoldPag.play()
 
-        mDatabind.matchInfoOutCl.background = GradientDrawable().withCornerRadius(requireContext(),50).withSolidColor(requireContext(),"#80ffffff")
+        mDatabind.mMatchInfoLayout.background = GradientDrawable().withCornerRadius(requireContext(),50).withSolidColor(requireContext(),"#80ffffff")
         // The listener holds this view and this fragment until the re-enable runnable has run.
-        mDatabind.matchInfoOutCl.setOnClickListener(MatchButtonClickListener(mDatabind.matchInfoOutCl,this))
+        mDatabind.mMatchInfoLayout.setOnClickListener(MatchButtonClickListener(mDatabind.mMatchInfoLayout,this))
     }
 
     /**
@@ -102,12 +102,12 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
 
     fun onMatchBtnClick(){
         MatchStartGate.runWhenReady{
-            MatchActivity.start(mActivity)
+            MatchActivity.start2(mActivity)
         }
     }
 
     override fun createObserver() {
-        ServiceProvider.getRoomService().addRoomListener(this)
+        ServiceProvider.getRechargeService().addObserver(this)
 
         // Copies each free-match event into matchFreeVisible, which drives matchFreeTv.
         eventViewModel.getLiveEvent().observeChanges(viewLifecycleOwner) {
@@ -115,7 +115,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
         }
 
         mViewModel.matchFreeVisible.observe(this){
-            mDatabind.matchFreeTv.visibility = if(it) View.VISIBLE else View.GONE
+            mDatabind.mMatchText.visibility = if(it) View.VISIBLE else View.GONE
         }
     }
 
@@ -134,7 +134,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
     private val isAnchor = (ServiceProvider.userService.getAccount()!!.isAnchor())
 
     override fun onWalletUpdate(wallet: Wallet) {
-        mDatabind.matchText.text = "${wallet.gold}"
+        mDatabind.mWalletText.text = "${wallet.gold}"
     }
 
     /**
@@ -157,7 +157,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, FragmentMatchBinding>(), 
     override fun onDestroyView() {
         super.onDestroyView()
         ServiceProvider.apply {
-            getRoomService().removeRoomListener(this@MatchFragment)
+            getRechargeService().removeObserver(this@MatchFragment)
             getChatModule().removeChatListener(this@MatchFragment)
         }
     }

@@ -2,7 +2,7 @@ package com.dalvetro.funchat.client.me
 
 import android.graphics.Color
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
-import statusbar.statusBarOnly
+import dimens.BarDimensions
 
 class MeFragment : FlutterBoostFragment() {
 
@@ -25,8 +25,8 @@ class MeFragment : FlutterBoostFragment() {
         super.onResume()
 
         // Reapplied on every resume so the status bar is restored after other screens change it.
-        statusBarOnly {
-            setTranslucent(false)
+        BarDimensions.statusBarOnly(requireActivity()) {
+            setLightMode(false)
             setBackgroundColor(Color.TRANSPARENT)
             setFullScreen(true)
         }

@@ -3,7 +3,7 @@ package com.dalvetro.funchat.client.moment
 import app.analytics.Analytics
 import android.graphics.Color
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
-import statusbar.statusBarOnly
+import dimens.BarDimensions
 
 class MomentFragment : FlutterBoostFragment() {
 
@@ -24,8 +24,8 @@ class MomentFragment : FlutterBoostFragment() {
     override fun onResume() {
         super.onResume()
 
-        statusBarOnly {
-            setTranslucent(false)
+        BarDimensions.statusBarOnly(requireActivity()) {
+            setLightMode(false)
             setBackgroundColor(Color.TRANSPARENT)
             setFullScreen(true)
         }

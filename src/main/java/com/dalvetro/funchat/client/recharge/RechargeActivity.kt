@@ -31,7 +31,7 @@ import app.drawable.withSolidColor
 import systembar.statusBarOnly
 import translate.getString2
 import viewbinding.HeaderBinding
-import viewmodel.RechargeViewModel
+import recharge.RechargeViewModel
 
 class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBinding>(),
     RechargeListener {
@@ -144,7 +144,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
     }
 
     override fun createObserver() {
-        ServiceProvider.instance.getRechargeService().addRechargeListener(this)
+        ServiceProvider.instance.getRechargeService().addObserver(this)
         mViewModel.wallRecords.observe(this) {
             // An empty record list leaves the previous records and adapter in place.
             if (it.isNotEmpty()) {
@@ -161,7 +161,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
                     if (item.isChecked) {
                         selectedIndex = index
                     }
-                    if (item.isFirstRechargeItem) {
+                    if (item.firstRechargeItem) {
                         selectedPlan = item
                     } else {
                         plans.add(item)
@@ -185,7 +185,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
     }
 
     override fun initData() {
-        ServiceProvider.instance.getRechargeService().refreshWallet()
+        ServiceProvider.instance.getRechargeService().fetchWallet()
         mViewModel.loadTvWall()
         mViewModel.loadRechargeProducts()
         mViewModel.loadPayTypes()
@@ -198,7 +198,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
             color = 0
             light = true
         }
-        mDatabind.activity = this
+        mDatabind.setActivity(this)
         mDatabind.titleBar.setOnBackClickListener { onBackPressed() }
         mDatabind.titleBar.setOnRightClickListener {
             // Falls back to an empty URL when no app config is loaded; the route is pushed either
@@ -260,7 +260,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
             cancelTxt = getString2(R.string.recheck_give_up),
             confirmTxt = getString2(R.string.recheck_quit_recharge_confirm)
         )
-        // Cancel does nothing; only confirm finishes the activity.
+        // Confirming (keep recharging) stays; cancelling (give up) finishes the activity.
         ConfirmDialog(this, data, {}, {
             finish()
         }).show()
@@ -321,7 +321,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
     override fun onDestroy() {
         // Pairs with the registration in createObserver so the service holds no reference to a
         // finished activity.
-        ServiceProvider.instance.getRechargeService().removeRechargeListener(this)
+        ServiceProvider.instance.getRechargeService().removeObserver(this)
         // Cancelling stops onTick from writing to header views after the activity is destroyed.
         countDownTimer?.let {
             it.cancel()

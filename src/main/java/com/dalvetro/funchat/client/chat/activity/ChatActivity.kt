@@ -34,7 +34,10 @@ import com.youth.banner.indicator.CircleIndicator
 import app.banner.BannerAdapter2
 import app.analytics.CallEntry
 import bannerext.setupBarHeight
+import chatmessage.backPressEvent
+import chatmessage.chatSession
 import chatmessage.getChatModule
+import chatmessage.isMatchWaiting
 import chatui.ChatView
 import app.MainThread
 import app.SessionHolder
@@ -99,8 +102,8 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         }
 
         // 监听游戏币事情
-        ServiceProvider.getRechargeService().addListener(this)
-        mViewModel.showFakeViewDialogLiveData.observe(this, ::handleRechargeDialog)
+        ServiceProvider.getRechargeService().addObserver(this)
+        mViewModel.userInfoData.observe(this, ::handleRechargeDialog)
     }
 
     private fun handleRechargeDialog(v: InviteType?) {
@@ -110,7 +113,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             // does not continue after it closes.
             InviteType.FAKE_VIP -> {
                 // 假人导致vip不足
-                ServiceProvider.getRechargeService().openRecharge(
+                ServiceProvider.getRechargeService().showRechargeForScene(
                     this,
                     VipPromptDialog.VipScene.VIDEO_CHAT.value,
                     { ServiceProvider.getChatModule().onSessionReleased() },
@@ -120,11 +123,11 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             InviteType.FAKE_GOLD -> {
                 // 假人导致游戏币不足
                 SessionHolder.activeItem = CallEntry.VIDEO_CHAT_SEND_GIFT
-                ServiceProvider.getRechargeService().startRecharge(
-                    quickCall = ServiceProvider.getChatModule().isQuickCallPending,
+                ServiceProvider.getRechargeService().showRechargeDialog(
+                    fromCall = ServiceProvider.getChatModule().isQuickCallPending,
                     onDismiss = {
                         ServiceProvider.getChatModule().onSessionReleased()
-                    }, cancel = {
+                    }, onCancel = {
                         //提醒充值加载支付界面
                         val rechargeDialog = RechargeDialog.Builder()
                             .setNeedsReconfirmCancel(true)
@@ -134,7 +137,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
                             }
                             .build(this@ChatActivity)
                         rechargeDialog.show()
-                    }, showLoading = true
+                    }
                 )
             }
             else -> {
@@ -167,7 +170,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             WindowManager.LayoutParams.FLAG_SECURE
         )
         // The observer is removed in onDestroy; until then isAppForeground tracks the app state.
-        ApplicationState.getInstance().addObserver(this)
+        ApplicationState.instance.addObserver(this)
         chatState = CallMode.DEFAULT
         ServiceProvider.getChatModule().setChatPage(this)
         isVisible = true
@@ -175,7 +178,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         val service = ServiceProvider.getChatModule().chatSession
         // When the session was reached from a notification, the permission request below is
         // skipped entirely.
-        if (service?.isNotified == true) {
+        if (service?.notified == true) {
             return
         }
         // A denied permission ends the call: a pending quick call is stopped, a match still
@@ -214,7 +217,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             // Once the session maps to a state above zero, back is handed to the page through
             // backPressEvent instead of ending the call here.
             if (ServiceProvider.getChatModule().chatSession.toChatState().value > 0) {
-                getCore().backPressEvent.postValue(false)
+                core.backPressEvent.postValue(false)
             } else {
                 if (ServiceProvider.getChatModule().isMatchWaiting) {
                     ServiceProvider.getChatModule().cancelCall()
@@ -248,7 +251,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
 
         // Starting the view here catches up on any session change skipped while the page was
         // hidden.
-        mDatabind.videoView.onResume()
+        mDatabind.playerView.onResume()
 
         // 尝试刷新一下状态
         refreshChatSession()
@@ -256,7 +259,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
 
     override fun onPause() {
         super.onPause()
-        mDatabind.videoView.onPause()
+        mDatabind.playerView.onPause()
     }
 
     override fun onStop() {
@@ -275,8 +278,8 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
      * reaches a page that is being destroyed.
      */
     override fun onDestroy() {
-        ApplicationState.getInstance().removeObserver(this)
-        ServiceProvider.getRechargeService().removeListener(this)
+        ApplicationState.instance.removeObserver(this)
+        ServiceProvider.getRechargeService().removeObserver(this)
         callback = null
         releasePlayer()
         AppLogger.instance.info("Chat", "Destroy chat page: $this")
@@ -291,12 +294,12 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         player?.stop()
         player?.release() // 释放 ExoPlayer 资源
         player = null // 解除强引用
-        mDatabind.videoView.player = null // 解除 PlayerView 对 player 的引用
-        SoundPlayer.getInstance().stopAndUnload()
+        mDatabind.playerView.player = null // 解除 PlayerView 对 player 的引用
+        SoundPlayer.instance.stopAndUnload()
         // The final SoundPlayer release runs off the main thread; stopAndUnload above has already
         // silenced it.
         lifecycleScope.launch(Dispatchers.IO) {
-            SoundPlayer.getInstance().release() // 清理多媒体线程
+            SoundPlayer.instance.release() // 清理多媒体线程
         }
     }
 
@@ -310,6 +313,25 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
      */
     fun setCallback(callback: ChatView?) {
         this.callback = callback
+    }
+
+    /** Answers the ringing call; an offered PGC call counts as accepted from here. */
+    fun switchCamera() {
+        core.getChatSession()?.ready = true
+        onAcceptChat()
+    }
+
+    /** This side gives up its own call before it is answered. */
+    fun hangUp() = onCancelChat()
+
+    /** This side declines the incoming call. */
+    fun showGiftPanel() = onRejectChat()
+
+    /** Leaves the call in progress. */
+    fun onBack() = onStopChat()
+
+    fun showRechargeDialog() {
+        RechargeDialog.Builder().setNeedsReconfirmCancel(true).build(this).show()
     }
 
     override fun updateCountDownData(countdown: Long) {
@@ -327,22 +349,22 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             MediaKind.VIDEO -> {
                 // Video already carries its own sound, so the call tone is unloaded. The photo and
                 // avatar branches load R.raw.bg_call instead.
-                SoundPlayer.getInstance().stopAndUnload()
+                SoundPlayer.instance.stopAndUnload()
                 showVideoView()
                 // 加载视频
                 playVideo(callUserInfo.video)
             }
 
             MediaKind.PHOTO -> {
-                SoundPlayer.getInstance().load(FoundationApplication.getAppContext(), R.raw.bg_call)
+                SoundPlayer.instance.load(FoundationApplication.getAppContext(), R.raw.bg_call)
                 val showPictures = callUserInfo.showPictures
                 showBanner(showPictures)
             }
 
             MediaKind.AVATAR -> {
-                SoundPlayer.getInstance().load(FoundationApplication.getAppContext(), R.raw.bg_call)
-                mDatabind.divider.setBackgroundResource(R.color.black_33)
-                mDatabind.avatarBg.load(callUserInfo.avatar) {
+                SoundPlayer.instance.load(FoundationApplication.getAppContext(), R.raw.bg_call)
+                mDatabind.overlayView.setBackgroundResource(R.color.black_33)
+                mDatabind.iconCover.load(callUserInfo.avatar) {
                     transformations(
                         BlurTransformation(
                             this@ChatActivity, 5f, 10f
@@ -364,14 +386,14 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
     }
 
     private fun showVideoView() {
-        mDatabind.videoView.visibility = View.VISIBLE
-        mDatabind.avatarBg.visibility = View.GONE
+        mDatabind.playerView.visibility = View.VISIBLE
+        mDatabind.iconCover.visibility = View.GONE
     }
 
     private fun showAvatarOnly() {
-        mDatabind.videoView.visibility = View.GONE
+        mDatabind.playerView.visibility = View.GONE
         mDatabind.banner.visibility = View.GONE
-        mDatabind.avatarBg.visibility = View.VISIBLE
+        mDatabind.iconCover.visibility = View.VISIBLE
     }
 
     /**
@@ -500,7 +522,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
     private fun handleCallUserData(callUserInfo: PbSelveRenUserInfo) {
         // The caller's background (video, photos or blurred avatar) only shows while a match is
         // waiting or an answer is pending. Otherwise only the avatar view stays visible.
-        if (!getCore().isMatchWaiting && !getCore().isAnswerPending) {
+        if (!core.isMatchWaiting && !core.isAnswerPending) {
             showAvatarOnly()
         } else {
             // 显示呼叫状态
@@ -521,9 +543,9 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
             return
         }
         player = SimpleExoPlayer.Builder(this).build()
-        mDatabind.videoView.useController = false
+        mDatabind.playerView.useController = false
 
-        mDatabind.videoView.player = player
+        mDatabind.playerView.player = player
         // With playWhenReady set, the video starts as soon as playVideo prepares it, and
         // REPEAT_MODE_ALL loops it until release.
         player!!.playWhenReady = true
@@ -538,7 +560,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
      * ProgressiveMediaSource 是 ExoPlayer 用于加载应用程序本地或远程媒体文件的一种类型
      */
     private fun buildMediaSource(uri: String): MediaSource {
-        val cache = AppCache.getInstance().cache
+        val cache = AppCache.instance.getCache()
         val cacheSinkFactory = CacheDataSink.Factory()
             .setCache(cache)
         // Bytes fetched from the network are also written into the shared AppCache.
@@ -561,7 +583,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
 
     private fun resetMediaView() {
         // 1、停止音频
-        SoundPlayer.getInstance().stopAndUnload()
+        SoundPlayer.instance.stopAndUnload()
         // 2、停止背景的切换
         showAvatarOnly()
         // 3、停止播放
@@ -609,7 +631,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
     }
 
     override fun onRechargeSuccess(volume: Int) {
-        val value2 = getCore().chatSession
+        val value2 = core.chatSession
         // For a fake session, a recharge or VIP change simply ends the session. For a real one,
         // the page is told and, after 1000 ms, a RECHARGE_SUCCESS command carrying the amount as
         // text is sent.
@@ -618,7 +640,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         } else {
             callback?.onRechargeSuccess(volume)
             MainThread.postDelayed(1000) {
-                sendCommand(CustomCommand(MessageType.RECHARGE_SUCCESS.value, volume.toString()))
+                sendMessage(CustomCommand(MessageType.RECHARGE_SUCCESS.value, volume.toString()))
             }
         }
 
@@ -626,7 +648,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
     }
 
     override fun onVIPUpdate() {
-        val value2 = getCore().chatSession
+        val value2 = core.chatSession
         if (value2?.isFake == true) {
             ServiceProvider.getChatModule().onSessionReleased()
         }

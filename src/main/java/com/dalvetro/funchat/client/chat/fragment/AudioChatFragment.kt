@@ -10,7 +10,13 @@ import app.analytics.Analytics
 import app.analytics.CallEntry
 import app.DateFormatter
 import app.SessionHolder
-import callstate.currentCall
+import chatmessage.callEndedLiveData
+import chatmessage.chatSession
+import chatmessage.chatTimeMillis
+import chatmessage.currencyNotice
+import chatmessage.currentCall
+import chatmessage.otherBalance
+import chatmessage.revenueCounter
 import app.chat4.ChatGiftStatics
 import app.chat4.ChatItem
 import app.chat4.ChatStream
@@ -65,7 +71,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
      * account change during the call does not update the toolbar or the hang-up rule.
      */
     private val isAnchor = ServiceProvider.instance.deService
-        .currentAccount()?.isAnchor() ?: false
+        .getAccount()?.isAnchor() ?: false
 
     private var quitDialog: RecheckDialog? = null
 
@@ -114,8 +120,8 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
     override val core get() = super.core
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.mcallback = ChatActionListener()
-        mDatabind.presenter = mViewModel
+        mDatabind.setCallback(ChatActionListener())
+        mDatabind.setPresenter(mViewModel)
         initToolbar()
         initIconState()
         initRecycleView()
@@ -163,11 +169,11 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         super.onReleaseChatFragment()
     }
 
-    override fun onDebugError(p: ErrorInfo) {
+    override fun onDebugError(p: ErrorInfo?) {
         super.onDebugError(p)
     }
 
-    override fun getCacheMessageList(): List<ChatMessage> {
+    override fun getCacheMessageList(): List<Message2> {
         return super.getCacheMessageList()
     }
 
@@ -280,7 +286,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
 
     override fun onMicrophoneMuteStateChanged(isMute: Boolean) {
         val res = if (isMute) R.drawable.ic_chat_is_mute else R.drawable.ic_chat_no_mute
-        mDatabind.muteImg.load(res)
+        mDatabind.muteButton.load(res)
     }
 
     override fun onSpeakerMuteStateChanged(isMute: Boolean) {
@@ -289,7 +295,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
 
     override fun onRouteToSpeakerStateChanged(isRouteSpeaker: Boolean) {
         val res = if (isRouteSpeaker) R.drawable.ic_speaker else R.drawable.ic_speaker_mute
-        mDatabind.speakerImg.load(res)
+        mDatabind.switchCameraButton.load(res)
     }
 
     override fun onScreenRecordBehaviorDetected(command: CustomCommand) {
@@ -298,7 +304,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
 
     override fun onGiftStatisticsUpdate(data: ChatGiftStatics) {
         // This writes into balanceTv, the same view the opposite-balance callbacks use.
-        mDatabind.toolbar.balanceTv.text =
+        mDatabind.toolbar.consumeTv.text =
             getString(R.string.gift_consumption, data.value)
     }
 
@@ -309,8 +315,8 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
     override fun onRechargeSuccess(balance: Int) {
         val chatModule = ServiceProvider.instance.getChatModule()
         val currentSession = chatModule.chatSession
-        val isPgc = currentSession?.isPgc() ?: false
-        val minPrice = currentSession?.getPrice() ?: 0L
+        val isPgc = currentSession?.isPgc ?: false
+        val minPrice = currentSession?.price ?: 0L
 
         // If there is no session, minPrice is 0 and isPgc is false, so any positive balance clears
         // the notice. The balance must be strictly greater than the price; an equal balance keeps
@@ -326,14 +332,14 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
     }
 
     override fun onOtherUserBalanceUpdate(balance: Long) {
-        mDatabind.toolbar.balanceTv.text = getString(R.string.opposite_balance, balance)
+        mDatabind.toolbar.consumeTv.text = getString(R.string.opposite_balance, balance)
     }
 
     override fun onOtherUserRechargeSuccess(balance: Int) {
-        mDatabind.toolbar.balanceTv.text = getString(R.string.opposite_balance, balance)
+        mDatabind.toolbar.consumeTv.text = getString(R.string.opposite_balance, balance)
         val chatModule = ServiceProvider.instance.getChatModule()
         val currentSession = chatModule.chatSession
-        val minPrice = currentSession?.getPrice() ?: 0L
+        val minPrice = currentSession?.price ?: 0L
 
         // Unlike onRechargeSuccess, there is no PGC check here. The other user's balance alone
         // decides whether the countdown is cleared.
@@ -353,7 +359,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         // A value of exactly -1000 leaves the timer text as it was. Any other value, including
         // other negatives, is formatted as mm:ss.
         if (seconds != -1000L) {
-            mDatabind.toolbar.timeText.text = DateFormatter.formatDate(seconds, "mm:ss")
+            mDatabind.toolbar.timeTv.text = DateFormatter.formatDate(seconds, "mm:ss")
         }
     }
 
@@ -381,7 +387,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             }
             val chatModule = ServiceProvider.instance.getChatModule()
             val currentSession = chatModule.chatSession
-            if (currentSession?.isPgc() == true) {
+            if (currentSession?.isPgc == true) {
                 getChatActivity()?.showRechargeDialog()
             }
         }
@@ -407,9 +413,9 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         // The microphone icon is seeded from isSpeakerOn() and the route icon from isRecording().
         // toggleMicrophone and toggleSpeaker read these same two calls, so the icons start in step
         // with what those toggles flip. Without a ChatActivity both fall back to false.
-        val isSpeakerOnEarphone = getChatActivity()?.isSpeakerOn() ?: false
+        val isSpeakerOnEarphone = getChatActivity()?.isMicrophoneMuted() ?: false
         onMicrophoneMuteStateChanged(isSpeakerOnEarphone)
-        val isRecording = getChatActivity()?.isRecording() ?: false
+        val isRecording = getChatActivity()?.isUsingSpeaker() ?: false
         onRouteToSpeakerStateChanged(isRecording)
     }
 
@@ -432,14 +438,14 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
 
         // Fake sessions hide the call timer and push the session's scene into
         // activityVm.userInfoData in place of real user info.
-        if (chatSession != null && chatSession.isFake()) {
+        if (chatSession != null && chatSession.isFake) {
             mDatabind.toolbar.timeLayout.visibility = View.GONE
-            activityVm.userInfoData.value = chatSession.getScene()
+            activityVm.userInfoData.value = chatSession.scene
         }
     }
 
     private fun initToolbar() {
-        val toolbar = mDatabind.toolbar.layout
+        val toolbar = mDatabind.toolbar.rootLayout
         setStatusBarTopPadding(toolbar)
 
         val context = activity
@@ -462,19 +468,19 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             }
 
             mDatabind.toolbar.run {
-                backgroundLayout.background = layer22
+                infoLayout.background = layer22
                 timeLayout.background = layer33
-                balanceLayout.background = layer77
-                rechargeTv.background = layer66
+                consumeLayout.background = layer77
+                consumeContainer.background = layer66
                 // Anchors never see the recharge button.
-                rechargeTv.visibility = if (isAnchor) View.GONE else View.VISIBLE
+                consumeContainer.visibility = if (isAnchor) View.GONE else View.VISIBLE
             }
         }
 
         val chatModule = ServiceProvider.instance.getChatModule()
         val currentSession = chatModule.chatSession
-        val minPrice = currentSession?.getPrice()
-        val myProfit = ServiceProvider.instance.getChatModule().chatSession?.getRevenueDollar()
+        val minPrice = currentSession?.price
+        val myProfit = ServiceProvider.instance.getChatModule().chatSession?.revenueDollar
 
         // Anchors get profit text here, but the next line hides priceTv for them.
         mDatabind.toolbar.priceTv.text =
@@ -483,7 +489,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
 
         // Anchors start with the other side's balance; users start with their gift consumption.
         // Later callbacks overwrite this same view, and the last update shown wins.
-        mDatabind.toolbar.balanceTv.text =
+        mDatabind.toolbar.consumeTv.text =
             if (isAnchor) getFormattedString(
                 R.string.opposite_balance,
                 core.otherBalance
@@ -495,7 +501,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         adapter = VideoChatMessageAdapter()
         mDatabind.listView.setAdapter(adapter)
         mDatabind.listView.setLayoutManager(LinearLayoutManager(activity))
-        adapter.setList(getChatActivity()?.getChatMembers() ?: arrayListOf())
+        adapter.setList(getChatActivity()?.getCacheMessageList() ?: arrayListOf())
         scrollToBottom()
     }
 
@@ -530,7 +536,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         val context = activity ?: return
         val rechargeDialog = RechargeDialog.Builder()
             .setInitiative(initiative)
-            .create(context)
+            .build(context)
         rechargeDialog.show()
     }
 
@@ -552,7 +558,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         }
 
         activityVm.followStateData.observeChanges(this) { hasFollow ->
-            mDatabind.toolbar.hasFollowImg.load(
+            mDatabind.toolbar.ivArrow.load(
                 if (hasFollow == true) R.drawable.ic_has_subscription else R.drawable.ic_add
             )
         }
@@ -577,11 +583,11 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                 transformations(CircleCropTransformation())
             }
             // 小头像
-            mDatabind.toolbar.smallAvatar.load(it.avatar ?: "") {
+            mDatabind.toolbar.ivIcon.load(it.avatar ?: "") {
                 crossfade(true)
                 transformations(CircleCropTransformation())
             }
-            mDatabind.toolbar.nickText.text = it.nick ?: ""
+            mDatabind.toolbar.smallName.text = it.nick ?: ""
             mDatabind.bigNameText.text = it.nick ?: ""
         }
     }
@@ -600,7 +606,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                 val dialog = RechargeDialog.Builder()
                     .setNeedsReconfirmCancel(true)
                     .setInitiative(true)
-                    .create(mActivity)
+                    .build(mActivity)
                 dialog.show()
             }
         }
@@ -609,7 +615,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             SendGiftActivity.Launcher().startForResult(
                 mActivity, GiftActivityStyle.DARK,
                 GiftPanelScene.CHAT, longArrayOf(
-                    ServiceProvider.instance.getChatModule().chatSession?.getOtherUid() ?: 0L
+                    ServiceProvider.instance.getChatModule().chatSession?.otherUid ?: 0L
                 ),
                 353
             )
@@ -622,7 +628,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         override fun onDragEnd() {
             val chatSession = ServiceProvider.instance.getChatModule().chatSession
             // PGC sessions cannot shrink into the floating window.
-            if (chatSession?.isPgc() == true) {
+            if (chatSession?.isPgc == true) {
                 return
             }
 
@@ -658,13 +664,13 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                 mapOf(
                     "uid" to (
                             ServiceProvider.instance.getChatModule()
-                                .chatSession?.getOtherUid() ?: 0L
+                                .chatSession?.otherUid ?: 0L
                             )
                 )
             )
         }
 
-        override fun onHangUpClicked() {
+        fun onHangUpClicked() {
             // Anchors cannot end a call shorter than 60000 ms (one minute). They get a
             // single-button notice and the call continues. Everyone else triggers the quit dialog
             // through callEndedLiveData.
@@ -675,7 +681,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                     .setMessage(getString2(R.string.prompt_call_less_than_1_minute))
                     .setActiveText(getString2(R.string.i_know))
                     .setActiveTextColor(R.color.primaryText)
-                    .setSingleButton(true)
+                    .setHideCancel(true)
                     .build().show()
             } else {
                 core.callEndedLiveData.value = true
@@ -690,8 +696,8 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                 val context = getChatActivity() ?: return@throttleAction
                 // This sets camera enabled to the inverse of isSpeakerOn(). With no ChatActivity
                 // the tap is ignored.
-                val shouldDisableCamera = context.isSpeakerOn()
-                context.setCameraEnabled(shouldDisableCamera.not())
+                val shouldDisableCamera = context.isMicrophoneMuted()
+                context.muteMicrophone(shouldDisableCamera.not())
             }
         }
 
@@ -702,7 +708,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             throttleAction {
                 // The route is set to the inverse of isRecording(). If there is no ChatActivity,
                 // the outer safe call skips the whole action.
-                getChatActivity()?.setRouteToSpeaker(!(getChatActivity()?.isRecording() ?: false))
+                getChatActivity()?.switchToSpeaker(!(getChatActivity()?.isUsingSpeaker() ?: false))
             }
         }
     }

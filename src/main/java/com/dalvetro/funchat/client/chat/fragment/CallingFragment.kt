@@ -19,6 +19,7 @@ import app.selveren.CallSwitchStore
 import app.selveren.SelveRenUserViewModel
 import app.shop.VipDialog
 import chatmessage.chatModule
+import chatmessage.chatSession
 import chatui.ChatView
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -30,7 +31,7 @@ import recharge.dialog.RechargeDialog
 import recheck.RecheckData
 import recheck.RecheckType
 import service.ServiceProvider
-import statusbar.BarDimensions
+import dimens.BarDimensions
 import translate.getString2
 import ui.dialog.ConfirmDialog
 import ui2.systemDpToPx
@@ -66,10 +67,10 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
                         avatar = userInfo?.avatar ?: ""
                     )
                     val recheckDialog = ConfirmDialog(it, recheckData,
-                        onConfirmClick = {
+                        onConfirmCallback = {
                             answerVideoCall()
                         },
-                        onCancelClick = {
+                        onCancelCallback = {
                             endCallAndFinish()
                         }
                     )
@@ -103,11 +104,11 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
             // The session is read before the permission prompt, so the callback uses that session
             // even if a newer one starts meanwhile.
             val chatSession = chatActivity?.core?.chatSession ?: return
-            PermissionUtils.requestPermissionList(activityVm.requiredPermissions) { result ->
+            PermissionUtils.requestPermissionList(activityVm.getRequiredPermissions()) { result ->
                 if (result) {
                     // 本次无免费机会，弹窗提示
-                    if (chatSession.isPgc && !chatSession.canUseFreeChance()) {
-                        SoundPlayer.getInstance().stopAndUnload()
+                    if (chatSession.isPgc && !chatSession.canUseFreeChance) {
+                        SoundPlayer.instance.stopAndUnload()
                         chatActivity?.apply {
                             val sdkInited = ServiceProvider.payService.isSdkInited()
                             // A ready pay SDK always gets the recharge dialog; otherwise the VIP
@@ -187,8 +188,8 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
     }
 
     override fun initView(bundle: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.handler = CallActions()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setHandler(CallActions())
         val chatVideo = ServiceProvider.chatModule.chatSession?.isVideo ?: false
         mDatabind.titleView.text = getString2(if (chatVideo) R.string.invite_you_to_video_call else R.string.invite_you_to_voice_call)
         // 是否正在匹配
@@ -197,7 +198,7 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
         // 是否是主播
         val anchor = accountCache?.isAnchor() ?: false
         // 是否有免费机会
-        val canUseFreeChat = ServiceProvider.chatModule.chatSession?.canUseFreeChance() ?: false
+        val canUseFreeChat = ServiceProvider.chatModule.chatSession?.canUseFreeChance ?: false
 
         activity?.let {
             val hangUpBlackBg = GradientDrawable().apply {
@@ -213,29 +214,29 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
                 withCornerRadius(it, 50)
             }
             mDatabind.timerView.background = greyBg
-            mDatabind.avatarImg.background = nameIconWhiteBg
-            mDatabind.priceHitTv.background = hangUpBlackBg
+            mDatabind.avatarView.background = nameIconWhiteBg
+            mDatabind.nameView.background = hangUpBlackBg
         }
         val layoutParams = mDatabind.bottomLayout.layoutParams as ConstraintLayout.LayoutParams
         // Adds the status bar height to the margin from the layout, so the bottom layout sits
         // below the status bar.
-        layoutParams.topMargin += BarDimensions.getStatusBarHeight()
+        layoutParams.topMargin += BarDimensions.statusBarSize()
         mDatabind.bottomLayout.layoutParams = layoutParams
 
-        mViewModel.showInvite.set(!matchWaitingPage)
-        mViewModel.showMatching.set(matchWaitingPage)
-        mViewModel.showAnchorTag.set(anchor && !matchWaitingPage)
+        mViewModel.videoState.set(!matchWaitingPage)
+        mViewModel.speakerState.set(matchWaitingPage)
+        mViewModel.shareState.set(anchor && !matchWaitingPage)
         // Unlike the other flags, the price flag ignores matching, so it can be true on the
         // matching page.
-        mViewModel.showPrice.set(!anchor && !canUseFreeChat)
+        mViewModel.micState.set(!anchor && !canUseFreeChat)
         // The free-chance tag needs all three: not matching, not an anchor, and a free chance
         // available.
-        mViewModel.showFreeChance.set(!matchWaitingPage && !anchor && canUseFreeChat)
+        mViewModel.cameraState.set(!matchWaitingPage && !anchor && canUseFreeChat)
         when(matchWaitingPage){
             true -> {
                 // While matching, the hang-up button is resized to 76dp with a 21dp bottom margin,
                 // and no countdown or animation runs.
-                val hangUpLayoutParams = mDatabind.hangUpButton.layoutParams as ConstraintLayout.LayoutParams
+                val hangUpLayoutParams = mDatabind.closeView.layoutParams as ConstraintLayout.LayoutParams
                 hangUpLayoutParams.width = systemDpToPx(76)
                 hangUpLayoutParams.height = systemDpToPx(76)
                 hangUpLayoutParams.bottomMargin = systemDpToPx(21)
@@ -259,21 +260,21 @@ class CallingFragment : BaseVmDbFragment<CallSwitchStore, CallingBinding>(), Cha
     private fun updateWithOtherUserInfo(userInfo: PbSelveren.PbSelveRenUserInfo?) {
         // A null user info leaves the previous avatar, name and price on screen.
         userInfo ?: return
-        mDatabind.avatarImg.load(userInfo.avatar ?: "") {
+        mDatabind.avatarView.load(userInfo.avatar ?: "") {
             transformations(CircleCropTransformation())
         }
         val chatSession = ServiceProvider.chatModule.chatSession
         // A missing session gives a price of 0, which hides the price hint.
-        val price = chatSession?.getPrice() ?: 0L
-        mDatabind.priceHitTv.run {
-            visibility = if (price > 0 && mViewModel.showPrice.get()) {
+        val price = chatSession?.price ?: 0L
+        mDatabind.nameView.run {
+            visibility = if (price > 0 && mViewModel.micState.get()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         }
         // The text is set even when the hint is hidden, so it is ready if the view is shown again.
-        mDatabind.priceHitTv.text = getString(R.string.call_price, price)
+        mDatabind.nameView.text = getString(R.string.call_price, price)
         mDatabind.subtitleView.text = userInfo.nick ?: ""
     }
 

@@ -17,14 +17,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import floatwindow.DragCallbacks
 import app.chat2.ChatCallManager
-import chatentry.currentChat
+import chatmessage.callEndedLiveData
+import chatmessage.chatSession
+import chatmessage.currencyNotice
+import chatmessage.currentChat
+import chatmessage.chatTimeMillis
+import chatmessage.isVideoStarted
+import chatmessage.otherBalance
+import chatmessage.revenueCounter
+import chatmessage.zegoModule
 import app.chat4.ChatGiftStatics
 import app.chat4.ChatItem
 import app.chat4.ChatStream
 import app.chat4.ErrorInfo
 import app.chat4.SelveRenState
 import app.chat4.RtcUser
-import chatservice.chat
+import chatmessage.chat
 import chatui.ChatView
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -63,7 +71,7 @@ import recheck.RecheckType
 import service.ServiceProvider
 import translate.getFormattedString
 import translate.getString2
-import transform.BlurTransformation
+import transformation.BlurTransformation
 import ui2.hideKeyboard
 import ui2.removeFromParent
 import ui2.showKeyboard
@@ -96,7 +104,7 @@ class VideoChatFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.listener = ControlListener()
+        mDatabind.setListener(ControlListener())
         initToolbar()
         initConnectingView()
         initInputView()
@@ -108,12 +116,12 @@ class VideoChatFragment :
         // Free-chance sessions play a prepared video instead of live streams. The primary URL is
         // preferred, then videoUrl, then an empty string.
         if (ServiceProvider.chat.chatSession?.canUseFreeChance == true) {
-            mDatabind.videoView.visibility = View.VISIBLE
-            mDatabind.connectingTv.visibility = View.GONE
-            mDatabind.avatarImg.visibility = View.GONE
-            mDatabind.maskImg.visibility = View.GONE
-            val videoUrl = ServiceProvider.chat.chatSession?.videoInfo?.primaryVideoUrl
-            val autoPlayVideoUrl = ServiceProvider.chat.chatSession?.videoInfo?.videoUrl
+            mDatabind.videoPlayerView.visibility = View.VISIBLE
+            mDatabind.connectingText.visibility = View.GONE
+            mDatabind.avatarImage.visibility = View.GONE
+            mDatabind.maskView.visibility = View.GONE
+            val videoUrl = ServiceProvider.chat.chatSession?.timer?.tag
+            val autoPlayVideoUrl = ServiceProvider.chat.chatSession?.timer?.videoURL
             playVideo(
                 (if (videoUrl.isNullOrEmpty()) {
                     autoPlayVideoUrl ?: ""
@@ -122,7 +130,7 @@ class VideoChatFragment :
                 })
             )
         } else {
-            mDatabind.videoView.visibility = View.GONE
+            mDatabind.videoPlayerView.visibility = View.GONE
             showMask()
             initVideoWindow()
             initVideoStream()
@@ -138,11 +146,11 @@ class VideoChatFragment :
         activityVm.followStateData.observe(this) {
             when (it) {
                 true -> {
-                    mDatabind.toolbar.hasFollowImg.load(R.drawable.ic_has_subscription)
+                    mDatabind.toolbarBinding.ivArrow.load(R.drawable.ic_has_subscription)
                 }
 
                 else -> {
-                    mDatabind.toolbar.hasFollowImg.load(R.drawable.ic_add)
+                    mDatabind.toolbarBinding.ivArrow.load(R.drawable.ic_add)
                 }
             }
         }
@@ -160,7 +168,7 @@ class VideoChatFragment :
             }
         }
 
-        activityVm.chatListenerData.observe(this) {
+        activityVm.rechargeResultLiveData.observe(this) {
             throttleAction {
                 when (it) {
                     true -> {
@@ -175,7 +183,7 @@ class VideoChatFragment :
 
         ServiceProvider.chat.userInfoData.observe(this) {
             it?.let {
-                mDatabind.toolbar.smallAvatar.load(it.avatar ?: "") {
+                mDatabind.toolbarBinding.ivIcon.load(it.avatar ?: "") {
                     crossfade(true)
                     transformations(CircleCropTransformation())
                 }
@@ -183,34 +191,34 @@ class VideoChatFragment :
                 // only loaded otherwise.
                 if (ServiceProvider.chat.chatSession?.canUseFreeChance != true) {
                     context?.let { ctx ->
-                        mDatabind.avatarImg.load(it.avatar ?: "") {
+                        mDatabind.avatarImage.load(it.avatar ?: "") {
                             transformations(BlurTransformation(ctx, 5.0f, 10.0f))
                             allowHardware(false)
                         }
                     }
                 }
 
-                mDatabind.toolbar.nickText.text = it.nick ?: ""
+                mDatabind.toolbarBinding.smallName.text = it.nick ?: ""
             }
         }
 
         // This is tied to the view lifecycle. Each list emitted opens a new VideoActionDialog, and
         // loadVideoActions on the entrance tap is what emits.
         mViewModel.configsData.observe(viewLifecycleOwner) { list ->
-            VideoActionDialog.Builder().setRelationUid(
+            VideoActionDialog.VideoActionDialogBuilder().setRelationUid2(
                 ServiceProvider.chat.chatSession?.otherUid ?: 0L
-            ).setActionList(list).activity(mActivity).show()
+            ).setActionList(list).build2(mActivity).show()
         }
 
         // Registers this fragment for the activity's callbacks after all observers are set up.
-        getChatActivity()?.callback = this@VideoChatFragment
+        getChatActivity()?.setCallback(this@VideoChatFragment)
     }
 
     /**
      * 初始化工具栏
      */
     private fun initToolbar() {
-        setStatusBarTopPadding(mDatabind.toolbar.layout)
+        setStatusBarTopPadding(mDatabind.toolbarBinding.rootLayout)
         activity?.let {
             val topLeftBgDrawable = GradientDrawable().apply {
                 withSolidColor(it, R.color.black_4d)
@@ -228,18 +236,18 @@ class VideoChatFragment :
                 withSolidColor(it, R.color.black_4d)
                 withCornerRadius(it, 14)
             }
-            mDatabind.toolbar.topLeftBg.background = topLeftBgDrawable
-            mDatabind.toolbar.timeLayout.background = timeLayoutDrawable
-            mDatabind.toolbar.balanceBg.background = balanceBgDrawable
-            mDatabind.toolbar.rechargeTv.background = rechargeTvDrawable
-            mDatabind.toolbar.rechargeTv.isVisible = isAnchor().not()
+            mDatabind.toolbarBinding.infoLayout.background = topLeftBgDrawable
+            mDatabind.toolbarBinding.timeLayout.background = timeLayoutDrawable
+            mDatabind.toolbarBinding.consumeLayout.background = balanceBgDrawable
+            mDatabind.toolbarBinding.consumeContainer.background = rechargeTvDrawable
+            mDatabind.toolbarBinding.consumeContainer.isVisible = isAnchor().not()
         }
 
         val price = ServiceProvider.chat.chatSession?.price
         val revenueDollar = ServiceProvider.chat.chatSession?.revenueDollar
-        mDatabind.toolbar.priceTv.text = if (isAnchor()) "$revenueDollar/min" else "$price/min"
-        mDatabind.toolbar.priceTv.isVisible = isAnchor().not()
-        mDatabind.toolbar.balanceTv.text =
+        mDatabind.toolbarBinding.priceTv.text = if (isAnchor()) "$revenueDollar/min" else "$price/min"
+        mDatabind.toolbarBinding.priceTv.isVisible = isAnchor().not()
+        mDatabind.toolbarBinding.consumeTv.text =
             if (isAnchor()) getFormattedString(R.string.opposite_balance,
                 core.otherBalance)
             else getString(R.string.gift_consumption,
@@ -255,7 +263,7 @@ class VideoChatFragment :
                 withSolidColor(it, R.color.black_33)
                 withCornerRadius(it, 29)
             }
-            mDatabind.connectingTv.background = drawable
+            mDatabind.connectingText.background = drawable
         }
     }
 
@@ -268,7 +276,7 @@ class VideoChatFragment :
                 withCornerRadius(it, 17)
                 withSolidColor(it, "#FFF6F7F9")
             }
-            mDatabind.inputEt.background = drawable
+            mDatabind.inputEdit.background = drawable
         }
     }
 
@@ -291,9 +299,9 @@ class VideoChatFragment :
      */
     private fun initIconState() {
         onMicrophoneMuteStateChanged(
-            getChatActivity()?.isMicrophoneMuted == true
+            getChatActivity()?.isMicrophoneMuted() == true
         )
-        onCameraAccessibilityChanged(getChatActivity()?.isCameraOn == true)
+        onCameraAccessibilityChanged(getChatActivity()?.isCameraAccessible() == true)
     }
 
     /**
@@ -309,8 +317,8 @@ class VideoChatFragment :
         }
 
         if (AppSettings.getNewVideoActionEntrance().isNullOrEmpty()) return
-        mDatabind.ivShowEntrance.setRepeatCount(-1)
-        mDatabind.ivShowEntrance.loadPagUrl(AppSettings.getNewVideoActionEntrance()!!)
+        mDatabind.showEntranceImage.setRepeatCount(-1)
+        mDatabind.showEntranceImage.loadPagUrl(AppSettings.getNewVideoActionEntrance()!!)
         // The guide shows until the first tap on the entrance. The stored flag defaults to true.
         if (PrefsStore.getBoolean("k_video_action_guide", true)) {
             mDatabind.showGuideImage.isVisible = true
@@ -318,11 +326,11 @@ class VideoChatFragment :
             mDatabind.showGuideImage.setPath("assets://video_action_guide.pag")
             mDatabind.showGuideImage.play()
         }
-        mDatabind.ivShowEntrance.setOnClickListener {
+        mDatabind.showEntranceImage.setOnClickListener {
             throttleAction {
                 mDatabind.showGuideImage.isGone = true
                 PrefsStore.putValue("k_video_action_guide", false)
-                mViewModel.loadVideoActions()
+                mViewModel.loadBodyShowConfigs()
             }
         }
     }
@@ -337,7 +345,7 @@ class VideoChatFragment :
         mDatabind.listView.layoutManager = LinearLayoutManager(activity)
         // The list is seeded from the activity so earlier messages stay. It starts empty without a
         // ChatActivity.
-        adapter.data.addAll(getChatActivity()?.chatMembers ?: ArrayList())
+        adapter.data.addAll(getChatActivity()?.getCacheMessageList() ?: ArrayList())
         adapter.notifyDataSetChanged()
         scrollToBottom()
     }
@@ -349,19 +357,19 @@ class VideoChatFragment :
                 withSolidColor(it, android.R.color.black)
                 withCornerRadius(it, 10)
             }
-            mDatabind.videoWindowLayout.backgroundView.background = withSolidColor
+            mDatabind.videoWindowBinding.root.background = withSolidColor
         }
         val view =
-            ServiceProvider.chat.zegoModule?.publishingStream?.window?.view
+            ServiceProvider.chat.zegoModule?.getPublishingStream()?.window?.view
         view?.let { videoView ->
             hideMask()
             videoView.outlineProvider = RoundOutlineProvider(10.systemDpToPx())
             videoView.clipToOutline = true
             // The first view to arrive keeps the slot, and later ones are ignored. A view must
             // leave its old parent before addView, or Android throws IllegalStateException.
-            if (mDatabind.videoWindowLayout.videoLayout.childCount == 0) {
+            if (mDatabind.videoWindowBinding.cameraFrame.childCount == 0) {
                 videoView.removeFromParent()
-                mDatabind.videoWindowLayout.videoLayout.addView(videoView, lp)
+                mDatabind.videoWindowBinding.cameraFrame.addView(videoView, lp)
             }
         }
     }
@@ -378,24 +386,24 @@ class VideoChatFragment :
         // member with a view goes to the main layout. With no account, uid falls back to "0".
         ServiceProvider.chat.zegoModule?.members?.let { members ->
             val anchor = members.firstOrNull {
-                (it.uid == uidString) && (it.stream?.window?.view != null)
+                (it.uid == uidString) && (it.listener?.window?.view != null)
             }
-            anchor?.stream?.window?.view?.let { view ->
+            anchor?.listener?.window?.view?.let { view ->
                 view.outlineProvider = RoundOutlineProvider(10.systemDpToPx())
                 view.clipToOutline = true
                 // This tag is how showAndHideSurfaceView later finds the local view.
                 view.tag = mViewModel.publishMode
-                if (mDatabind.videoWindowLayout.videoLayout.childCount == 0) {
+                if (mDatabind.videoWindowBinding.cameraFrame.childCount == 0) {
                     view.removeFromParent()
-                    mDatabind.videoWindowLayout.videoLayout.addView(view, lp)
+                    mDatabind.videoWindowBinding.cameraFrame.addView(view, lp)
                 }
             }
         }
         ServiceProvider.chat.zegoModule?.members?.let { members ->
             val user = members.firstOrNull {
-                (it.uid != uidString) && (it.stream?.window?.view != null)
+                (it.uid != uidString) && (it.listener?.window?.view != null)
             }
-            user?.stream?.window?.view?.let { videoView ->
+            user?.listener?.window?.view?.let { videoView ->
                 videoView.tag = mViewModel.playMode
                 hideMask()
                 if (mDatabind.videoLayout.childCount == 0) {
@@ -413,8 +421,8 @@ class VideoChatFragment :
     private fun initOpaqued() {
         // With no opaqued state, liveActive keeps its previous value.
         ServiceProvider.chat.videoOpaqued?.let {
-            mViewModel.liveActive = it.coverCamera ?: false
-            showAndHideVideoOpaqued(mViewModel.liveActive)
+            mViewModel.isSwitchOn = it.isPunished() ?: false
+            showAndHideVideoOpaqued(mViewModel.isSwitchOn)
         }
     }
 
@@ -423,20 +431,20 @@ class VideoChatFragment :
         val session = getChatActivity()?.core?.chatSession ?: return
         if (session.isFake) {
             showFakeView()
-            activityVm.fakeInfoData.value = session.fakeInfo
+            activityVm.userInfoData.value = session.scene
         }
     }
 
     private fun showFakeView() {
-        mDatabind.connectingTv.isGone = true
-        mDatabind.maskImg.isVisible = true
-        mDatabind.maskImg.isVisible = true
+        mDatabind.connectingText.isGone = true
+        mDatabind.maskView.isVisible = true
+        mDatabind.maskView.isVisible = true
         // With negative elevation, the mask (-19) sits just above the avatar (-20), and both sit
         // below the views at default elevation.
-        mDatabind.maskImg.translationZ = -19.0f
-        mDatabind.toolbar.timeLayout.isGone = true
-        mDatabind.avatarImg.translationZ = -20.0f
-        mDatabind.avatarImg.isVisible = true
+        mDatabind.maskView.translationZ = -19.0f
+        mDatabind.toolbarBinding.timeLayout.isGone = true
+        mDatabind.avatarImage.translationZ = -20.0f
+        mDatabind.avatarImage.isVisible = true
     }
 
     private fun initializePlayer() {
@@ -445,9 +453,9 @@ class VideoChatFragment :
         if (player != null) return
         context?.let {
             val newPlayer = SimpleExoPlayer.Builder(it).build()
-            mDatabind.videoView.setUseController(false)
-            mDatabind.videoView.player = newPlayer
-            mDatabind.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            mDatabind.videoPlayerView.setUseController(false)
+            mDatabind.videoPlayerView.player = newPlayer
+            mDatabind.videoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             newPlayer.playWhenReady = true
             // Repeat is off, so the video reaches STATE_ENDED, and that ends the chat.
             newPlayer.repeatMode = Player.REPEAT_MODE_OFF
@@ -477,7 +485,7 @@ class VideoChatFragment :
     private fun releasePlayer() {
         player?.release()
         player = null
-        mDatabind.videoView.player = null
+        mDatabind.videoPlayerView.player = null
     }
 
     /**
@@ -500,6 +508,8 @@ class VideoChatFragment :
                     SessionHolder.activeItem = CallEntry.VIDEO_CHAT_GOLD_LESS_ONE_MIN
                     showRechargeDialog(true)
                 }
+
+                override fun onStop() {}
             }).build().show()
     }
 
@@ -507,18 +517,18 @@ class VideoChatFragment :
      * 显示幕布
      */
     private fun showMask() {
-        mDatabind.connectingTv.isVisible = true
-        mDatabind.avatarImg.isVisible = true
-        mDatabind.maskImg.isVisible = true
+        mDatabind.connectingText.isVisible = true
+        mDatabind.avatarImage.isVisible = true
+        mDatabind.maskView.isVisible = true
     }
 
     /**
      * 隐藏幕布
      */
     private fun hideMask() {
-        mDatabind.connectingTv.isGone = true
-        mDatabind.avatarImg.isGone = true
-        mDatabind.maskImg.isGone = true
+        mDatabind.connectingText.isGone = true
+        mDatabind.avatarImage.isGone = true
+        mDatabind.maskView.isGone = true
     }
 
     private fun showAndHideVideoOpaqued(isActive: Boolean) {
@@ -538,13 +548,13 @@ class VideoChatFragment :
     private fun showUnlockPunishView() {
         mDatabind.opaquedImage.isVisible = true
         mDatabind.punishTipsLayout.isVisible = true
-        mDatabind.punishTipsText.text = getString(R.string.remove_mosaic)
+        mDatabind.punishMsgText.text = getString(R.string.remove_mosaic)
         val drawable = GradientDrawable().apply {
             withSolidColor(requireContext(), R.color.primary)
             withCornerRadius(requireContext(), 100)
         }
-        mDatabind.unlockPunishTv.background = drawable
-        mDatabind.unlockPunishTv.setOnClickListener {
+        mDatabind.cleanPunishLayout.background = drawable
+        mDatabind.cleanPunishLayout.setOnClickListener {
             SessionHolder.activeItem = CallEntry.VIDEO_CHAT_REMOVE_BLUR
             showRechargeDialog(true)
         }
@@ -554,7 +564,7 @@ class VideoChatFragment :
     private fun showAndHideSurfaceView(tag: String, isVisible: Boolean) {
         // Views move between the two containers when windows are swapped, so both are searched by
         // tag. The tag is set when a view is attached.
-        var fullView = mDatabind.videoWindowLayout.videoLayout.children.firstOrNull {
+        var fullView = mDatabind.videoWindowBinding.cameraFrame.children.firstOrNull {
             it.tag == tag
         }
         var halfView = mDatabind.videoLayout.children.firstOrNull {
@@ -564,7 +574,7 @@ class VideoChatFragment :
             true -> {
                 // Only the local publishing view drives the camera button icon.
                 if (tag == mViewModel.publishMode) {
-                    mDatabind.cameraSwitchImg.load(R.drawable.ic_camera_open)
+                    mDatabind.switchCameraImage.load(R.drawable.ic_camera_open)
                 }
                 halfView?.isVisible = true
                 // The half view is updated before this early return. The half view still changes
@@ -575,7 +585,7 @@ class VideoChatFragment :
 
             else -> {
                 if (tag == mViewModel.publishMode) {
-                    mDatabind.cameraSwitchImg.load(R.drawable.ic_camera_close)
+                    mDatabind.switchCameraImage.load(R.drawable.ic_camera_close)
                 }
                 halfView?.isGone = true
                 fullView = fullView ?: return
@@ -597,7 +607,7 @@ class VideoChatFragment :
     private fun showRechargeDialog(isInitiative: Boolean = false) {
         val activity = getActivity() ?: return
         rechargeGoldDialog =
-            RechargeDialog.Builder().setInitiative(isInitiative).build3(activity)
+            RechargeDialog.Builder().setInitiative(isInitiative).build(activity)
         rechargeGoldDialog?.show()
     }
 
@@ -644,13 +654,13 @@ class VideoChatFragment :
      */
     inner class ControlListener : DragCallbacks {
         fun toggleCamera() = throttleAction {
-            val isOpen = getChatActivity()?.isCameraOn == true
-            getChatActivity()?.setCameraEnabled(!isOpen)
+            val isOpen = getChatActivity()?.isCameraAccessible() == true
+            getChatActivity()?.enableCamera(!isOpen)
         }
 
         fun toggleSpeaker() = throttleAction {
-            val isOpen = getChatActivity()?.isSpeakerOn == true
-            getChatActivity()?.setRouteToSpeaker(!isOpen)
+            val isOpen = getChatActivity()?.isUsingSpeaker() == true
+            getChatActivity()?.switchToSpeaker(!isOpen)
         }
 
         fun openGiftPanel() {
@@ -668,9 +678,9 @@ class VideoChatFragment :
 
         fun showInputPanel() {
             showDialogView(mDatabind.inputLayout)
-            showDialogView(mDatabind.hideClickView)
-            mDatabind.inputEt.requestFocus()
-            showKeyboard(activity, mDatabind.inputEt)
+            showDialogView(mDatabind.touchOverlay)
+            mDatabind.inputEdit.requestFocus()
+            showKeyboard(activity, mDatabind.inputEdit)
         }
 
         fun hideCountDownLayout() {
@@ -694,18 +704,18 @@ class VideoChatFragment :
         }
 
         fun toggleMicrophone() = throttleAction {
-            val isMuted = getChatActivity()?.isMicrophoneMuted == true
-            getChatActivity()?.setMicrophoneMuted(!isMuted)
+            val isMuted = getChatActivity()?.isMicrophoneMuted() == true
+            getChatActivity()?.muteMicrophone(!isMuted)
         }
 
         fun sendTextMessage() {
             // The text is read before the field is cleared below.
-            mViewModel.sendCustomCommand(mDatabind.inputEt.text.toString(), getChatActivity())
+            mViewModel.sendCustomCommand(mDatabind.inputEdit.text.toString(), getChatActivity())
             mDatabind.listView.scrollToPosition(adapter.data.size - 1)
-            mDatabind.inputEt.text?.clear()
+            mDatabind.inputEdit.text?.clear()
             hideKeyboard(activity)
             hideDialogView(mDatabind.inputLayout)
-            hideDialogView(mDatabind.hideClickView)
+            hideDialogView(mDatabind.touchOverlay)
         }
 
         /**
@@ -717,13 +727,13 @@ class VideoChatFragment :
             var mainVideoView =
                 if (mDatabind.videoLayout.childCount != 0) mDatabind.videoLayout[0] else null
             var floatTinyVideoView =
-                if (mDatabind.videoWindowLayout.videoLayout.childCount != 0) mDatabind.videoWindowLayout.videoLayout[0] else null
+                if (mDatabind.videoWindowBinding.cameraFrame.childCount != 0) mDatabind.videoWindowBinding.cameraFrame[0] else null
             mDatabind.videoLayout.removeAllViews()
-            mDatabind.videoWindowLayout.videoLayout.removeAllViews()
+            mDatabind.videoWindowBinding.cameraFrame.removeAllViews()
             // While the mosaic is active, the small and big mosaic images are toggled together
             // with the video views. This keeps the mosaic on whichever container now shows the
             // remote stream.
-            if (mViewModel.liveActive) {
+            if (mViewModel.isSwitchOn) {
                 if (mDatabind.opaquedImage.isVisible && mDatabind.opaquedBigImage.isGone) {
                     mDatabind.opaquedImage.isGone = true
                     mDatabind.opaquedBigImage.isVisible = true
@@ -742,7 +752,7 @@ class VideoChatFragment :
             }
             mainVideoView?.let {
                 it.removeFromParent()
-                mDatabind.videoWindowLayout.videoLayout.addView(it, lp)
+                mDatabind.videoWindowBinding.cameraFrame.addView(it, lp)
                 it.outlineProvider = RoundOutlineProvider(10.systemDpToPx())
                 it.clipToOutline = true
             }
@@ -751,7 +761,7 @@ class VideoChatFragment :
         fun hideInputPopup() {
             hideKeyboard(activity)
             hideDialogView(mDatabind.inputLayout)
-            hideDialogView(mDatabind.hideClickView)
+            hideDialogView(mDatabind.touchOverlay)
         }
 
         override fun onDragStart() {
@@ -760,13 +770,13 @@ class VideoChatFragment :
                 // The previous dialog is dismissed before its reference is replaced.
                 dismissRechargeGoldDialog()
                 rechargeGoldDialog =
-                    RechargeDialog.Builder().setFromVideoChat(true).setInitiative(true).build3(mActivity)
+                    RechargeDialog.Builder().setInitiative(true).build(mActivity)
                 rechargeGoldDialog?.show()
             }
         }
 
         override fun onDragMove() {
-            activityVm.follow()
+            activityVm.toggleFollow()
         }
 
         override fun onDragEnd() {
@@ -793,7 +803,7 @@ class VideoChatFragment :
     }
 
     fun releaseVideo() {
-        mDatabind.videoWindowLayout.videoLayout.removeAllViews()
+        mDatabind.videoWindowBinding.cameraFrame.removeAllViews()
         mDatabind.videoLayout.removeAllViews()
         releasePlayer()
     }
@@ -878,7 +888,7 @@ class VideoChatFragment :
         super.switchToSpeaker(speaker)
     }
 
-    override fun sendMessage(command: CustomCommand?) {
+    override fun sendMessage(command: CustomCommand) {
         super.sendMessage(command)
     }
 
@@ -950,9 +960,9 @@ class VideoChatFragment :
     override fun onMicrophoneMuteStateChanged(isAccessible: Boolean) {
         // Per the doc above, true means muted, so the mute icon is shown.
         if (isAccessible) {
-            mDatabind.muteImg.load(R.drawable.ic_chat_is_mute)
+            mDatabind.microphoneImage.load(R.drawable.ic_chat_is_mute)
         } else {
-            mDatabind.muteImg.load(R.drawable.ic_chat_no_mute)
+            mDatabind.microphoneImage.load(R.drawable.ic_chat_no_mute)
         }
     }
 
@@ -1010,11 +1020,11 @@ class VideoChatFragment :
         userVideoView.tag = mViewModel.publishMode
         // The local view is attached to the small window only while it is empty. Either way, it is
         // then made visible through its tag.
-        if (mDatabind.videoWindowLayout.videoLayout.childCount == 0) {
+        if (mDatabind.videoWindowBinding.cameraFrame.childCount == 0) {
             userVideoView.outlineProvider = RoundOutlineProvider(10.systemDpToPx())
             userVideoView.clipToOutline = true
             userVideoView.removeFromParent()
-            mDatabind.videoWindowLayout.videoLayout.addView(userVideoView, lp)
+            mDatabind.videoWindowBinding.cameraFrame.addView(userVideoView, lp)
         }
         showAndHideSurfaceView(mViewModel.publishMode, true)
     }
@@ -1100,16 +1110,16 @@ class VideoChatFragment :
         // When coverCamera is true, the remote view is hidden. When false, it is shown.
         super.onPerformPunishment(punish)
         mViewModel.lastMessage = punish.message
-        mViewModel.chatVisible = punish.coverCamera
-        showAndHideSurfaceView(mViewModel.playMode, mViewModel.chatVisible.not())
+        mViewModel.currentIsPublish = punish.coverCamera
+        showAndHideSurfaceView(mViewModel.playMode, mViewModel.currentIsPublish.not())
     }
 
     /**
      * 执行打码
      */
     override fun onPerformVideoOpaqued(videoOpaqued: PbPush.PbVideoOpaquedNotice) {
-        mViewModel.liveActive = videoOpaqued.coverCamera
-        showAndHideVideoOpaqued(mViewModel.liveActive)
+        mViewModel.isSwitchOn = videoOpaqued.coverCamera
+        showAndHideVideoOpaqued(mViewModel.isSwitchOn)
     }
 
     /**
@@ -1165,7 +1175,7 @@ class VideoChatFragment :
     override fun updateChatTimeData(chatMillis: Long) {
         // A value of -1000 is skipped, so the last shown time stays on screen.
         if (chatMillis != -1000L) {
-            mDatabind.toolbar.timeText.text = DateFormatter.formatDate(chatMillis, "mm:ss")
+            mDatabind.toolbarBinding.timeTv.text = DateFormatter.formatDate(chatMillis, "mm:ss")
         }
     }
 
@@ -1173,7 +1183,7 @@ class VideoChatFragment :
      * 礼物统计更新
      */
     override fun onGiftStatisticsUpdate(giftDiamondData: ChatGiftStatics) {
-        mDatabind.toolbar.balanceTv.text =
+        mDatabind.toolbarBinding.consumeTv.text =
             getString(R.string.gift_consumption,
                 giftDiamondData.count)
     }
@@ -1182,7 +1192,7 @@ class VideoChatFragment :
      * 对方用户余额发生改变
      */
     override fun onOtherUserBalanceUpdate(balance: Long) {
-        mDatabind.toolbar.balanceTv.text = getFormattedString(
+        mDatabind.toolbarBinding.consumeTv.text = getFormattedString(
             R.string.opposite_balance,
             balance
         )
@@ -1190,7 +1200,7 @@ class VideoChatFragment :
 
     override fun onOtherUserRechargeSuccess(balance: Int) {
         if (isAnchor()) {
-            mDatabind.toolbar.balanceTv.text = getFormattedString(
+            mDatabind.toolbarBinding.consumeTv.text = getFormattedString(
                 R.string.opposite_balance,
                 balance
             )

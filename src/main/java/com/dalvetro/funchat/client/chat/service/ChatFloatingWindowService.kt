@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleService
 import chatmessage.getChatModule
 
 import chatroom.RoomEventListener
-import chatroom.RoomTimer
+import chatmessage.RoomTimer
 
 import ui3.setDebouncedClickListener
 
@@ -51,7 +51,7 @@ import floatwindow.DragTouchListener
 
 import app.recharge.RechargeListener
 
-import session.ChatSession
+import chatmessage.ChatSession
 
 import app.MainThread
 
@@ -217,20 +217,20 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
 
         // Get the other party remote view via zego module members
         val chatModule = ChatSession.getChatModule()
-        val userAccount = ChatSession.getSession().getUserAccount()
-        val myChatId = userAccount?.uid.toString()
+        val userAccount = ChatSession.getSession().getAccount()
+        val myChatId = userAccount?.getUid().toString()
         // first() throws NoSuchElementException when no other member has a view. That case, and
         // null members, both yield no window.
         val otherWindow = try {
             val members = chatModule.getZegoModule()?.members
             members?.first { member ->
-                member.uid != myChatId && member.listener?.getWindow()?.view != null
-            }?.listener?.getWindow()
+                member.uid != myChatId && member.listener?.window?.view != null
+            }?.listener?.window
         } catch (e: NoSuchElementException) {
             null
         }
         otherWindow?.let { window ->
-            window.view?.let {
+            window.view.let {
                 it.outlineProvider = RoundOutlineProvider(10.systemDpToPx())
                 it.clipToOutline = true
                 // A view can have only one parent, so the layout is cleared and the remote view is
@@ -253,8 +253,8 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
         }
         floatingView?.findViewById<TextView>(R.id.balanceNotEnoughTv)?.apply {
             visibility = if (!chatModule.hasEnoughBalance() || FeatureFlags.isBalanceTipDisabled()) View.GONE else View.VISIBLE
-            background = GradientDrawable().withCornerRadius(this@ChatFloatingWindowService, 10)
-                .withSolidColor(this@ChatFloatingWindowService, "#66000000")
+            setBackground(GradientDrawable().withCornerRadius(this@ChatFloatingWindowService, 10)
+                .withSolidColor(this@ChatFloatingWindowService, "#66000000"))
         }
         manager.addView(floatingView, layoutParams)
     }
@@ -268,9 +268,9 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
     }
 
     private fun returnToCall() {
-        val userAccount = ChatSession.getSession().getUserAccount()
+        val userAccount = ChatSession.getSession().getAccount()
         // Refused while the call is still shorter than one minute
-        if (userAccount?.isAnchor == true && RoomTimer.instance().getCallDuration() < 60000L) {
+        if (userAccount?.isAnchor() == true && RoomTimer.instance().getCallDuration() < 60000L) {
             ToastUtils.showText(this.getStringFromContext(R.string.prompt_call_less_than_1_minute))
             return
         }
@@ -325,7 +325,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
     override fun onRechargeSuccess(coins: Int) {
         super.onRechargeSuccess(coins)
         // Without a private call state the price is 0, so any recharge hides the tip.
-        val price = ChatSession.getChatModule().getSelveRenState()?.getPrice() ?: 0L
+        val price = ChatSession.getChatModule().getSelveRenState()?.price ?: 0L
         if (coins >= price) {
             floatingView?.findViewById<TextView>(R.id.balanceNotEnoughTv)?.visibility = View.GONE
             val selveRenState = ChatSession.getChatModule().getSelveRenState()

@@ -51,10 +51,10 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
             onPanelTouch(event)
             true
         }
-        mViewModel.selectedItemLiveData.observe(this) { beautyCategory ->
+        mViewModel.selectedItem.observe(this) { beautyCategory ->
             onFilterTypeChanged(beautyCategory)
         }
-        mViewModel.selectedSettingLiveData.observe(this) { state ->
+        mViewModel.selectedSetting.observe(this) { state ->
             applyBeautyState(state)
         }
         mDatabind.seekBar.setOnProgressChangeListener(object : DiscreteSeekBar.h_2 {
@@ -67,17 +67,17 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
                 // effects back to the chat module.
                 if (!fromUser) return
                 // With no selected item or no range, the result is 0.0.
-                val range = mViewModel.selectedSettingLiveData.value?.selectedItem?.range ?: 0.0
+                val range = mViewModel.selectedSetting.value?.selected?.range ?: 0.0
                 // The bar's minimum is subtracted, so both layouts map to 0..1. In middle mode
                 // (min -50), value 10 gives 0.6; with range 2.0 the sent value is 1.2.
                 val progress = ((value - seekBar!!.min) * 1.0) / 100.0
                 // 不按本地语言格式化，保证能解析回 Double
                 val result = String.format(null, "%.2f", progress * range).toDouble()
-                mViewModel.selectedSettingLiveData.value?.let { state ->
-                    val selected = state.selectedItem
+                mViewModel.selectedSetting.value?.let { state ->
+                    val selected = state.selected
                     selected?.value = result
                     val chatModule = ServiceProvider.getChatModule()
-                    when (state.selectedType) {
+                    when (state.mode) {
                         // buildFilter must return non-null for a filter state, or the !! throws.
                         BeautyCategory.accessor.filter -> chatModule.sendFilter(state.buildFilter()!!)
 
@@ -88,19 +88,19 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
                 }
                 // Assigning the same state again makes LiveData notify its observers, so
                 // applyBeautyState refreshes the list and re-syncs the bar with the new value.
-                mViewModel.selectedSettingLiveData.value =
-                    mViewModel.selectedSettingLiveData.value
+                mViewModel.selectedSetting.value =
+                    mViewModel.selectedSetting.value
             }
         })
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.loadSettings()
+        mViewModel.getCachedBeautySettings()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.onClick = ClickHandler()
+        mDatabind.setListener(ClickHandler())
         // These tags tie each view to a category name. Selection highlighting and the repeat-click
         // check in onCategoryClick compare against them.
         mDatabind.nameText.tag = BeautyCategory.accessor.skin.name
@@ -135,25 +135,25 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
 
     /** 监听美颜设置列表变化，更新列表和 SeekBar */
     private fun applyBeautyState(state: BeautyState) {
-        categoryViewList.forEach { it.isSelected = state.selectedType.name == it.tag }
+        categoryViewList.forEach { it.isSelected = state.mode.name == it.tag }
         mDatabind.bottomLayout.visibility = if (mViewModel.changed) GONE else VISIBLE
         mDatabind.seekBar.visibility = if (mViewModel.changed) GONE else VISIBLE
 
         // Without a selected item, only the tab states change and the list keeps its old rows.
-        val selectedItem = state.selectedItem ?: return
+        val selectedItem = state.selected ?: return
         adapter.data.clear()
-        adapter.data.addAll(state.settingItemList)
+        adapter.data.addAll(state.items)
         adapter.notifyDataSetChanged()
 
         // tapped is set only on a category switch, so the list scrolls once per switch, not on
         // every slider change.
-        if (mViewModel.tapped) {
+        if (mViewModel.pending) {
             mDatabind.itemList.scrollToPosition(selectedItem.index)
-            mViewModel.tapped = false
+            mViewModel.pending = false
         }
-        updateSeekBar(selectedItem.value, selectedItem.shouldShowProgressInMiddle, selectedItem.max)
+        updateSeekBar(selectedItem.value, selectedItem.hasMidValue, selectedItem.maxValue)
         // The filter is re-sent on every state emission while the filter category is active.
-        if (state.selectedType == BeautyCategory.accessor.filter) {
+        if (state.mode == BeautyCategory.accessor.filter) {
             ServiceProvider.getChatModule().sendFilter(state.buildFilter()!!)
         }
     }
@@ -182,14 +182,14 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
 
     /** 状态栏 */
     private fun applyToolbarPadding() {
-        mDatabind.toolbar.setStatusBarTopPadding()
+        setStatusBarTopPadding(mDatabind.leftFrame)
     }
 
     /**展开/收起面板 */
     @SuppressLint("Recycle")
     private fun animatePanel(expand: Boolean) {
         // A request for the state the panel is already in does nothing.
-        if (mViewModel.expanded == expand) return
+        if (mViewModel.active == expand) return
         // When collapsed, the panel sits 160dp below its place. Expanding animates translationY
         // from 160dp to 0.
         val from = if (expand) 160.systemDpToPx() else 0.systemDpToPx()
@@ -207,7 +207,7 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
             mDatabind.resetImage.translationY = value.toFloat()
         }
         animator?.start()
-        mViewModel.expanded = expand
+        mViewModel.active = expand
     }
 
     private fun attachLocalPreview() {
@@ -229,7 +229,7 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
         super.onStart()
         // onStart runs each time the activity becomes visible, so the permission request and the
         // preview attach repeat.
-        PermissionUtils.requestPermissionList(mViewModel.requiredPermissions()) { granted ->
+        PermissionUtils.requestPermissionList(mViewModel.requiredPermissions) { granted ->
             if (!granted) {
                 finish()
             } else {
@@ -239,14 +239,14 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
     }
 
     override fun onDestroy() {
-        mViewModel.clearSettings()
+        mViewModel.cleanCache()
         super.onDestroy()
     }
 
     override fun onChatSessionStatusUpdate(status: SelveRenState) {
         // Any non-reset call state closes the screen. The preview is stopped and the listener
         // removed first.
-        if (status != null && !status.isReset) {
+        if (status != null && !status.isIdle) {
             ServiceProvider.getChatModule().stopLocalPreview()
             ServiceProvider.getChatModule().removeRoomListener(this)
             finish()
@@ -266,29 +266,29 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
             // 每次点击分类都展开面板
             animatePanel(true)
             // Tapping the current category only expands the panel.
-            if (view.tag == mViewModel.selectedSettingLiveData.value?.selectedType?.name) return
+            if (view.tag == mViewModel.selectedSetting.value?.mode?.name) return
 
             // An unknown view id still sets changed and tapped before returning without emitting.
             mViewModel.changed = view.id == R.id.filterBtn
-            mViewModel.tapped = true
+            mViewModel.pending = true
             val setting = when (view.id) {
                 R.id.filterBtn -> mViewModel.filterSetting
-                R.id.reshapeBtn -> mViewModel.shapeSetting
-                R.id.skinBtn -> mViewModel.skinSetting
+                R.id.reshapeBtn -> mViewModel.beautyShapeSetting
+                R.id.skinBtn -> mViewModel.beautySkinSetting
                 else -> return
             }
-            mViewModel.selectedSettingLiveData.value = setting
+            mViewModel.selectedSetting.value = setting
         }
 
         fun showResetDialog() {
-            if (!mViewModel.canReset()) return
+            if (!mViewModel.needToRequestPermission()) return
             ConfirmDialog.Builder(this@FaceUnitySettingActivity)
                 .setMessage(this@FaceUnitySettingActivity.getStringFromContext(R.string.prompt_reset_beauty_settings))
                 .setActiveText(this@FaceUnitySettingActivity.getStringFromContext(R.string.ok))
                 .setCancelText(this@FaceUnitySettingActivity.getStringFromContext(R.string.cancel))
                 .setDialogListener(object : Callbacks {
                     override fun onStart() {
-                        mViewModel.restoreSelection()
+                        mViewModel.syncSelectedSetting()
                     }
 
                     override fun onStop() {

@@ -42,7 +42,7 @@ class GreetActivity : BaseDataBindingActivity<GreetViewModel, FrameBaseBinding>(
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.greetStatus.r(this) { dispatchPage(this, it) }
+        mViewModel.greetStatus.observe(this) { dispatchPage(this, it) }
     }
 
     private fun showPage(page: ActionType) {

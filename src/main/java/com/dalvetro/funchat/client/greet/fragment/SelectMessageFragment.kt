@@ -43,9 +43,9 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
     override fun createViewModel() = LoadingViewModel()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.callback = ClickHandler()
+        mDatabind.setCallback(ClickHandler())
         activity?.let { activity ->
-            mDatabind.titleLayout.background = GradientDrawable().withSolidColor(
+            mDatabind.layout.background = GradientDrawable().withSolidColor(
                 activity,
                 android.R.color.white
             ).withCornerRadius(activity, 15)
@@ -55,7 +55,7 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
                 else
                     R.string.my_common_voice
             )
-            mDatabind.emptyText.text = activity.getStringFromContext(R.string.settings)
+            mDatabind.titleTv.text = activity.getStringFromContext(R.string.settings)
         }
         initRecyclerView()
     }
@@ -74,10 +74,10 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
         // Only the list that matches the adapter chosen in initRecyclerView is observed. Both
         // checks read the same status, so the two choices agree.
         if (activityVm.greetStatus.getValue() == ActionType.SELECT_AUDIO) {
-            activityVm.voiceList.r(this) { list ->
+            activityVm.voiceList.observe(this) { list ->
                 if (list.isNotEmpty()) {
                     mDatabind.recyclerView.visibility = View.VISIBLE
-                    mDatabind.layoutText.visibility = View.GONE
+                    mDatabind.emptyTv.visibility = View.GONE
                     // The old entries are dropped first. Lists are reloaded whenever the activity
                     // gets a refresh, so each emission must replace the shown data rather than add
                     // to it.
@@ -87,21 +87,21 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
                     // For an empty list the recycler is hidden and a "not set" message is shown in
                     // its place.
                     mDatabind.recyclerView.visibility = View.GONE
-                    mDatabind.layoutText.visibility = View.VISIBLE
-                    mDatabind.layoutText.text = getString2(R.string.common_voices_are_not_set)
+                    mDatabind.emptyTv.visibility = View.VISIBLE
+                    mDatabind.emptyTv.text = getString2(R.string.common_voices_are_not_set)
                 }
             }
         } else {
-            activityVm.wordList.r(this) { list ->
+            activityVm.quickChatList.observe(this) { list ->
                 if (list.isNotEmpty()) {
                     mDatabind.recyclerView.visibility = View.VISIBLE
-                    mDatabind.layoutText.visibility = View.GONE
+                    mDatabind.emptyTv.visibility = View.GONE
                     wordAdapter.data.clear()
                     wordAdapter.addData(list)
                 } else {
                     mDatabind.recyclerView.visibility = View.GONE
-                    mDatabind.layoutText.visibility = View.VISIBLE
-                    mDatabind.layoutText.text = getString2(R.string.common_words_are_not_set)
+                    mDatabind.emptyTv.visibility = View.VISIBLE
+                    mDatabind.emptyTv.text = getString2(R.string.common_words_are_not_set)
                 }
             }
         }

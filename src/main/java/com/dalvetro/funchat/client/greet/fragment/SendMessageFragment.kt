@@ -36,9 +36,9 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
         adapter = GreetImageAdapter()
 
         // the picture list stays hidden while no target user is set
-        mDatabind.recyclerView.visibility = if (activityVm.targetUid <= 0) View.INVISIBLE else View.VISIBLE
-        mDatabind.recyclerView.adapter = adapter
-        mDatabind.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        mDatabind.messageList.visibility = if (activityVm.targetUid <= 0) View.INVISIBLE else View.VISIBLE
+        mDatabind.messageList.adapter = adapter
+        mDatabind.messageList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
     }
 
     // starts the selected voice, or stops it when it is already playing
@@ -54,12 +54,12 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
         // instead of failing on setDataSource.
         activityVm.player?.setOnCompletionListener { mp ->
             mp.reset()
-            mDatabind.voiceImage.isEnabled = true
-            mDatabind.voiceImage.load(R.drawable.ic_play_audio)
+            mDatabind.tipIcon.isEnabled = true
+            mDatabind.tipIcon.load(R.drawable.ic_play_audio)
         }
         activityVm.player?.setOnErrorListener { mp, what, extra ->
             mp?.reset()
-            mDatabind.voiceImage.isEnabled = true
+            mDatabind.tipIcon.isEnabled = true
             Log.e("MediaPlayer", "extra:" + extra.toString() + " _ what:" + what.toString())
             // Returning true marks the error as handled, so MediaPlayer does not call the
             // completion listener afterwards.
@@ -67,8 +67,8 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
         }
         activityVm.player?.setOnPreparedListener { mp ->
             mp.start()
-            mDatabind.voiceImage.load(R.drawable.ic_stop_audio)
-            mDatabind.voiceImage.isEnabled = true
+            mDatabind.tipIcon.load(R.drawable.ic_stop_audio)
+            mDatabind.tipIcon.isEnabled = true
         }
         try {
             if (activityVm.player?.isPlaying == true) {
@@ -76,13 +76,13 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
                 // Resetting returns the player to the idle state, so the next tap can set a data
                 // source again.
                 activityVm.player?.reset()
-                mDatabind.voiceImage.load(R.drawable.ic_play_audio)
+                mDatabind.tipIcon.load(R.drawable.ic_play_audio)
             } else {
                 activityVm.player?.setDataSource(activityVm.selectedVoice.value?.url ?: "")
                 activityVm.player?.prepareAsync()
                 // Disabled until preparation finishes, so a second tap cannot call setDataSource
                 // on a player that is still preparing, which would throw IllegalStateException.
-                mDatabind.voiceImage.isEnabled = false
+                mDatabind.tipIcon.isEnabled = false
             }
         } catch (e: IllegalStateException) {
             Log.e("GreetVoiceAdapter", e.toString())
@@ -92,24 +92,24 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
     private fun setSelectedVoice(context: Context, voice: PbUserVoice?) {
         // A voice without a URL or a name counts as no selection, and the play button is hidden.
         if (voice == null || voice.url.isNullOrEmpty() || voice.voiceName.isEmpty()) {
-            mDatabind.voiceImage.visibility = View.GONE
-            mDatabind.voiceNameText.text = getString2(R.string.my_common_voice)
-            mDatabind.voiceNameText.setTextColor(ContextCompat.getColor(context, R.color.subTextA))
+            mDatabind.tipIcon.visibility = View.GONE
+            mDatabind.contentTv.text = getString2(R.string.my_common_voice)
+            mDatabind.contentTv.setTextColor(ContextCompat.getColor(context, R.color.subTextA))
             return
         }
-        mDatabind.voiceImage.visibility = View.VISIBLE
-        mDatabind.voiceNameText.setTextColor(ContextCompat.getColor(context, R.color.primaryText))
-        mDatabind.voiceNameText.text = voice.voiceName
+        mDatabind.tipIcon.visibility = View.VISIBLE
+        mDatabind.contentTv.setTextColor(ContextCompat.getColor(context, R.color.primaryText))
+        mDatabind.contentTv.text = voice.voiceName
 
     }
 
     private fun setSelectedWord(context: Context, chat: PbUserQuickChat?) {
         if (chat == null || chat.msg.isNullOrEmpty()) {
-            mDatabind.wordsText.text = getString2(R.string.my_common_words)
-            mDatabind.wordsText.setTextColor(ContextCompat.getColor(context,R.color.subTextA))
+            mDatabind.nameTv.text = getString2(R.string.my_common_words)
+            mDatabind.nameTv.setTextColor(ContextCompat.getColor(context,R.color.subTextA))
         } else {
-            mDatabind.wordsText.setTextColor(ContextCompat.getColor(context,R.color.primaryText))
-            mDatabind.wordsText.text = activityVm.selectedChat.value?.msg ?: ""
+            mDatabind.nameTv.setTextColor(ContextCompat.getColor(context,R.color.primaryText))
+            mDatabind.nameTv.text = activityVm.selectedChat.value?.msg ?: ""
         }
     }
     override fun createObserver() {
@@ -135,20 +135,20 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
         activityVm.dailyCount.observe(this){
             // For example, a count of 2 shows 3 remaining and keeps the button enabled, while a
             // count of 5 shows 0 and disables it.
-            mDatabind.sendButton.text = getString(R.string.send_greetings, 5-it)
-            mDatabind.sendButton.isEnabled = it < 5
+            mDatabind.countTv.text = getString(R.string.send_greetings, 5-it)
+            mDatabind.countTv.isEnabled = it < 5
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.callback = ClickHandler()
+        mDatabind.setCallback(ClickHandler())
 
         activity?.apply {
             val bg = GradientDrawable().withCornerRadius(this, 20).withStroke(this, R.color.gray, 1)
-            mDatabind.voiceLayout.background = bg
-            mDatabind.wordsLayout.background = bg
+            mDatabind.inputLayout.background = bg
+            mDatabind.headerLayout.background = bg
             val commonBg = GradientDrawable().withSolidColor(this, android.R.color.white).withCornerRadius(this, 15)
-            mDatabind.cardLayout.background = commonBg
+            mDatabind.listContainer.background = commonBg
 
             setSelectedWord(this, activityVm.selectedChat.value)
             setSelectedVoice(this, activityVm.selectedVoice.value)
@@ -156,11 +156,11 @@ class SendMessageFragment : BaseVmDbFragment<LoadingViewModel, SendMessageBindin
 
         initRecycleView()
 
-        mDatabind.wordsLayout.setOnClickListener {
+        mDatabind.headerLayout.setOnClickListener {
             activityVm.greetStatus.value = ActionType.SELECT_TEXT
         }
 
-        mDatabind.voiceLayout.setOnClickListener {
+        mDatabind.inputLayout.setOnClickListener {
             activityVm.greetStatus.value = ActionType.SELECT_AUDIO
         }
     }

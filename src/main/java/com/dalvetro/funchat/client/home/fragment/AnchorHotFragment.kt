@@ -22,8 +22,8 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import app.databinding.FragmentAnchorHotBinding
-import emptylayout.EmptyFansBinding
-import emptylayout.EmptyGiftBinding
+import layoutbinding.EmptyFollowBinding
+import emptybinding.EmptyGiftBinding
 import app.home.ui.BannerAdapter2
 import app.home.ui.FollowCardAdapter
 import app.home.ui.HotCardAdapter
@@ -41,6 +41,13 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
     companion object {
         private const val KEY_TAB_ID = "tabId"
         private const val KEY_IS_FANS_PAGE = "isFansPage"
+
+        fun newInstance(tabId: Int, isFansPage: Boolean) = AnchorHotFragment().apply {
+            arguments = Bundle().apply {
+                putInt(KEY_TAB_ID, tabId)
+                putBoolean(KEY_IS_FANS_PAGE, isFansPage)
+            }
+        }
     }
 
     // Layout item
@@ -69,11 +76,11 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
         initEmptyLayout()
 
         // This exposes the fragment to the layout's binding expressions.
-        mDatabind.fragment = this
+        mDatabind.setFragment(this)
     }
 
     override fun createObserver() {
-        mViewModel.cardsLiveData.observe(this) { newCards ->
+        mViewModel.getCardsLiveData().observe(this) { newCards ->
             mDatabind.rootLayout.visibility = View.VISIBLE
             mDatabind.skeletonView.visibility = View.GONE
             mDatabind.noInternetLayout.container.visibility = View.GONE
@@ -100,7 +107,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
             adapter.notifyItemRangeChanged(cards.size + 1, cards.addAll(newCards).let { cards.size + 1 })
         }
 
-        mViewModel.bannersLiveData.observe(this) { newBanner ->
+        mViewModel.getBannersLiveData().observe(this) { newBanner ->
             if (isRefresh) {
                 // Banners are cleared only on refresh. Otherwise new banners are appended to the
                 // current ones.
@@ -125,7 +132,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
             }
         }
 
-        mViewModel.refreshingLiveData.observe(this) {
+        mViewModel.getRefreshingLiveData().observe(this) {
             if (it) {
                 mDatabind.refreshLayout.finishLoadMore()
             } else {
@@ -133,7 +140,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
             }
         }
 
-        mViewModel.loadMoreLiveData.observe(this) {
+        mViewModel.getLoadMoreLiveData().observe(this) {
             // A failed load hides both the list and the skeleton, and shows the no-internet layout
             // instead.
             if (!it) {
@@ -143,7 +150,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
             }
         }
 
-        mViewModel.noMoreLiveData.observe(this) {
+        mViewModel.getNoMoreLiveData().observe(this) {
             if (it) {
                 ToastUtils.showSuccess(getString2(R.string.srl_footer_nothing))
             }
@@ -204,7 +211,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
         banner.addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(activity))
-            .setBannerRound2(banner.viewDpToPx(15))
+            .setBannerRound2(banner.viewDpToPx(15).toFloat())
             .setOnBannerListener { _, position ->
                 WebUtils.jump(banners[position].routerValue)
 
@@ -222,9 +229,9 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
 
     private fun initEmptyLayout() {
         emptyView = if (isFansPage) {
-            EmptyFansBinding.inflate(layoutInflater).apply {
-                text.setText(R.string.empty_no_fans)
-                button.setOnClickListener {
+            EmptyFollowBinding.inflate(layoutInflater).apply {
+                emptyText.setText(R.string.empty_no_fans)
+                emptyButton.setOnClickListener {
                     toChat()
                 }
             }.root

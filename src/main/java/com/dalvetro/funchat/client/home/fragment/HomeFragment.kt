@@ -67,8 +67,8 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         // The retry click reloads the navigation tabs.
-        mDatabind.homeListener = HomeListener()
-        pageCache = mViewModel.navigationStore
+        mDatabind.setHomeListener(HomeListener())
+        pageCache = mViewModel.getNavigationStore()
         mDatabind.homeNetworkIv.visibility = if (isAnchor) View.VISIBLE else View.GONE
         mDatabind.homeDndModeIv.visibility = if (isAnchor) View.VISIBLE else View.GONE
         mDatabind.homeDndModeIv.setOnClickListener { switchDndMode() }
@@ -99,7 +99,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
             SessionHolder.activeItem = CallEntry.HOME_BUTTON
             RechargeDialog.Builder()
                 .setNeedsReconfirmCancel(true)
-                .build3(mActivity).show()
+                .build(mActivity).show()
         }
     }
 
@@ -192,10 +192,10 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
 
     override fun createObserver() {
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.getRechargeService().addEvilListener(this)
+        serviceProvider.getRechargeService().addObserver(this)
         serviceProvider.getAccountService().addObserver(this)
 
-        mViewModel.tabsLiveData.observe(this) {
+        mViewModel.getTabsLiveData().observe(this) {
             mDatabind.homeData.visibility = View.VISIBLE
 
             mDatabind.noInternetLayout
@@ -208,7 +208,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
             initButton()
         }
 
-        mViewModel.loadingLiveData.observe(this) {
+        mViewModel.getLoadingLiveData().observe(this) {
             if (!it) {
                 mDatabind.skeletonLayout.container.visibility = View.VISIBLE
                 mDatabind.homeData.visibility = View.GONE
@@ -222,7 +222,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
         if (!mViewModel.hasAccountChanged(account)) {
             return
         }
-        mViewModel.account = account
+        mViewModel.setAccount(account)
         mViewModel.loadNavigations()
     }
 
@@ -247,12 +247,12 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
     }
 
     override fun onCurrentAccountDeleted() {
-        mViewModel.account = null
+        mViewModel.setAccount(null)
     }
 
     override fun onDestroy() {
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.getRechargeService().removeEvilListener(this)
+        serviceProvider.getRechargeService().removeObserver(this)
         serviceProvider.getAccountService().removeObserver(this)
 
         // These listeners were registered in createObserver.

@@ -37,7 +37,7 @@ import ui2.viewDpToPx
 import app.finance.ClickSource
 import app.finance.Wallet
 import layoutbinding.EmptyFollowBinding
-import layoutbinding.EmptyGiftBinding
+import emptybinding.EmptyGiftBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.recharge.RechargeListener
 import translate.getString2
@@ -101,7 +101,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         isRefresh = true
         mViewModel.loadPage(tabId, true)
         // Paired with the removal in onDestroy.
-        ServiceProvider.getRechargeService().addRechargeListener(this)
+        ServiceProvider.getRechargeService().addObserver(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         banner.addBannerLifecycleObserver(this)
                 .setAdapter(bannerAdapter)
                 .setIndicator(CircleIndicator(activity))
-                .setBannerRound2(banner.viewDpToPx(15))
+                .setBannerRound2(banner.viewDpToPx(15).toFloat())
                 .setOnBannerListener { data, position ->
                     if (banners[position].routerValue.startsWith("http")) {
                         WebUtils.jump(banners[position].routerValue)
@@ -161,7 +161,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
                 R.id.hotCardVideo -> {
                     // throttleAction limits repeated taps so one tap does not start several calls.
                     throttleAction {
-                        ServiceProvider.getChatModule().startCall(uid, CallMediaType.VIDEO)
+                        ServiceProvider.getChatModule().startChat(uid, CallMediaType.VIDEO)
                         SessionHolder.activeItem = CallEntry.HOME_VIDEO_CALL
                         SessionHolder.activeSource = ClickSource.HOME_VIDEO_CALL
                         trackEvent("Click_the_cover_video_button_of_female_users_on_the_home_page")
@@ -239,7 +239,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
     }
 
     override fun createObserver() {
-        mViewModel.cardsLiveData.observe(this) { cards ->
+        mViewModel.getCardsLiveData().observe(this) { cards ->
             mDatabind.userHotData.visibility = View.VISIBLE
             mDatabind.userHotSkeleton.visibility = View.GONE
             mDatabind.layoutNoInternet.noInternetView.visibility = View.GONE
@@ -267,7 +267,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
             this.cards.addAll(cards)
             adapter.notifyItemRangeChanged(itemCount, this.cards.size + 1)
         }
-        mViewModel.bannersLiveData.observe(this) { banners ->
+        mViewModel.getBannersLiveData().observe(this) { banners ->
             if (isRefresh) {
                 val count = this.banners.size
                 this.banners.clear()
@@ -289,21 +289,21 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
                 banner.start()
             }
         }
-        mViewModel.refreshingLiveData.observe(this) { refreshing ->
+        mViewModel.getRefreshingLiveData().observe(this) { refreshing ->
             if (refreshing) {
                 mDatabind.srlUserHot.finishLoadMore()
             } else {
                 mDatabind.srlUserHot.finishRefresh()
             }
         }
-        mViewModel.loadMoreLiveData.observe(this) { success ->
+        mViewModel.getLoadMoreLiveData().observe(this) { success ->
             if (!success) {
                 mDatabind.layoutNoInternet.noInternetView.visibility = View.VISIBLE
                 mDatabind.userHotSkeleton.visibility = View.GONE
                 mDatabind.userHotData.visibility = View.GONE
             }
         }
-        mViewModel.noMoreLiveData.observe(this) { noMore ->
+        mViewModel.getNoMoreLiveData().observe(this) { noMore ->
             if (noMore) {
                 ToastUtils.showText(getString2(R.string.srl_footer_nothing))
             }
@@ -312,7 +312,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     override fun onRechargeSuccess(amount: Int) {
         super.onRechargeSuccess(amount)
-        if (ServiceProvider.getRechargeService().shouldReloadAfterRecharge()) {
+        if (ServiceProvider.getRechargeService().hasGoldRecharge()) {
             // Reloads the first page 3000 ms after a recharge, only when the account service asks
             // for it.
             MainThread.postDelayed(3000) {
@@ -331,7 +331,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     override fun onVIPUpdate() {
         super.onVIPUpdate()
-        if (ServiceProvider.getRechargeService().shouldReloadAfterVipUpdate()) {
+        if (ServiceProvider.getRechargeService().hasVip()) {
             // Same 3000 ms delayed reload as after a recharge, here gated on the VIP update check.
             MainThread.postDelayed(3000) {
                 mViewModel.loadPage(tabId, true)
@@ -345,7 +345,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
 
     override fun onDestroy() {
         // Removed before super so the listener does not outlive the fragment.
-        ServiceProvider.getRechargeService().removeRechargeListener(this)
+        ServiceProvider.getRechargeService().removeObserver(this)
         super.onDestroy()
     }
 

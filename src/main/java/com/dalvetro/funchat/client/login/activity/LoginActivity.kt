@@ -60,8 +60,8 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
     override fun createObserver() {
         super.createObserver()
         mViewModel.getLoginResult().observe(this) { result ->
-            if (result.isCanceled()) {
-                // A canceled login sends the flow back to the login page step, using the shared
+            if (result.isSuccessful()) {
+                // A successful login goes on from the login page step, using the shared
                 // login state.
                 dispatchLoginStep(this, PageStep.LoginPageStep, LoginFlowManager.getInstance().state)
             }

@@ -159,15 +159,14 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
 
 
     /**
-     * A null result asks for the audit again. Otherwise the result goes both to the LiveData for
-     * the UI and to auditContainer, which the click handlers read directly.
+     * A null result asks for the audit again. Otherwise the result goes to the LiveData, which the
+     * UI observes and the click handlers read through auditResp().
      */
     override fun onAnchorAuditResult(result: PbAudit.PbGetAnchorAuditResp?) {
         if (result == null) {
             mViewModel.initAudit()
         } else {
             mViewModel.auditResultLiveData.setValue(result)
-            mViewModel.saveAuditResp(result)
         }
     }
 
@@ -192,7 +191,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         mViewModel.userInfoLiveData.observe(this@RegisterInformationActivity) {
             mDatabind.setUserInfoResp(it?.data)
             mViewModel.agreementField.set(it != null)
-            mViewModel.extraTextField.set(if (it != null && !it.isCanceled()) it.message else "")
+            mViewModel.extraTextField.set(if (it != null && !it.isSuccessful()) it.message else "")
         }
         mViewModel.photoListLiveData.observe(this@RegisterInformationActivity) {
             // Once no photo is rejected and the photos are not under review, the photo state goes

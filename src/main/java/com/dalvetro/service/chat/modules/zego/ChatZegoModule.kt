@@ -74,7 +74,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
      */
     init {
         ApplicationState
-            .getInstance()
+            .instance
             .addObserver(this)
     }
 
@@ -217,8 +217,8 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         // matched to streams by this id.
         localUser.listener =
             ZegoStream2(
-                streamId = "${session.roomId}_${localUser.uid}",
-                isPublishingStream = true,
+                "${session.roomId}_${localUser.uid}",
+                true,
             ).also { livingStream ->
                 this.room?.owner = localUser
                 // The local user is a member too. onRoomMembersChanged relies on this to detect
@@ -243,7 +243,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         }
 
         localUser.listener?.start()
-        listener?.onPublishStreamStarted(localUser.listener)
+        localUser.listener?.let { listener?.onPublishStreamStarted(it) }
     }
 
     /*
@@ -273,19 +273,19 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         if (session == null) return
 
         val livingStream =
-            ZegoStream2(streamId = stream.streamID, isPublishingStream = false)
+            ZegoStream2(stream.streamID, false)
                 .also { playingStream ->
                     if (session?.isVideo == true) {
                         playingStream.window =
-                            playingStream.id?.let { id -> VideoSurface(id, false) }
+                            VideoSurface(playingStream.id, false)
                     }
                 }
 
         val newMember =
             ChatUser(
-                uid = stream.user.userID,
-                nickName = stream.user.userName,
-                listener = livingStream,
+                stream.user.userID,
+                stream.user.userName,
+                livingStream,
             )
 
         // A member already in the list is updated through connect instead of being added twice.
@@ -355,8 +355,8 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         listener?.onDeviceError(
             ErrorInfo(
                 errorCode = errorCode,
-                errorMessage = info,
-                funcName = funcName,
+                message = info,
+                functionName = funcName,
             ),
         )
     }
@@ -388,8 +388,8 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         if (fromUid != this.session?.otherUid?.toString()) {
             val userId =
                 ServiceProvider.deService
-                    .getUserAccount()
-                    ?.uid
+                    .getAccount()
+                    ?.getUid()
                     ?: 0L
             if (fromUid != userId.toString()) {
                 return
@@ -406,11 +406,11 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
             if (fromLanguage != toLanguage) {
                 SpeechTranslator.translateText(
                     text = custom.message,
-                    from = custom.language,
-                    to = LanguageManager.getLanguageTag(),
-                    onTranslation = { result ->
+                    fromLanguage = custom.language,
+                    toLanguage = LanguageManager.getLanguageTag(),
+                    callback = { result ->
                         listener?.onReceiveMessage(
-                            custom.asMessage(fromNickName, result.translatedText),
+                            custom.asMessage(fromNickName, result.getTranslatedText()),
                         )
                     },
                 )
@@ -507,8 +507,8 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
 
         val user =
             ServiceProvider.deService
-                .getUserAccount()
-                ?.baseInfo
+                .getAccount()
+                ?.getBaseInfo()
                 ?: return
 
         // The room is created lazily on the first state update after startChat. Its id comes from
@@ -518,7 +518,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
                 ChatItemImpl(
                     id = session!!.roomId,
                     state = RoomConnectionState.CONNECTING,
-                    owner = ChatUser(uid = user.uid.toString(), nickName = user.nickName),
+                    owner = ChatUser(uid = user.uid.toString(), name = user.nickName),
                 )
         }
 
@@ -699,8 +699,8 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
 
         val loginUser =
             ServiceProvider.deService
-                .getUserAccount()
-                ?.baseInfo ?: return
+                .getAccount()
+                ?.getBaseInfo() ?: return
 
         // An empty nickname becomes "user_<uid>", e.g. uid 42 gives "user_42".
         val nickName =
@@ -719,7 +719,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
             user =
                 ChatUser(
                     uid = loginUser.uid.toString(),
-                    nickName = nickName,
+                    name = nickName,
                 ),
         )
     }
@@ -727,7 +727,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
     override fun startLocalPreview(): VideoSurface {
         // The preview surface uses the fixed id "LocalPreview". It is returned even when there is
         // no engine to render into it.
-        val view = VideoSurface(id = "LocalPreview", isLocalView = true)
+        val view = VideoSurface(id = "LocalPreview", isLocal = true)
         val canvas = ZegoCanvas(view.view)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
 

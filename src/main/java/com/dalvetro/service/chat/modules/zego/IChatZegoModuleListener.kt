@@ -16,10 +16,10 @@ interface IChatZegoModuleListener {
     fun onDeviceError(error: ErrorInfo) {}
     fun onCameraAccessibilityChanged(accessible: Boolean) {}
 
-    fun onPublishStreamStarted(stream: ChatStream?) {}
+    fun onPublishStreamStarted(stream: ChatStream) {}
 
-    fun onPlayStreamStarted(stream: ChatStream?) {}
-    fun onPlayStreamStopped(stream: ChatStream?) {}
+    fun onPlayStreamStarted(stream: ChatStream) {}
+    fun onPlayStreamStopped(stream: ChatStream) {}
     fun onRemoteCameraStateUpdate(user: RtcUser, didOpenCamera: Boolean) {}
     fun onRemoteMicrophoneMuteStateUpdate(user: RtcUser, isMicrophoneMuted: Boolean) {}
 

@@ -58,7 +58,7 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         val me = provider.userService.getAccount()
         // Anchors are shown the anchor layout instead of the balance, so the wallet is refreshed
         // only for other users.
-        if (me != null && !me.isAnchor()) provider.walletService.refreshWallet()
+        if (me != null && !me.isAnchor()) provider.walletService.fetchWallet()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -195,7 +195,7 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         mDatabind.numSelectButton.setOnClickListener { toggleNumberSelector(it) }
 
         // This reads the balance once at setup; onWalletUpdate keeps it current afterwards.
-        mDatabind.balanceText.text = provider.walletService.currentWallet().gold.toString()
+        mDatabind.balanceText.text = provider.walletService.getWallet().gold.toString()
         // Same 1000 ms threshold as the cooldown observer. A remaining cooldown of 1 s or less is
         // not shown, so the send guard does not block it.
         mDatabind.cooldownText.visibility = if (provider.getGiftModule().cooldownMillis() > 1000L) View.VISIBLE else View.GONE
@@ -283,14 +283,14 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
                 mDatabind.cooldownText.visibility = View.VISIBLE
             } else mDatabind.cooldownText.visibility = View.GONE
         }
-        provider.walletService.addRechargeListener(this)
+        provider.walletService.addObserver(this)
         // Only an explicit true closes the screen; false or null is ignored.
         provider.getChatModule().closeGiftPanelEvent().observe(this, Observer<Boolean> { if (it == true) finish() })
         mViewModel.quantity.observe(this, Observer<Int?> { mDatabind.quantityText.text = it.toString() })
     }
 
     override fun onWalletUpdate(wallet: Wallet) {
-        mDatabind.balanceText.text = ServiceProvider.walletService.currentWallet().gold.toString()
+        mDatabind.balanceText.text = ServiceProvider.walletService.getWallet().gold.toString()
     }
 
     override fun onDestroy() {
@@ -298,7 +298,7 @@ class SendGiftActivity : BaseDataBindingActivity<GiftSendViewModel, SendGiftBind
         val provider = ServiceProvider
         // Stops the cooldown, which otherwise keeps running after this screen is gone.
         provider.getGiftModule().stopCooldown()
-        provider.walletService.removeRechargeListener(this)
+        provider.walletService.removeObserver(this)
     }
 
     override fun finish() {

@@ -1,0 +1,33 @@
+package com.dalvetro.uikit.seekbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.SeekBar
+
+/**
+ * A seek bar that moves in whole steps between min and max and reports each change, with whether
+ * the user made it, to one progress listener.
+ */
+class DiscreteSeekBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : SeekBar(context, attrs) {
+
+    /** Hears each change of the progress. */
+    interface h_2 {
+        fun a(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean)
+    }
+
+    fun setOnProgressChangeListener(listener: h_2?) {
+        setOnSeekBarChangeListener(listener?.let {
+            object : OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) =
+                    it.a(this@DiscreteSeekBar, progress, fromUser)
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            }
+        })
+    }
+}

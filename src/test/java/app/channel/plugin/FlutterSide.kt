@@ -1,0 +1,128 @@
+package app.channel.plugin
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
+import com.dc.pb.proto.PbUser
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import io.flutter.embedding.engine.dart.DartSide
+import io.flutter.plugin.common.MethodCall
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import service.ServiceCenter
+import service.ServiceProvider
+import chatmessage.getLoginServiceModule
+import app.startup.SystemConfigInit
+import appserver.AppServer
+import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+
+/**
+ * What the Flutter side does in the tests: calls native handlers the way Dart does (method name =
+ * the ChannelMethods number, arguments = protobuf bytes), opens Flutter pages in the app's
+ * container, and reads what native code sent back.
+ */
+object FlutterSide {
+    const val CHANNEL = "com.dalvetro.funchat.channel_service"
+
+    val dart: DartSide get() = FlutterBoost.instance().engine.dartExecutor.dartSide
+
+    fun call(method: ChannelMethods, args: Any?): DartSide.Reply =
+        dart.invokeMethod(CHANNEL, method.number.toString(), args).also { idle() }
+
+    /** The calls native code sent to Dart on the channel service under [method]. */
+    fun received(method: ChannelMethods): List<MethodCall> =
+        dart.received(CHANNEL).filter { it.method == method.number.toString() }
+
+    /** A Flutter page in the app's container, as RouteNavigatorImpl opens one. */
+    fun openPage(url: String): Activity {
+        val intent = FlutterBoostActivity.CachedEngineIntentBuilder(DCFlutterBoostActivity::class.java)
+            .url(url).build(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(DCFlutterBoostActivity::class.java, intent).setup().get()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper until [done] holds, while other threads (the server, files) work; the
+     * looper's clock goes on with the real one, so delayed work comes due.
+     */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("Timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * What the splash does before any Flutter page shows: the app's server replacement runs, the
+     * app is pointed at it and loads its system config.
+     */
+    fun loadSysConfig() {
+        deviceId()
+        // The device id is read from the top screen, which the splash is in the app.
+        if (ActivityTracker.topActivity == null) openPage("/")
+        AppServer.start()
+        AppServer.pointApp()
+        var loaded = false
+        SystemConfigInit.fetchSysConfig { loaded = it }
+        waitFor("the system config") { loaded }
+    }
+
+    /** The device's ANDROID_ID, which a phone always has and Robolectric leaves unset. */
+    fun deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a77")
+    }
+
+    /** Logs in a new account through the app's login module, as the login screen does. */
+    fun login(): Long {
+        ServiceProvider.getLoginServiceModule().quickLogin(PbUser.PbQuickLoginReq.getDefaultInstance()) {}
+        waitFor("login") { ServiceProvider.getAccountService().isLoggedIn() }
+        return ServiceProvider.getAccountService().getUid()
+    }
+
+    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Taps the text, or the list row that holds it. */
+    fun tap(view: View, text: String) {
+        val target = views(view).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("No \"$text\" in ${texts(view)}")
+        generateSequence<View>(target) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick()
+            ?: target.performClick()
+        idle()
+    }
+
+    /**
+     * Ends a test: a session is logged out (its heartbeat timer would outlive the test) and the
+     * server replacement stops. Robolectric makes a new Application for each test in one process
+     * whose statics stay: the services ServiceCenter made for the last test's application are
+     * dropped, so the next DCApplication starts them anew (on its own Flutter engine), as a new
+     * process would.
+     */
+    fun end() {
+        val account = ServiceProvider.getAccountService()
+        if (account.isLoggedIn()) {
+            account.logout()
+            waitFor("the logout") { !account.isLoggedIn() }
+        }
+        AppServer.stop()
+        val field = ServiceCenter::class.java.getDeclaredField("instances").apply { isAccessible = true }
+        (field.get(ServiceCenter) as MutableMap<*, *>).clear()
+    }
+}

@@ -1,0 +1,105 @@
+package mibemex
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import app.PrefsStore
+import app.channel.plugin.FlutterSide
+import app.channel.plugin.FlutterSide.dart
+import app.channel.plugin.FlutterSide.idle
+import com.dalvetro.funchat.app.DCApplication
+import com.dalvetro.sound.qy_sound_plugin.proto.ChannelEvent.PBChannelEvent
+import com.dalvetro.sound.qy_sound_plugin.proto.SoundModeProto
+import com.dalvetro.sound.qy_sound_plugin.proto.SoundPlayTask.PBPlayTask
+import com.dalvetro.sound.qy_sound_plugin.proto.StreamTypeProto.StreamType
+import com.dalvetro.sound.qy_sound_plugin.proto.TaskStatusProto.TaskState
+import com.dalvetro.sound.qy_sound_plugin.proto.TaskUpdate.PBTaskUpdatePush
+import com.dalvetro.sound.qy_sound_plugin.proto.VolumeUpdate.PBVolumeUpdatePush
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import util.PluginResults
+import java.io.File
+
+/** The Flutter plugins the app registers on its engine: key-value store and sound (JOBS 13 T6, 18). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DCApplication::class)
+class PluginChannelsTest {
+
+    @After
+    fun tearDown() = FlutterSide.end()
+
+    /** The events Dart got on the sound event channel with [method], as PBChannelEvent data. */
+    private fun soundEvents(method: String) = dart.received(EVENTS)
+        .filter { it.method == "success" }
+        .map { PBChannelEvent.parseFrom(it.arguments as ByteArray) }
+        .filter { it.eventMethod == method }
+
+    @Test
+    fun keyValuesAreReadByDartAndChangesArePushedToIt() {
+        PrefsStore.putValue("K_INVITED_CODE", "80010001")
+
+        val all = dart.invokeMethod(KEY_VALUES, "getAll", null).result as Map<*, *>
+        assertEquals("80010001", all["K_INVITED_CODE"])
+
+        PrefsStore.putValue("K_INVITED_CODE", "80010002")
+        idle()
+        val pushed = dart.received(KEY_VALUES).filter { it.method == "updatePreferences" }
+        assertEquals("80010002", (pushed.last().arguments as Map<*, *>)["K_INVITED_CODE"])
+    }
+
+    @Test
+    fun aPlayTaskPlaysReportsItsStateAndStops() {
+        val sound = File(RuntimeEnvironment.getApplication().cacheDir, "ding.mp3").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        dart.invokeMethod(EVENTS, "listen", null)
+        val task = PBPlayTask.newBuilder().setTaskID("t1").setTaskType(SoundModeProto.Mode.play)
+            .setSource(sound.path).setFeedbackInterval(500).build()
+
+        val started = dart.invokeMethod(METHODS, "startPlayTask", task.toByteArray())
+        idle()
+
+        assertEquals(PluginResults.SUCCESS, (started.result as Map<*, *>)["code"])
+        val playing = PBTaskUpdatePush.parseFrom(soundEvents("taskUpdateFeedback").last().data)
+        assertEquals("t1" to TaskState.playing, playing.taskID to playing.state)
+
+        dart.invokeMethod(METHODS, "stopTask", "t1")
+        idle()
+        assertEquals(PluginResults.TASK_NOT_FOUND, (dart.invokeMethod(METHODS, "stopTask", "t1").result as Map<*, *>)["code"])
+    }
+
+    @Test
+    fun aTaskCallWithoutATaskIdIsAnsweredAsAnArgumentError() {
+        val reply = dart.invokeMethod(METHODS, "pauseTask", 42)
+
+        assertEquals(PluginResults.ARGUMENT_TYPE_ERROR, (reply.result as Map<*, *>)["code"])
+    }
+
+    @Test
+    fun listeningGetsEveryStreamVolumeAndEachChange() {
+        val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        dart.invokeMethod(EVENTS, "listen", null)
+        idle()
+        assertEquals(StreamType.values().size - 1, PBVolumeUpdatePush.parseFrom(soundEvents("volumeChangeFeedback").single().data).volumeInfoListCount)
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        idle()
+        val music = PBVolumeUpdatePush.parseFrom(soundEvents("volumeChangeFeedback").last().data)
+            .volumeInfoListList.single { it.streamType == StreamType.STREAM_MUSIC }
+        assertTrue(music.volume == 4)
+    }
+
+    private companion object {
+        const val KEY_VALUES = "key_value_manager"
+        const val METHODS = "com.dalvetro.sound.method"
+        const val EVENTS = "com.dalvetro.sound.event"
+    }
+}
