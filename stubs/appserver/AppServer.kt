@@ -27,8 +27,8 @@ import java.util.concurrent.Executors
 typealias Route = Call.() -> Message?
 
 /** One request as a route sees it. */
-class Call(val req: PbHttpBizReq, val state: ServerState, val baseUrl: String) {
-    private val caller by lazy { state.caller(req) }
+class Call(val req: PbHttpBizReq, val state: ServerState, val baseUrl: String, private val sender: Account? = null) {
+    private val caller by lazy { sender ?: state.caller(req) }
     /** The logged-in account that sent the request. */
     val me: Account get() = caller ?: throw ApiError(Codes.NOT_LOGGED_IN, "Please log in")
     val meOrNull: Account? get() = caller
@@ -44,6 +44,7 @@ object AppServer {
     var purchaseVerifier: (PbGooglePayForm) -> Boolean = { false }
 
     private var server: HttpServer? = null
+    private var state: ServerState? = null
     private var executor: ExecutorService? = null
     private var lastPort = 0
     private val routes: Map<String, Route> = HashMap<String, Route>().apply {
@@ -51,6 +52,7 @@ object AppServer {
         tradeRoutes()
         callRoutes()
         giftRoutes()
+        greetRoutes()
     }
 
     val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}"
@@ -64,7 +66,7 @@ object AppServer {
     fun start(port: Int = 0, dataFile: File = File("stubs/appserver/data.json")): String {
         stop()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), if (port == 0) lastPort else port), 0)
-        val state = ServerState(ServerData(dataFile))
+        val state = ServerState(ServerData(dataFile)).also { this.state = it }
         executor = Executors.newSingleThreadExecutor { Thread(it, "app-server").apply { isDaemon = true } }
         http.executor = executor
         http.createContext("/") { serve(it, state) }
@@ -74,6 +76,15 @@ object AppServer {
         lastPort = http.address.port
         return baseUrl
     }
+
+    /**
+     * Sends [body] to [path] as the account [uid] does from its own phone (the other side of a
+     * call: an anchor who calls), on the server's thread; the answer's data, or the refusal thrown.
+     */
+    fun sendAs(uid: Long, path: String, body: Message): ByteString? = executor!!.submit<ByteString?> {
+        val s = state!!
+        routes.getValue(path)(Call(PbHttpBizReq.newBuilder().setData(body.toByteString()).build(), s, baseUrl, s.account(uid)))?.toByteString()
+    }.get()
 
     @Synchronized
     fun stop() {

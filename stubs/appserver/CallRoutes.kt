@@ -34,6 +34,11 @@ internal fun MutableMap<String, Route>.callRoutes() {
         val callee = state.account(body.beInvitedUid)
         if (callee == me) throw ApiError(Codes.BAD_REQUEST, "You can't call yourself")
         if (state.status(callee) == 5) throw ApiError(Codes.CONFLICT, "${callee.info.nick} is offline")
+        // A user without VIP starts as many calls as the app's config allows.
+        val limit = data.obj("appConf")["vip_private_chat_frequency"].asString.toInt()
+        if (!me.isAnchor && me.nobleEnd < System.currentTimeMillis() && state.calls.values.count { it.caller == me.uid } >= limit) {
+            throw ApiError(Codes.UNQUALIFIED_USER, "VIP is required")
+        }
         val call = newCall(me, callee, body.callType)
         if (!call.free && state.account(call.payer).gold < call.price) {
             state.calls.remove(call.no)
@@ -56,7 +61,7 @@ internal fun MutableMap<String, Route>.callRoutes() {
     this["$CALL/getSelveRen"] = {
         val no = PbSelveren.PbGetSelveRenInviteStatusReq.parseFrom(bytes).callNo
         val call = state.calls[no] ?: throw ApiError(Codes.NOT_FOUND, "Call $no not found")
-        PbSelveren.PbGetSelveRenInviteStatusResp.newBuilder().setInviteStatus(call.accepted && !call.ended).build()
+        PbSelveren.PbGetSelveRenInviteStatusResp.newBuilder().setInviteStatus(!call.ended).build()
     }
     this["$CALL/auth/acceptQuickCall"] = {
         val body = PbSelveren.PbAcceptQuickCallReq.parseFrom(bytes)

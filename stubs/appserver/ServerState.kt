@@ -29,6 +29,7 @@ object Codes {
     const val LIMIT_REACHED = 429
     /** The ticket was replaced by a login of the same account elsewhere (UserApi's kick dialog). */
     const val KICKED_BY_OTHER_CLIENT = -300008
+    const val UNQUALIFIED_USER = -300009
     const val INSUFFICIENT_BALANCE = -300010
     const val PAY_TYPE_NOT_EXIST = -300011
 }

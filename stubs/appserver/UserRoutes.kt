@@ -109,7 +109,7 @@ internal fun MutableMap<String, Route>.userRoutes() {
         null
     }
     this["$USER/freeNoticeVideo/protocolbuf/queryVideo"] = {
-        val url = if ((meOrNull?.freeChances ?: 0) > 0) data.string("freeNoticeVideo") else ""
+        val url = if ((meOrNull?.freeChances ?: 0) > 0) data.string("freeNoticeVideo").let { if (it.startsWith("/")) baseUrl + it else it } else ""
         PbUser.PbFreeNoticeVideo.newBuilder().setUrl(url).build()
     }
     this["$USER/picwall/protocolbuf/query"] = {
@@ -119,8 +119,6 @@ internal fun MutableMap<String, Route>.userRoutes() {
         }
         PbUser.PbPersonalPictureWallQueryResp.newBuilder().addAllPicture(pictures).build()
     }
-    // Voices are recorded on the Flutter side, which has no path here: the list is the account's, empty.
-    this["$USER/uservoice/protocolbuf/auth/queryByUser"] = { PbUser.PbUserVoiceQueryByUserResp.newBuilder().build() }
     this["$USER/userquickchat/protocolbuf/auth/queryByUser"] = {
         val chats = me.quickChats.mapIndexed { i, msg -> PbUser.PbUserQuickChat.newBuilder().setId(i + 1L).setMsg(msg).setStatus(1).build() }
         PbUser.PbUserQuickChatQueryByUserResp.newBuilder().addAllUserQuickChat(chats).build()
@@ -161,7 +159,7 @@ internal fun MutableMap<String, Route>.userRoutes() {
     }
     this["/funchat-private-call/voicemsg/protocolbuf/auth/sendByUid"] = {
         val body = PbSendVoiceMsgByUidReq.parseFrom(bytes)
-        greet(state.account(body.uid).uid, body.msg, body.voiceData)
+        greet(state.account(body.uid).uid, body.msg, body.voiceData, body.picUrl)
     }
 
     this["$AUDIT/anchorAudit/protocolbuf/auth/getAnchorAudit"] = { audit(me).build() }
@@ -234,13 +232,13 @@ internal fun MutableMap<String, Route>.userRoutes() {
 }
 
 /** Records a greeting to [to] (0 for everyone), at most the file's number a day. */
-private fun Call.greet(to: Long, msg: String, voice: String): Nothing? {
-    if (msg.isEmpty() && voice.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "Choose a message or a voice")
+private fun Call.greet(to: Long, msg: String, voice: String, picture: String = ""): Nothing? {
+    if (msg.isEmpty() && voice.isEmpty() && picture.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "Choose a message, a voice or a picture")
     val day = LocalDate.now().toString()
     val sent = me.greetDays[day] ?: 0
     if (sent >= data.int("greetsPerDay")) throw ApiError(Codes.LIMIT_REACHED, "No greetings left today")
     me.greetDays[day] = sent + 1
-    state.messages += "${me.uid}->$to: $msg $voice"
+    state.messages += "${me.uid}->$to: $msg $voice $picture"
     return null
 }
 

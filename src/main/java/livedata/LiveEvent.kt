@@ -35,12 +35,13 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Observes the values set after this call. The value held now, if any, is not delivered.
+     * Observes the values set after this call. The value held now, if any, is not delivered, nor
+     * the null that clear leaves.
      */
     fun observeChanges(owner: LifecycleOwner, observer: (T) -> Unit) {
         val seen = changes
         observe(owner) {
-            if (changes > seen) {
+            if (changes > seen && it != null) {
                 observer(it)
             }
         }

@@ -8,17 +8,20 @@ import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dalvetro.funchat.client.main.MainActivity
 import com.dalvetro.funchat.client.recharge.RechargeActivity
 import com.dalvetro.funchat.web.WebViewActivity
+import com.google.firebase.FirebaseApp
 import service.ServiceProvider
 
 /**
- * Start-up work that belongs to no single service: the notification channel that every message
- * notification is posted to must exist before the first one is sent, and the routes that open
- * native screens must be in the router's table before the first push (every other route opens a
- * Flutter page).
+ * Start-up work that belongs to no single service: the default Firebase app, from the
+ * google-services values, before the first analytics event; the notification channel that every
+ * message notification is posted to must exist before the first one is sent, and the routes that
+ * open native screens must be in the router's table before the first push (every other route opens
+ * a Flutter page).
  */
 class StartupModule private constructor() {
 
     fun init(app: Application) {
+        FirebaseApp.initializeApp(app)
         NotificationUtils.createNotificationChannel2(app)
         val router = ServiceProvider.getRouteNavigator()
         mapOf(

@@ -1,9 +1,13 @@
-// Stand-in for the RongCloud IM client (not served; its IM server can't be reached here): never connected, so blacklist calls answer with a connection error.
+// Stand-in for the RongCloud IM client (not served; its IM server can't be reached here): connected only as the Flutter side sets it; blacklist calls answer with a connection error.
 package io.rong.imlib
 
 class RongCoreClient private constructor() {
 
-    fun getCurrentConnectionStatus() = IRongCoreListener.ConnectionStatusListener.ConnectionStatus.UNCONNECTED
+    /** Set by the IM connection that the Flutter side makes with the stored token; none is made here. */
+    @Volatile
+    var connectionStatus = IRongCoreListener.ConnectionStatusListener.ConnectionStatus.UNCONNECTED
+
+    fun getCurrentConnectionStatus() = connectionStatus
 
     fun addToBlacklist(userId: String, callback: IRongCoreCallback.OperationCallback?) {
         callback?.onError(IRongCoreEnum.CoreErrorCode.CONNECTION_UNAVAILABLE)

@@ -15,8 +15,8 @@ import com.dalvetro.funchat.client.greet.fragment.SendMessageFragment;
 import com.heyo.joyme.R;
 
 /**
- * Binding of fragment_send_message: the send row sends the greeting and the voice icon plays the
- * chosen voice, through the callback.
+ * Binding of fragment_send_message: the send button (countTv, disabled at the daily limit) sends the
+ * greeting and the voice icon plays the chosen voice, through the callback.
  */
 public class SendMessageFragmentBinding extends SendMessageBinding implements ClickListener.ClickHandler {
 
@@ -129,7 +129,7 @@ public class SendMessageFragmentBinding extends SendMessageBinding implements Cl
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             this.tipIcon.setOnClickListener(mCallback1);
-            this.sendLayout.setOnClickListener(mCallback2);
+            this.countTv.setOnClickListener(mCallback2);
         }
     }
 

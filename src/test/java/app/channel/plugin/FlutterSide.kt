@@ -85,10 +85,14 @@ object FlutterSide {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a77")
     }
 
-    /** Logs in a new account through the app's login module, as the login screen does. */
+    /**
+     * Logs in a new account through the app's login module, as the login screen does, and waits
+     * for its answer, which comes once the account is loaded (a logout before then races it).
+     */
     fun login(): Long {
-        ServiceProvider.getLoginServiceModule().quickLogin(PbUser.PbQuickLoginReq.getDefaultInstance()) {}
-        waitFor("login") { ServiceProvider.getAccountService().isLoggedIn() }
+        var answered = false
+        ServiceProvider.getLoginServiceModule().quickLogin(PbUser.PbQuickLoginReq.getDefaultInstance()) { answered = true }
+        waitFor("login") { answered && ServiceProvider.getAccountService().isLoggedIn() }
         return ServiceProvider.getAccountService().getUid()
     }
 
@@ -112,8 +116,8 @@ object FlutterSide {
      * Ends a test: a session is logged out (its heartbeat timer would outlive the test) and the
      * server replacement stops. Robolectric makes a new Application for each test in one process
      * whose statics stay: the services ServiceCenter made for the last test's application are
-     * dropped, so the next DCApplication starts them anew (on its own Flutter engine), as a new
-     * process would.
+     * dropped, so the next DCApplication starts them anew (on its own Flutter engine), and the
+     * last test's screens, never stopped or destroyed, are neither visible nor on the stack, as in a new process.
      */
     fun end() {
         val account = ServiceProvider.getAccountService()
@@ -124,5 +128,9 @@ object FlutterSide {
         AppServer.stop()
         val field = ServiceCenter::class.java.getDeclaredField("instances").apply { isAccessible = true }
         (field.get(ServiceCenter) as MutableMap<*, *>).clear()
+        val visible = ActivityTracker::class.java.getDeclaredField("visibleActivities").apply { isAccessible = true }
+        (visible.get(ActivityTracker) as MutableList<*>).clear()
+        val stack = ActivityTracker::class.java.getDeclaredField("activityStack").apply { isAccessible = true }
+        (stack.get(ActivityTracker) as MutableList<*>).clear()
     }
 }

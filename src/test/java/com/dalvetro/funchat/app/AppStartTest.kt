@@ -37,7 +37,7 @@ import service.ServiceProvider
 class AppStartTest {
 
     @After
-    fun tearDown() = AppServer.stop()
+    fun tearDown() = FlutterSide.end()
 
     @Test
     fun splashLoadsTheSystemConfigAndOpensLoginForANewInstall() {

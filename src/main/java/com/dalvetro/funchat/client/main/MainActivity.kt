@@ -9,6 +9,7 @@ import app.navigation2.MainPagerAdapter
 import chatmessage.getChatModule
 import chatmessage.getDriftPopBoxModule
 import com.dalvetro.foundation.mvvm_infrastructure.activity.BaseDataBindingActivity
+import com.dalvetro.foundation.mvvm_infrastructure.application.eventViewModel
 import com.dalvetro.funchat.dialog.FreeChatTipsDialog
 import com.dc.pb.proto.PbAudit
 import com.heyo.joyme.R
@@ -54,6 +55,7 @@ class MainActivity : BaseDataBindingActivity<MainMenuViewModel, MatchMainBinding
         super.createObserver()
         mViewModel.getActionEvent().observe(this) { info ->
             mDatabind.matchFreeTv.visibility = if (info.free) View.VISIBLE else View.GONE
+            eventViewModel.getLiveEvent().value = info.free
             mDatabind.matchIdleText.text = getString(R.string.number_of_people_online, info.poolSize)
         }
         mViewModel.getVideoUrl().observe(this) { url ->

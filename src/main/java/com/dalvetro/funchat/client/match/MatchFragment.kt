@@ -42,17 +42,17 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), Roo
                 mDatabind.mMatchPag.play()
                 mDatabind.mMatchPag.visibility = View.VISIBLE
             }
-            mDatabind.mLlRecharge.visibility = View.VISIBLE
+            mDatabind.mLayoutRoot.visibility = View.VISIBLE
 
-            val params = mDatabind.mLlRecharge.layoutParams as ConstraintLayout.LayoutParams
+            val params = mDatabind.mLayoutRoot.layoutParams as ConstraintLayout.LayoutParams
             // Puts the recharge entry below the status bar: status bar height plus 7 dp. The VIP
             // entry below uses 9 dp.
             params.topMargin = StatusBarHelper.getStatusBarHeight() + systemDpToPx(7)
 
-            mDatabind.mLlRecharge.background  = GradientDrawable().withCornerRadius(requireContext(),100).withGradient(
+            mDatabind.mLayoutRoot.background  = GradientDrawable().withCornerRadius(requireContext(),100).withGradient(
                 requireContext(),"#FF8CB7","#FF036C",GradientDrawable.Orientation.TOP_BOTTOM)
 
-            mDatabind.mLlRecharge.setOnClickListener {
+            mDatabind.mLayoutRoot.setOnClickListener {
                 throttleAction {
                     RechargeDialog.Builder().setInitiative(true).setNeedsReconfirmCancel(true)
                         .build(mActivity).show()
@@ -115,7 +115,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), Roo
         }
 
         mViewModel.matchFreeVisible.observe(this){
-            mDatabind.mMatchText.visibility = if(it) View.VISIBLE else View.GONE
+            mDatabind.mVipImage.visibility = if(it) View.VISIBLE else View.GONE
         }
     }
 
@@ -134,7 +134,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), Roo
     private val isAnchor = (ServiceProvider.userService.getAccount()!!.isAnchor())
 
     override fun onWalletUpdate(wallet: Wallet) {
-        mDatabind.mWalletText.text = "${wallet.gold}"
+        mDatabind.mMatchText.text = "${wallet.gold}"
     }
 
     /**

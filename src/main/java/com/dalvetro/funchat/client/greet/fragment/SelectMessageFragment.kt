@@ -51,9 +51,9 @@ class SelectMessageFragment : BaseVmDbFragment<LoadingViewModel, SelectMessageBi
             ).withCornerRadius(activity, 15)
             mDatabind.titleTextView.text = activity.getStringFromContext(
                 if (activityVm.greetStatus.getValue() == ActionType.SELECT_AUDIO)
-                    R.string.my_common_words
-                else
                     R.string.my_common_voice
+                else
+                    R.string.my_common_words
             )
             mDatabind.titleTv.text = activity.getStringFromContext(R.string.settings)
         }

@@ -1,0 +1,186 @@
+package app.bridge
+
+import android.app.Activity
+import android.os.Process
+import app.channel.plugin.FlutterSide
+import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.waitFor
+import app.download.DownloadState
+import appserver.AppServer
+import com.dalvetro.funchat.app.DCApplication
+import com.dalvetro.funchat.client.login.activity.SplashActivity
+import com.dc.pb.proto.PbCommon
+import com.dc.pb.proto.PbConfig
+import com.dc.pb.proto.PbUser
+import com.dc.pb.proto.local.Channel.ChannelHTTPRequestBridge
+import com.dc.pb.proto.local.Channel.ChannelHTTPResponseBridge
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.FileClean
+import com.dc.pb.proto.local.PbBugReportOuterClass.PbBugReport
+import com.dc.pb.proto.local.PbFileTransfer
+import com.dc.pb.proto.local.PbLog
+import feedback.LogDirectory
+import filelog.LogBridge
+import network.NetStrength
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowProcess
+import java.io.File
+
+/** Logs, files, network, analytics and app-level services that Flutter calls (JOBS 16, 17, 13 and 1). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DCApplication::class)
+class AppServicesTest {
+    private lateinit var page: Activity
+
+    @Before
+    fun openPage() {
+        FlutterSide.loadSysConfig()
+        page = FlutterSide.openPage("/me")
+    }
+
+    @After
+    fun tearDown() = FlutterSide.end()
+
+    @Test
+    fun feedbackUploadsTheLogsAndIsAccepted() {
+        FlutterSide.login()
+        File(LogDirectory.logPath).apply { mkdirs() }.resolve("app.0.txt").writeText("WARN, call, froze\n")
+        val report = PbBugReport.newBuilder().setDesc("The call froze").setContact("me@example.com")
+            .setSilently(true).setFeedbackType(PbUser.PbFeedbackType.PbFeedbackType_charge.number).build()
+
+        val reply = call(ChannelMethods.uploadLogs, report.toByteArray())
+
+        waitFor("the feedback reply") { reply.replied }
+        assertEquals(true, reply.result)
+    }
+
+    @Test
+    fun feedbackWithAnUnreadableReportIsAnsweredFalse() {
+        assertEquals(false, call(ChannelMethods.uploadLogs, UNREADABLE).result)
+    }
+
+    @Test
+    fun flutterLogLinesAreWrittenToTheLogFiles() {
+        // The app's logger is made once a process; this test's app has its own files dir.
+        LogBridge(true, true)
+        val line = PbLog.PbDCLog.newBuilder().setLevel(3).setTag("flutter").setMessage("page /me built in 12 ms").build()
+
+        call(ChannelMethods.debugLog, line.toByteArray())
+
+        waitFor("the log file") {
+            File(LogDirectory.logPath).walk().any { it.isFile && "page /me built in 12 ms" in it.readText() }
+        }
+    }
+
+    @Test
+    fun checkNetworkAnswersTheStrength() {
+        assertEquals(NetStrength.BEST.value, call(ChannelMethods.checkNetwork, ByteArray(0)).result)
+    }
+
+    @Test
+    fun httpProxySendsTheSignedRequestAndAnswersTheServersReply() {
+        val body = PbUser.PbGetUserInfoReq.newBuilder().setUid(10_001L).build().toByteArray()
+        val request = ChannelHTTPRequestBridge.newBuilder().setUrl("/funchat-user-service/user/protocolbuf/getUserInfo")
+            .setBody(com.google.protobuf.ByteString.copyFrom(body)).build()
+
+        val reply = call(ChannelMethods.http, request.toByteArray())
+
+        waitFor("the http reply") { reply.replied }
+        val response = ChannelHTTPResponseBridge.parseFrom(reply.result as ByteArray)
+        assertEquals(200, response.code)
+        assertEquals(10_001L, PbUser.PbGetUserInfoResp.parseFrom(response.data).userInfo.uid)
+    }
+
+    @Test
+    fun httpProxyAnswersAnUnreadableRequestWithAParseError() {
+        val response = ChannelHTTPResponseBridge.parseFrom(call(ChannelMethods.http, UNREADABLE).result as ByteArray)
+
+        assertEquals(-1, response.httpStatus)
+        assertEquals(errors.ErrorCode.PB_PARSE_ERROR.code, response.code)
+    }
+
+    @Test
+    fun doKitLogIsNeverAnswered() {
+        assertFalse(call(ChannelMethods.doKitLog, ByteArray(0)).replied)
+    }
+
+    @Test
+    fun fileTransferUploadsWithProgressAndDownloadsTheKey() {
+        val file = File(page.cacheDir, "voice.aac").apply { writeText("voice message") }
+        val upload = PbFileTransfer.PbFileTransferReq.newBuilder().setType(PbFileTransfer.PbFileTransferType.upload)
+            .setUploadReq(PbFileTransfer.PbUploadRequest.newBuilder().addPathList(file.path)).build()
+
+        val uploaded = call(ChannelMethods.fileTransfer, upload.toByteArray())
+        waitFor("the upload") { uploaded.replied }
+        // A transfer ends through fail(error): done, and a success carries no error message.
+        val result = PbFileTransfer.PbTransferResultList.parseFrom(uploaded.result as ByteArray).getList(0)
+        assertEquals("", result.message)
+        assertTrue(FlutterSide.received(ChannelMethods.uploadProgress).isNotEmpty())
+
+        val download = PbFileTransfer.PbFileTransferReq.newBuilder().setType(PbFileTransfer.PbFileTransferType.download)
+            .setDownloadReq(PbFileTransfer.PbDownloadRequest.newBuilder().addKeyList(result.key)).build()
+        val downloaded = call(ChannelMethods.fileTransfer, download.toByteArray())
+        waitFor("the download") {
+            downloaded.replied && PbFileTransfer.PbTransferResultList.parseFrom(downloaded.result as ByteArray)
+                .listList.any { it.key == result.key && DownloadState.values()[it.code].isDone && it.message.isEmpty() }
+        }
+    }
+
+    @Test
+    fun fileTransferDownloadWithoutAKeyFailsAtOnce() {
+        val download = PbFileTransfer.PbFileTransferReq.newBuilder().setType(PbFileTransfer.PbFileTransferType.download).build()
+
+        val result = PbFileTransfer.PbTransferResultList.parseFrom(call(ChannelMethods.fileTransfer, download.toByteArray()).result as ByteArray)
+
+        assertEquals(DownloadState.FAILED.value, result.getList(0).code)
+    }
+
+    @Test
+    fun cacheSizeCountsTheCachesAndCleanEmptiesThem() {
+        File(page.cacheDir, "svga").apply { mkdirs() }.resolve("gift.svga").writeBytes(ByteArray(1000))
+        File(page.cacheDir, "image_cache").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(500))
+        fun req(type: FileClean.FileCleanOptType) = FileClean.FileCleanReq.newBuilder().setType(type).build().toByteArray()
+
+        assertTrue(call(ChannelMethods.fileClean, req(FileClean.FileCleanOptType.cacheSize)).result as Long >= 1500)
+
+        call(ChannelMethods.fileClean, req(FileClean.FileCleanOptType.clean))
+        assertFalse(File(page.cacheDir, "svga/gift.svga").exists())
+        assertEquals(0L, call(ChannelMethods.fileClean, req(FileClean.FileCleanOptType.cacheSize)).result)
+    }
+
+    @Test
+    fun restartAppStopsTheAppAndStartsItAgain() {
+        val reply = call(ChannelMethods.restartApp, ByteArray(0))
+
+        assertTrue(reply.replied)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun resendSysConfigSendsTheLoadedConfigToFlutter() {
+        assertEquals(true, call(ChannelMethods.resendSysConfig, ByteArray(0)).result)
+
+        val sent = PbConfig.PbSysConfig.parseFrom(FlutterSide.received(ChannelMethods.sysconfigUpdate).last().arguments as ByteArray)
+        assertEquals(AppServer.baseUrl, sent.url.baseUrl)
+    }
+
+    @Test
+    fun checkAppUpdateAnswersAtOnce() {
+        assertEquals(true, call(ChannelMethods.checkAppUpdate, ByteArray(0)).result)
+    }
+
+    private companion object {
+        /** Bytes that no protobuf message parses from: a tag cut off in its middle. */
+        val UNREADABLE = byteArrayOf(-1)
+    }
+}

@@ -1,0 +1,135 @@
+package com.dalvetro.funchat.client.match
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.channel.plugin.FlutterSide
+import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.waitFor
+import chatmessage.getChatModule
+import chatmessage.getLoginServiceModule
+import com.dalvetro.funchat.app.DCApplication
+import com.dalvetro.funchat.client.chat.activity.ChatActivity
+import com.dalvetro.funchat.client.main.MainActivity
+import com.dalvetro.funchat.dialog.FreeChatTipsDialog
+import com.dc.pb.proto.PbSelveren.PbSelveRenInfo
+import com.dc.pb.proto.PbSelveren.PbSelveRenType
+import com.dc.pb.proto.PbSelveren.PbSelveRenUserInfo
+import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
+import com.dc.pb.proto.PbUser.PbUserInfo
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.PbNotify.PbNotifyData
+import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
+import com.dc.pb.proto.local.PbWallet.PbWalletReq
+import com.dc.pb.proto.local.PbWallet.PbWalletType
+import com.heyo.joyme.R
+import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
+import io.rong.imlib.RongCoreClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import recharge.dialog.RechargeDialog
+import service.ServiceProvider
+
+/** The match jobs (JOBS 5): the match tab, random matching and the daily free-chat tip. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DCApplication::class)
+class MatchJobsTest {
+    /** The first anchor of the server's data file. */
+    private val anchor = 10_001L
+    private var me = 0L
+
+    @Before
+    fun logIn() {
+        FlutterSide.loadSysConfig()
+        me = FlutterSide.login()
+        // The new user completes the profile, as main is reached.
+        var saved = false
+        ServiceProvider.getLoginServiceModule().updateLoginUserInfo(PbUserInfo.newBuilder().setNick("Leo").build(), true) { saved = it }
+        waitFor("the profile") { saved }
+        // Flutter connects the IM with the login's token; the user allows camera and microphone.
+        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After
+    fun tearDown() {
+        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
+        FlutterSide.end()
+    }
+
+    /** The next screen of this class that the app started. */
+    private fun started(screen: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor(screen.simpleName) {
+            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun main(intent: Intent = Intent()) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun matchTabShowsWalletAndFreeMatchThenStartsMatching() {
+        val main = main(Intent().putExtra("toMatch", true))
+        var tab: View? = null
+        waitFor("the match tab") { tab = main.supportFragmentManager.fragments.filterIsInstance<MatchFragment>().firstOrNull()?.view; tab != null }
+        // A Flutter page asks for the wallet, as the app's pages do.
+        call(ChannelMethods.wallet, PbWalletReq.newBuilder().setType(PbWalletType.refreshWallet).build().toByteArray())
+        waitFor("the wallet") { tab!!.findViewById<TextView>(R.id.tv_wallet).text.toString() == "0" }
+        waitFor("the free match") { tab!!.findViewById<View>(R.id.matchFreeTv).visibility == View.VISIBLE }
+
+        tab!!.findViewById<View>(R.id.ll_recharge).performClick()
+        assertTrue(FlutterSide.latestDialog() is RechargeDialog)
+
+        tab!!.findViewById<View>(R.id.matchInfoOutCl).performClick()
+        started(MatchActivity::class.java)
+    }
+
+    @Test
+    fun matchingJoinsThePoolAndOpensTheCallTheServerMatches() {
+        Robolectric.buildActivity(MatchActivity::class.java).setup()
+        val chat = ServiceProvider.getChatModule()
+        waitFor("the match pool") { chat.isMatching() }
+
+        val call = PbSelveRenInfo.newBuilder().setSelveRenNo(7).setUid(anchor).setBeInvitedUid(me).setPayUid(me)
+            .setCallType(PbSelveRenType.PbSelveRenType_video).setPrice(60)
+        val match = PbSendInvitedResp.newBuilder().setSelveRen(call)
+            .setUserInfo(PbSelveRenUserInfo.newBuilder().setUid(anchor).setNick("Mia").setAnchor(true)).build()
+        call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(PbNotifyEvent.randomMatch)
+            .setData(match.toByteString()).build().toByteArray())
+
+        started(ChatActivity::class.java)
+        assertTrue(chat.getChatSession()!!.isRandomMatch)
+        assertEquals(anchor, chat.getChatSession()!!.otherUid)
+        waitFor("leaving the pool") { !chat.isMatching() }
+    }
+
+    @Test
+    fun freeChatTipShowsOnceADayAndGoesToTheMatchTab() {
+        val main = main()
+        var tip: FreeChatTipsDialog? = null
+        waitFor("the tip") { tip = main.supportFragmentManager.fragments.filterIsInstance<FreeChatTipsDialog>().firstOrNull(); tip?.view != null }
+        tip!!.requireView().findViewById<View>(R.id.tv_go_match).performClick()
+        FlutterSide.idle()
+
+        val pager = main.findViewById<ViewPager2>(R.id.mainViewPager)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(pager.currentItem)}") is MatchFragment)
+        val again = main()
+        FlutterSide.idle()
+        assertTrue(again.supportFragmentManager.fragments.none { it is FreeChatTipsDialog })
+    }
+}
