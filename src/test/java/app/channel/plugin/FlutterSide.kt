@@ -24,6 +24,7 @@ import service.ServiceProvider
 import chatmessage.getLoginServiceModule
 import app.startup.SystemConfigInit
 import appserver.AppServer
+import com.luck.picture.lib.utils.DoubleUtils
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 /**
@@ -132,5 +133,7 @@ object FlutterSide {
         (visible.get(ActivityTracker) as MutableList<*>).clear()
         val stack = ActivityTracker::class.java.getDeclaredField("activityStack").apply { isAccessible = true }
         (stack.get(ActivityTracker) as MutableList<*>).clear()
+        // The picture picker's double-tap guard keeps its last tap time in a static.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 }
