@@ -1,0 +1,60 @@
+package com.dalvetro.funchat.helpers.video_record
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.channel.plugin.FlutterSide
+import com.dalvetro.funchat.app.DCApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** L5 and L6 (JOBS section 3): the intro video recorded through the RTC engine, handed back, previewed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DCApplication::class)
+class VideoRecordJobsTest {
+
+    @After
+    fun end() = FlutterSide.end()
+
+    @Test
+    fun recordingStopsAtTheLimitIsPreviewedAndReturned() {
+        FlutterSide.loadSysConfig()
+        FlutterSide.login()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val record = Robolectric.buildActivity(VideoRecordActivity::class.java).setup().get()
+        FlutterSide.idle()
+
+        record.mDatabind.VideoRecordRecord.performClick()
+        // The 10 s limit stops the recording; the clip is kept and its thumbnail shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val path = record.recordInfo.filePath
+        assertTrue(File(path).isFile)
+        assertTrue(record.recordInfo.duration >= record.maxDuration)
+        assertEquals(View.VISIBLE, record.mDatabind.flVideoThumbnail.visibility)
+
+        record.mDatabind.ivThumbnail.performClick()
+        val preview = shadowOf(app).nextStartedActivity
+        assertEquals(VideoPreviewActivity::class.java.name, preview.component?.className)
+        val player = Robolectric.buildActivity(VideoPreviewActivity::class.java, preview).setup().get()
+        assertNotNull(player.mDatabind.mPlayerView.player)
+
+        record.mDatabind.VideoRecordUpload.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(record).resultCode)
+        assertEquals(path, shadowOf(record).resultIntent.getStringExtra("key_video_record_result"))
+        assertTrue(record.isFinishing)
+    }
+}
