@@ -14,6 +14,7 @@ import chatmessage.getChatModule
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
+import com.dalvetro.funchat.dialog.VideoActionDialog
 import com.dalvetro.funchat.client.chat.fragment.CallingFragment
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.login.activity.SplashActivity
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 import java.time.Duration
 
-/** Call extras: tapping a call notification (X9) and reporting the peer (C10). */
+/** Call extras: tapping a call notification (X9), reporting the peer (C10), a body-show request (C9). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallExtrasJobsTest {
@@ -127,5 +128,18 @@ class CallExtrasJobsTest {
         val report = started(DCFlutterBoostActivity::class.java)
         assertEquals("/report", report.getStringExtra("url"))
         assertEquals(anchor, (report.getSerializableExtra("url_param") as Map<*, *>)["uid"])
+    }
+
+    @Test
+    fun bodyShowEntranceListsTheServersActionsAndSendsThePickedOne() {
+        videoCall().mDatabind.showEntranceImage.performClick()
+        var dialog: VideoActionDialog? = null
+        waitFor("the actions") { dialog = ShadowDialog.getShownDialogs().filterIsInstance<VideoActionDialog>().lastOrNull(); dialog?.isShowing == true }
+        // The app drops a tap within a second (on the wall clock) of the last one it took.
+        Thread.sleep(1_000)
+        FlutterSide.tap(dialog!!.window!!.decorView, "Dance")
+        waitFor("the request") { !dialog!!.isShowing }
+        assertNull(ShadowToast.getLatestToast())
+        assertTrue(ServiceProvider.getChatModule().getChatSession()!!.isChatting)
     }
 }
