@@ -4,6 +4,7 @@ import android.content.Intent
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.texts
+import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
 import chatmessage.getGiftModule
 import com.dalvetro.funchat.app.DCApplication
@@ -55,17 +56,6 @@ class GiftJobsTest {
         PbSendGiftInfo.newBuilder().setGiftId(giftId).setCount(1).addReceiverIdList(anchor)
             .setScene(PbGiftScene.im).build().toByteArray()
     ).also { reply -> waitFor("the sendGift reply") { reply.replied } }
-
-    /** The next screen of this class that the app started, from any activity or the application. */
-    private fun started(screen: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        waitFor(screen.simpleName) {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            intent != null
-        }
-        return intent!!
-    }
 
     @Test
     fun panelFromFlutterSendsABagGiftAndCountsItDown() {

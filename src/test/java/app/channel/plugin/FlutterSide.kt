@@ -2,6 +2,7 @@ package app.channel.plugin
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -96,6 +97,26 @@ object FlutterSide {
         waitFor("login") { answered && ServiceProvider.getAccountService().isLoggedIn() }
         return ServiceProvider.getAccountService().getUid()
     }
+
+    /**
+     * The new user completes the profile, as the app asks before main: while it is incomplete,
+     * calls and matches are dropped.
+     */
+    fun completeProfile() {
+        var saved = false
+        ServiceProvider.getLoginServiceModule().updateLoginUserInfo(PbUser.PbUserInfo.newBuilder().setNick("Leo").build(), true) { saved = it }
+        waitFor("the profile") { saved }
+    }
+
+    /** The next screen of the class named [className] that the app started, from any activity or the application. */
+    fun started(className: String): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor(className) { intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == className }; intent != null }
+        return intent!!
+    }
+
+    fun started(screen: Class<*>): Intent = started(screen.name)
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 

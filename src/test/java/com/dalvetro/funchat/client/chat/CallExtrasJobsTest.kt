@@ -5,9 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
-import chatmessage.getLoginServiceModule
-import com.dc.pb.proto.PbUser.PbUserInfo
 import app.notification.NotificationModel
 import appserver.AppServer
 import chatmessage.getChatModule
@@ -63,9 +62,7 @@ class CallExtrasJobsTest {
         FlutterSide.openPage("/")
         me = FlutterSide.login()
         // Calls are dropped while the profile is incomplete.
-        var saved = false
-        ServiceProvider.getLoginServiceModule().updateLoginUserInfo(PbUserInfo.newBuilder().setNick("Leo").build(), true) { saved = it }
-        waitFor("the profile") { saved }
+        FlutterSide.completeProfile()
         RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
@@ -84,15 +81,6 @@ class CallExtrasJobsTest {
         val user = PbGetSelveRenUserInfoResp.parseFrom(AppServer.sendAs(me, "$callPath/getSelveRenUserInfo", caller)).user
         call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(PbNotifyEvent.chatInvite)
             .setData(invite.toBuilder().setUserInfo(user).build().toByteString()).build().toByteArray())
-    }
-
-    private fun started(screen: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor(screen.simpleName) {
-            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            intent != null
-        }
-        return intent!!
     }
 
     /** The anchor's call answered: the video call screen. */

@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
 import appserver.AppServer
 import chatmessage.getChatModule
-import chatmessage.getLoginServiceModule
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import app.shop.VipDialog
 import com.dalvetro.funchat.app.DCApplication
@@ -26,7 +26,6 @@ import com.dc.pb.proto.PbSelveren.PbSelveRenOpType
 import com.dc.pb.proto.PbSelveren.PbSelveRenType
 import com.dc.pb.proto.PbSelveren.PbSendInvitedReq
 import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
-import com.dc.pb.proto.PbUser.PbUserInfo
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbChat.PbChatSettle
 import com.dc.pb.proto.local.PbChat.PbStartChat
@@ -69,9 +68,7 @@ class CallJobsTest {
         // A page of this test is on top, not a call page that the last test ended.
         FlutterSide.openPage("/")
         me = FlutterSide.login()
-        var saved = false
-        ServiceProvider.getLoginServiceModule().updateLoginUserInfo(PbUserInfo.newBuilder().setNick("Leo").build(), true) { saved = it }
-        waitFor("the profile") { saved }
+        FlutterSide.completeProfile()
         RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
@@ -80,16 +77,6 @@ class CallJobsTest {
     fun tearDown() {
         RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
         FlutterSide.end()
-    }
-
-    private fun started(screen: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        waitFor(screen.simpleName) {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            intent != null
-        }
-        return intent!!
     }
 
     private fun chatPage() = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()

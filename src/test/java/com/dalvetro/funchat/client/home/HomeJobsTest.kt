@@ -13,6 +13,7 @@ import app.anchor.StartupViewModel
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.views
+import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
 import app.user.WakeUpManager
 import chatmessage.getLoginServiceModule
@@ -78,16 +79,6 @@ class HomeJobsTest {
         var saved = false
         ServiceProvider.getLoginServiceModule().updateLoginUserInfo(info, true) { saved = it }
         waitFor("the profile") { saved }
-    }
-
-    private fun started(screen: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        waitFor(screen.simpleName) {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            intent != null
-        }
-        return intent!!
     }
 
     private fun main(intent: Intent = Intent()) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
 import chatmessage.getChatModule
-import chatmessage.getLoginServiceModule
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.main.MainActivity
@@ -18,7 +18,6 @@ import com.dc.pb.proto.PbSelveren.PbSelveRenInfo
 import com.dc.pb.proto.PbSelveren.PbSelveRenType
 import com.dc.pb.proto.PbSelveren.PbSelveRenUserInfo
 import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
-import com.dc.pb.proto.PbUser.PbUserInfo
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
@@ -54,9 +53,7 @@ class MatchJobsTest {
         FlutterSide.loadSysConfig()
         me = FlutterSide.login()
         // The new user completes the profile, as main is reached.
-        var saved = false
-        ServiceProvider.getLoginServiceModule().updateLoginUserInfo(PbUserInfo.newBuilder().setNick("Leo").build(), true) { saved = it }
-        waitFor("the profile") { saved }
+        FlutterSide.completeProfile()
         // Flutter connects the IM with the login's token; the user allows camera and microphone.
         RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -66,17 +63,6 @@ class MatchJobsTest {
     fun tearDown() {
         RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
         FlutterSide.end()
-    }
-
-    /** The next screen of this class that the app started. */
-    private fun started(screen: Class<*>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        waitFor(screen.simpleName) {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            intent != null
-        }
-        return intent!!
     }
 
     private fun main(intent: Intent = Intent()) =

@@ -10,6 +10,7 @@ import android.view.View
 import android.webkit.WebView
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
 import app.event.WebEvent
 import appserver.AppServer
@@ -82,14 +83,6 @@ class WebJobsTest {
         bridge.invoker(Gson().toJson(mapOf("module" to module, "method" to method, "data" to data, "callback" to callback)))
         FlutterSide.idle()
         return shadowOf(webView).lastLoadedUrl
-    }
-
-    /** The next screen of class [name] that the app started. */
-    private fun started(name: String): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        waitFor(name) { intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == name }; intent != null }
-        return intent!!
     }
 
     /** The value that window.nativeCallback receives for [callback]. */
