@@ -74,9 +74,10 @@ internal fun MutableMap<String, Route>.callRoutes() {
         invited(call, user)
     }
     this["$CALL/auth/pgcCall"] = {
-        val anchor = state.accounts.values.firstOrNull { it.pgc && it != me && state.activeCall(it.uid) == null }
+        // A hosted anchor's call plays her recorded video.
+        val anchor = state.accounts.values.firstOrNull { it.pgc && it.callVideo.isNotEmpty() && it != me && state.activeCall(it.uid) == null }
         if (anchor == null || me.isAnchor) PbSelveren.PbSendInvitedResp.getDefaultInstance()
-        else invited(newCall(anchor, me, PbSelveRenType.PbSelveRenType_video), anchor)
+        else invited(newCall(anchor, me, PbSelveRenType.PbSelveRenType_callVideo), anchor)
     }
     this["$CALL/auth/pgcCallAccept"] = {
         val pgcUid = PbSelveren.PbSelveRenPGCAcceptReq.parseFrom(bytes).pgcUid

@@ -42,6 +42,8 @@ class Account(val uid: Long, val key: String) {
     var profileSet = false
     var seeded = false
     var pgc = false
+    /** A hosted anchor's recorded video, which plays in her calls. */
+    var callVideo = ""
     var star = 0
     var videoPrice = 0L
     var voicePrice = 0L
@@ -100,6 +102,7 @@ class ServerState(val data: ServerData) {
             a.ext.sign = o["sign"].asString
             a.star = o["star"].asInt
             a.pgc = o["pgc"].asBoolean
+            a.callVideo = o["callVideo"]?.asString ?: ""
             a.seeded = true
             a.profileSet = true
         }
@@ -174,7 +177,7 @@ class ServerState(val data: ServerData) {
 
     fun callUser(a: Account): PbSelveRenUserInfo = PbSelveRenUserInfo.newBuilder().setUid(a.uid)
         .setAliasNo(a.aliasNo).setNick(a.info.nick).setAvatar(a.info.avatar).setAnchor(a.isAnchor)
-        .setVideoPrice(a.videoPrice).setVoicePrice(a.voicePrice).build()
+        .setVideoPrice(a.videoPrice).setVoicePrice(a.voicePrice).setCallVideo(a.callVideo).build()
 
     fun callInfo(c: CallRecord): PbSelveRenInfo = PbSelveRenInfo.newBuilder().setSelveRenNo(c.no)
         .setUid(c.caller).setBeInvitedUid(c.callee).setPayUid(c.payer).setCallType(c.type)

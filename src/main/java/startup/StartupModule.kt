@@ -3,6 +3,7 @@ package startup
 import android.app.Application
 import app.notification.NotificationUtils
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
+import com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity
 import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dalvetro.funchat.client.main.MainActivity
@@ -31,6 +32,7 @@ class StartupModule private constructor() {
             "/chat" to ChatActivity::class.java,
             "/recharge" to RechargeActivity::class.java,
             "/web" to WebViewActivity::class.java,
+            "/faceUnity" to FaceUnitySettingActivity::class.java,
         ).forEach { (url, page) ->
             @Suppress("UNCHECKED_CAST")
             router.registerRoute(url, page as Class<Any>)

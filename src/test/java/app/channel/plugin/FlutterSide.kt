@@ -27,6 +27,10 @@ import app.startup.SystemConfigInit
 import appserver.AppServer
 import com.luck.picture.lib.utils.DoubleUtils
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 
 /**
  * What the Flutter side does in the tests: calls native handlers the way Dart does (method name =
@@ -156,5 +160,14 @@ object FlutterSide {
         (stack.get(ActivityTracker) as MutableList<*>).clear()
         // The picture picker's double-tap guard keeps its last tap time in a static.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // So does the app's own click debounce (ui3/ClickDebounce.kt).
+        Class.forName("ui3.ClickDebounceKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // The process lifecycle that ApplicationState follows (isForeground) starts anew, as in a new process.
+        val process = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("registry" to LifecycleRegistry(process), "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        FoundationApplication.isForeground = false
     }
 }

@@ -73,6 +73,8 @@ class MainActivity : BaseDataBindingActivity<MainMenuViewModel, MatchMainBinding
         super.initData()
         ServiceProvider.dialogService.addObserver(this)
         mViewModel.requestFreeNoticeVideo()
+        // The server may offer a call from a hosted (PGC) anchor, which rings like an invite.
+        ServiceProvider.getChatModule().requestPgcAuth {}
     }
 
     override fun onNewIntent(intent: Intent) {

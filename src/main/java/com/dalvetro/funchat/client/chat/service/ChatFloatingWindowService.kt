@@ -62,6 +62,8 @@ import translate.getStringFromContext
 import ui.CallMode
 import ui.MessageType
 
+import service.ServiceProvider
+
 class ChatFloatingWindowService : LifecycleService(), RoomEventListener, RechargeListener {
     companion object {
 
@@ -99,6 +101,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
     private fun registerObservers() {
         ChatSession.getChatModule().addObserver(this)
         ChatSession.getRoomManager().addRoomListener(this)
+        ServiceProvider.getRechargeService().addObserver(this)
         // The observer is tied to the service lifecycle, so it stops when the service is
         // destroyed. True shows the window and false removes it.
         ChatSession.getChatModule().getSuspendLive().observe(this) { isShowSuspendWindow ->
@@ -312,6 +315,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
         // destroyed service.
         ChatSession.getChatModule().removeObserver(this)
         ChatSession.getRoomManager().removeRoomListener(this)
+        ServiceProvider.getRechargeService().removeObserver(this)
         removeFloatingView()
     }
 

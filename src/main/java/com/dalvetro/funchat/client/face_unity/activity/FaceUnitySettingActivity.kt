@@ -31,6 +31,7 @@ import chatroom.RoomEventListener
 import service.ServiceProvider
 import translate.getStringFromContext
 import ui2.systemDpToPx
+import kotlin.math.roundToInt
 
 class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUnitySettingBinding>(),
     RoomEventListener {
@@ -164,12 +165,12 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
             mDatabind.seekBar.max = 50
             // The stored value is mapped onto -50..50, so half of maxValue sits at 0. With value
             // 0.75 and maxValue 1.0, progress is 25.
-            mDatabind.seekBar.progress = (value * 100 / maxValue - 50).toInt()
+            mDatabind.seekBar.progress = (value * 100 / maxValue - 50).roundToInt()
         } else {
             mDatabind.seekBar.min = 0
             mDatabind.seekBar.max = 100
             // Example: value 0.3 with maxValue 1.0 gives progress 30.
-            mDatabind.seekBar.progress = (value * 100 / maxValue).toInt()
+            mDatabind.seekBar.progress = (value * 100 / maxValue).roundToInt()
         }
         mDatabind.seekBar.visibility = VISIBLE
     }

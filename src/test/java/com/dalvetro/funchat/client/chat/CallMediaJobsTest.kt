@@ -1,0 +1,173 @@
+package com.dalvetro.funchat.client.chat
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.view.WindowManager
+import androidx.startup.InitializationProvider
+import app.channel.plugin.FlutterSide
+import app.channel.plugin.FlutterSide.call
+import app.channel.plugin.FlutterSide.started
+import app.channel.plugin.FlutterSide.waitFor
+import appserver.AppServer
+import chatmessage.getChatModule
+import com.dalvetro.funchat.app.DCApplication
+import com.dalvetro.funchat.client.chat.activity.ChatActivity
+import com.dalvetro.funchat.client.chat.fragment.CallingFragment
+import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
+import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
+import com.dalvetro.service.chat.modules.zego.ChatZegoModule
+import com.dc.pb.proto.PbPush.PbChargeSucNotice
+import com.dc.pb.proto.PbPush.PbCurrencyNotEnoughNotice
+import com.dc.pb.proto.PbSelveren.PbGetSelveRenUserInfoReq
+import com.dc.pb.proto.PbSelveren.PbGetSelveRenUserInfoResp
+import com.dc.pb.proto.PbSelveren.PbSelveRenType
+import com.dc.pb.proto.PbSelveren.PbSendInvitedReq
+import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.PbNotify.PbNotifyData
+import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
+import com.google.protobuf.MessageLite
+import com.heyo.joyme.R
+import im.zego.zegoexpress.constants.ZegoUpdateType
+import im.zego.zegoexpress.entity.ZegoStream
+import im.zego.zegoexpress.entity.ZegoUser
+import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
+import io.rong.imlib.RongCoreClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import service.ServiceProvider
+
+/** A call's media: the floating window (C12), screenshot notices (C14) and the RTC room (C15). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DCApplication::class)
+class CallMediaJobsTest {
+    /** The first anchor of the server's data file. */
+    private val anchor = 10_001L
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val chat get() = ServiceProvider.getChatModule()
+    private val rtc get() = chat.getZegoModule() as ChatZegoModule
+    private lateinit var page: ChatActivity
+
+    @Before
+    fun logIn() {
+        // The system starts the manifest's providers (the process lifecycle) with the process; this Robolectric setup doesn't.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        FlutterSide.loadSysConfig()
+        FlutterSide.openPage("/")
+        FlutterSide.login()
+        FlutterSide.completeProfile()
+        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    @After
+    fun tearDown() {
+        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
+        FlutterSide.end()
+    }
+
+    private fun push(event: PbNotifyEvent, data: MessageLite) =
+        call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray())
+
+    /** The anchor's video call, answered. */
+    private fun videoCall(): VideoChatFragment {
+        val me = ServiceProvider.getAccountService().getUid()
+        val path = "/funchat-private-call/call/protocolbuf/auth"
+        val req = PbSendInvitedReq.newBuilder().setBeInvitedUid(me).setCallType(PbSelveRenType.PbSelveRenType_video).build()
+        val invite = PbSendInvitedResp.parseFrom(AppServer.sendAs(anchor, "$path/sendInvite", req))
+        val caller = PbGetSelveRenUserInfoReq.newBuilder().setUid(anchor).build()
+        val user = PbGetSelveRenUserInfoResp.parseFrom(AppServer.sendAs(me, "$path/getSelveRenUserInfo", caller)).user
+        push(PbNotifyEvent.chatInvite, invite.toBuilder().setUserInfo(user).build())
+        page = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
+        var ringing: CallingFragment? = null
+        waitFor("the ringing") { ringing = page.supportFragmentManager.fragments.filterIsInstance<CallingFragment>().firstOrNull(); ringing?.view != null }
+        ringing!!.mDatabind.effectView.performClick()
+        var video: VideoChatFragment? = null
+        waitFor("the video call") { video = page.supportFragmentManager.fragments.filterIsInstance<VideoChatFragment>().firstOrNull(); video?.view != null }
+        waitFor("the RTC room") { rtc.getPublishingStream() != null }
+        return video!!
+    }
+
+    @Test
+    fun minimizedCallFloatsShowsLowBalanceAndATapReturnsToTheCall() {
+        val video = videoCall()
+        ShadowSettings.setCanDrawOverlays(true)
+        // The app drops a tap within a second (on the wall clock) of the last one it took.
+        Thread.sleep(1_000)
+        video.ControlListener().onDragEnd()
+        assertTrue(page.isFinishing)
+        var intent: Intent? = null
+        waitFor("the window service") { intent = shadowOf(app).nextStartedService; intent?.component?.className == ChatFloatingWindowService::class.java.name }
+        val service = Robolectric.buildService(ChatFloatingWindowService::class.java, intent).create().startCommand(0, 1).get()
+        val windows = { (shadowOf(service.getSystemService(WindowManager::class.java)) as ShadowWindowManagerImpl).views.filter { it.findViewById<View>(R.id.balanceNotEnoughTv) != null } }
+        val window = windows().single()
+
+        push(PbNotifyEvent.chatDisconnectCountdown, PbCurrencyNotEnoughNotice.newBuilder().setLessSecond(60).build())
+        val tip = window.findViewById<View>(R.id.balanceNotEnoughTv)
+        assertEquals(View.VISIBLE, tip.visibility)
+        // A recharge of more than the call's price takes the tip away.
+        push(PbNotifyEvent.userRechargeSuccess, PbChargeSucNotice.newBuilder().setStatus(2).setType(1).setGoldNum(160).build())
+        assertEquals(View.GONE, tip.visibility)
+
+        Thread.sleep(1_500)
+        window.performClick()
+        FlutterSide.idle()
+        assertTrue(windows().isEmpty())
+        started(ChatActivity::class.java)
+        assertTrue(chat.getChatSession()!!.isChatting)
+    }
+
+    @Test
+    fun aScreenshotInACallTellsTheRoomAndThePeersNoticeShows() {
+        videoCall()
+        // The system saves a screenshot in the media store.
+        ShadowLog.clear()
+        val shot = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "Screenshot_1.png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Screenshots/")
+            put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
+        })
+        app.contentResolver.notifyChange(shot!!, null)
+        FlutterSide.idle()
+        assertTrue(ShadowLog.getLogsForTag("chat").any { it.msg == "Send message with result: 0" })
+
+        // The anchor's screenshot reaches this side as her custom command in the room.
+        val notice = """{"type":4,"message":"${app.getString(R.string.screen_record_notice)}"}"""
+        rtc.onIMRecvCustomCommand(rtc.room!!.id, ZegoUser("$anchor", "Mia"), notice)
+        FlutterSide.idle()
+        assertTrue(app.getString(R.string.screen_record_notice) in FlutterSide.texts(FlutterSide.latestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun thePeersStreamPlaysInTheCallAndHerLeavingEndsIt() {
+        val video = videoCall()
+        val room = rtc.room!!.id
+        // The anchor's phone joins the room and publishes; the SDK reports her and her stream.
+        val her = ZegoUser("$anchor", "Mia")
+        rtc.onRoomUserUpdate(room, ZegoUpdateType.ADD, arrayListOf(her))
+        val stream = ZegoStream(her, "${room}_$anchor")
+        rtc.onRoomStreamUpdate(room, ZegoUpdateType.ADD, arrayListOf(stream), null)
+        rtc.onPlayerRenderVideoFirstFrame(stream.streamID)
+        FlutterSide.idle()
+        assertEquals(rtc.members.single { it.uid == "$anchor" }.listener!!.window!!.view, video.mDatabind.videoLayout.getChildAt(0))
+
+        rtc.onRoomUserUpdate(room, ZegoUpdateType.DELETE, arrayListOf(her))
+        waitFor("the end of the call") { chat.getChatSession() == null }
+        assertTrue(rtc.room == null)
+    }
+}
