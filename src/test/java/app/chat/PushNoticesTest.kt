@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.channel.plugin.FlutterSide
+import app.channel.plugin.FlutterSide.push
 import app.channel.plugin.FlutterSide.call
-import app.channel.plugin.FlutterSide.latestDialog
 import app.channel.plugin.FlutterSide.texts
 import app.channel.plugin.FlutterSide.waitFor
 import app.http2.HttpRequest
@@ -29,7 +29,6 @@ import com.dc.pb.proto.local.PbImChannel.PbIMMessage
 import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.google.protobuf.ByteString
-import com.google.protobuf.MessageLite
 import com.heyo.joyme.R
 import com.opensource.svgaplayer.SVGAImageView
 import org.junit.After
@@ -69,11 +68,6 @@ class PushNoticesTest {
 
     @After
     fun tearDown() = FlutterSide.end()
-
-    private fun push(event: PbNotifyEvent, notice: MessageLite) = call(
-        ChannelMethods.notifyService,
-        PbNotifyData.newBuilder().setEvent(event).setData(notice.toByteString()).build().toByteArray()
-    )
 
     private fun girl(nick: String) = PbBeckonGirl.newBuilder().setUid(anchor).setNick(nick).setAge(23).build()
 

@@ -1,6 +1,5 @@
 package app.gift
 
-import android.content.Intent
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.texts
@@ -16,7 +15,6 @@ import com.dc.pb.proto.local.LocalGift.PbGiftScene
 import com.dc.pb.proto.local.LocalGift.PbSendGiftInfo
 import com.dc.pb.proto.local.LocalGift.PbShowGiftPanelRequest
 import com.dc.pb.proto.local.PbIm.PBIMGift
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.heyo.joyme.R
 import org.junit.After
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
@@ -91,12 +88,10 @@ class GiftJobsTest {
     @Test
     fun pushedGiftsPlayOneAfterAnother() {
         val svga = File(RuntimeEnvironment.getApplication().cacheDir, "rose.svga").apply { writeBytes(byteArrayOf(1)) }
-        fun push(url: String) = call(
-            ChannelMethods.notifyService,
-            PbNotifyData.newBuilder().setEvent(PbNotifyEvent.showGiftAnimation).setData(
-                PBIMGift.newBuilder().setName("Rose").setNum(1).setSenderUid(anchor)
-                    .setSvga(PbSvgaInfo.newBuilder().setUrl(url).build().toByteString()).build().toByteString()
-            ).build().toByteArray()
+        fun push(url: String) = FlutterSide.push(
+            PbNotifyEvent.showGiftAnimation,
+            PBIMGift.newBuilder().setName("Rose").setNum(1).setSenderUid(anchor)
+                .setSvga(PbSvgaInfo.newBuilder().setUrl(url).build().toByteString()).build()
         )
 
         push(svga.toURI().toString())

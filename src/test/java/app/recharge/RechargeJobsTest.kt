@@ -33,7 +33,6 @@ import com.dc.pb.proto.PbFinance.PbPayReq
 import com.dc.pb.proto.PbFinance.PbPayResp
 import com.dc.pb.proto.PbPush.PbChargeSucNotice
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.dc.pb.proto.local.PbRechargeSourceOuterClass.PbGoldSource
 import com.dc.pb.proto.local.PbRechargeSourceOuterClass.PbRechargeSource
@@ -272,8 +271,7 @@ class RechargeJobsTest {
     @Test
     fun theRechargeSuccessPushUpdatesTheWalletAndShowsTheResult() {
         val notice = PbChargeSucNotice.newBuilder().setStatus(2).setType(1).setGoldNum(160).setChargeChannel("zpay").build()
-        call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(PbNotifyEvent.userRechargeSuccess)
-            .setData(notice.toByteString()).build().toByteArray())
+        FlutterSide.push(PbNotifyEvent.userRechargeSuccess, notice)
 
         assertEquals(160, wallet.getWallet().gold)
         assertEquals(160, PbMyWalletResp.parseFrom(FlutterSide.received(ChannelMethods.walletUpdate).last().arguments as ByteArray).gold)

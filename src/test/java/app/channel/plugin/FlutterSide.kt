@@ -1,5 +1,6 @@
 package app.channel.plugin
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -12,6 +13,11 @@ import java.time.Duration
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import com.dc.pb.proto.PbUser
 import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.PbNotify.PbNotifyData
+import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
+import com.google.protobuf.MessageLite
+import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
+import io.rong.imlib.RongCoreClient
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import io.flutter.embedding.engine.dart.DartSide
@@ -112,6 +118,17 @@ object FlutterSide {
         waitFor("the profile") { saved }
     }
 
+    /** A server push, as Flutter delivers it to native code. */
+    fun push(event: PbNotifyEvent, data: MessageLite) = call(
+        ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray()
+    )
+
+    /** Flutter connects the IM with the login's token, and the user allows the camera and microphone, as calls need. */
+    fun connectForCalls() {
+        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
     /** The next screen of the class named [className] that the app started, from any activity or the application. */
     fun started(className: String): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -146,6 +163,8 @@ object FlutterSide {
      * last test's screens, never stopped or destroyed, are neither visible nor on the stack, as in a new process.
      */
     fun end() {
+        // The IM client is a singleton, which outlives this test's application.
+        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
         val account = ServiceProvider.getAccountService()
         if (account.isLoggedIn()) {
             account.logout()

@@ -1,26 +1,23 @@
 package com.dalvetro.funchat.client.chat
 
-import android.Manifest
-import android.content.Intent
-import androidx.fragment.app.Fragment
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
+import com.dalvetro.funchat.client.chat.CallSide.chatPage
+import app.channel.plugin.FlutterSide.push
+import com.dalvetro.funchat.client.chat.CallSide.shown
 import appserver.AppServer
 import chatmessage.getChatModule
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import app.shop.VipDialog
 import com.dalvetro.funchat.app.DCApplication
-import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.chat.fragment.AudioChatFragment
 import com.dalvetro.funchat.client.chat.fragment.CallingFragment
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dc.pb.proto.PbPush.PbSendInvitedOpNotice
 import com.dc.pb.proto.PbSelveren.PbGetSelveRenInviteStatusReq
 import com.dc.pb.proto.PbSelveren.PbGetSelveRenInviteStatusResp
-import com.dc.pb.proto.PbSelveren.PbGetSelveRenUserInfoReq
-import com.dc.pb.proto.PbSelveren.PbGetSelveRenUserInfoResp
 import com.dc.pb.proto.PbSelveren.PbInvitedOpReq
 import com.dc.pb.proto.PbSelveren.PbSelveRenOpType
 import com.dc.pb.proto.PbSelveren.PbSelveRenType
@@ -29,22 +26,16 @@ import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbChat.PbChatSettle
 import com.dc.pb.proto.local.PbChat.PbStartChat
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
-import com.google.protobuf.MessageLite
 import com.heyo.joyme.R
-import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
-import io.rong.imlib.RongCoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -56,53 +47,24 @@ import ui.InviteType
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallJobsTest {
-    /** The first anchor of the server's data file. */
-    private val anchor = 10_001L
+    private val anchor = CallSide.ANCHOR
+    private val callPath = CallSide.CALL_PATH
     private var me = 0L
-    private val callPath = "/funchat-private-call/call/protocolbuf/auth"
     private val chat get() = ServiceProvider.getChatModule()
 
     @Before
     fun logIn() {
-        FlutterSide.loadSysConfig()
-        // A page of this test is on top, not a call page that the last test ended.
-        FlutterSide.openPage("/")
-        me = FlutterSide.login()
-        FlutterSide.completeProfile()
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        me = CallSide.ready()
     }
 
     @After
-    fun tearDown() {
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
-        FlutterSide.end()
-    }
-
-    private fun chatPage() = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
-
-    private inline fun <reified T : Fragment> shown(page: ChatActivity): T {
-        var fragment: T? = null
-        waitFor(T::class.java.simpleName) { fragment = page.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); fragment?.view != null }
-        return fragment!!
-    }
-
-    private fun push(event: PbNotifyEvent, data: MessageLite) = call(
-        ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray()
-    )
+    fun tearDown() = FlutterSide.end()
 
     private fun startChat(type: PbSelveRenType = PbSelveRenType.PbSelveRenType_video) =
         call(ChannelMethods.startChat, PbStartChat.newBuilder().setOtherUID(anchor).setType(type).build().toByteArray())
 
-    /** The anchor calls this user from her phone; the server's invite reaches the app as a push. */
-    private fun anchorCalls(type: PbSelveRenType = PbSelveRenType.PbSelveRenType_video, from: Long = anchor, push: Boolean = true): PbSendInvitedResp {
-        val req = PbSendInvitedReq.newBuilder().setBeInvitedUid(me).setCallType(type).build()
-        val invite = PbSendInvitedResp.parseFrom(AppServer.sendAs(from, "$callPath/sendInvite", req))
-        // The push to this user names the caller.
-        val caller = PbGetSelveRenUserInfoReq.newBuilder().setUid(from).build()
-        val user = PbGetSelveRenUserInfoResp.parseFrom(AppServer.sendAs(me, "$callPath/getSelveRenUserInfo", caller)).user
-        return invite.toBuilder().setUserInfo(user).build().also { if (push) push(PbNotifyEvent.chatInvite, it) }
-    }
+    private fun anchorCalls(type: PbSelveRenType = PbSelveRenType.PbSelveRenType_video, from: Long = anchor, push: Boolean = true) =
+        CallSide.anchorCalls(me, type, from, push)
 
     private fun notice(no: Long, op: PbSelveRenOpType) =
         push(PbNotifyEvent.chatInviteReply, PbSendInvitedOpNotice.newBuilder().setSelveRenNo(no).setOpType(op).build())

@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.client.chat
 
-import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
@@ -11,31 +10,20 @@ import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
-import appserver.AppServer
+import app.channel.plugin.FlutterSide.push
 import chatmessage.getChatModule
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
-import com.dalvetro.funchat.client.chat.fragment.CallingFragment
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.chat.service.ChatFloatingWindowService
 import com.dalvetro.service.chat.modules.zego.ChatZegoModule
 import com.dc.pb.proto.PbPush.PbChargeSucNotice
 import com.dc.pb.proto.PbPush.PbCurrencyNotEnoughNotice
-import com.dc.pb.proto.PbSelveren.PbGetSelveRenUserInfoReq
-import com.dc.pb.proto.PbSelveren.PbGetSelveRenUserInfoResp
-import com.dc.pb.proto.PbSelveren.PbSelveRenType
-import com.dc.pb.proto.PbSelveren.PbSendInvitedReq
-import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
-import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
-import com.google.protobuf.MessageLite
 import com.heyo.joyme.R
 import im.zego.zegoexpress.constants.ZegoUpdateType
 import im.zego.zegoexpress.entity.ZegoStream
 import im.zego.zegoexpress.entity.ZegoUser
-import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
-import io.rong.imlib.RongCoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,8 +44,7 @@ import service.ServiceProvider
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallMediaJobsTest {
-    /** The first anchor of the server's data file. */
-    private val anchor = 10_001L
+    private val anchor = CallSide.ANCHOR
     private val app get() = RuntimeEnvironment.getApplication()
     private val chat get() = ServiceProvider.getChatModule()
     private val rtc get() = chat.getZegoModule() as ChatZegoModule
@@ -67,40 +54,19 @@ class CallMediaJobsTest {
     fun logIn() {
         // The system starts the manifest's providers (the process lifecycle) with the process; this Robolectric setup doesn't.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        FlutterSide.loadSysConfig()
-        FlutterSide.openPage("/")
-        FlutterSide.login()
-        FlutterSide.completeProfile()
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        CallSide.ready()
     }
 
     @After
-    fun tearDown() {
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
-        FlutterSide.end()
-    }
-
-    private fun push(event: PbNotifyEvent, data: MessageLite) =
-        call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(event).setData(data.toByteString()).build().toByteArray())
+    fun tearDown() = FlutterSide.end()
 
     /** The anchor's video call, answered. */
     private fun videoCall(): VideoChatFragment {
-        val me = ServiceProvider.getAccountService().getUid()
-        val path = "/funchat-private-call/call/protocolbuf/auth"
-        val req = PbSendInvitedReq.newBuilder().setBeInvitedUid(me).setCallType(PbSelveRenType.PbSelveRenType_video).build()
-        val invite = PbSendInvitedResp.parseFrom(AppServer.sendAs(anchor, "$path/sendInvite", req))
-        val caller = PbGetSelveRenUserInfoReq.newBuilder().setUid(anchor).build()
-        val user = PbGetSelveRenUserInfoResp.parseFrom(AppServer.sendAs(me, "$path/getSelveRenUserInfo", caller)).user
-        push(PbNotifyEvent.chatInvite, invite.toBuilder().setUserInfo(user).build())
-        page = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
-        var ringing: CallingFragment? = null
-        waitFor("the ringing") { ringing = page.supportFragmentManager.fragments.filterIsInstance<CallingFragment>().firstOrNull(); ringing?.view != null }
-        ringing!!.mDatabind.effectView.performClick()
-        var video: VideoChatFragment? = null
-        waitFor("the video call") { video = page.supportFragmentManager.fragments.filterIsInstance<VideoChatFragment>().firstOrNull(); video?.view != null }
+        CallSide.anchorCalls(ServiceProvider.getAccountService().getUid())
+        page = CallSide.chatPage()
+        val video = CallSide.answered(page)
         waitFor("the RTC room") { rtc.getPublishingStream() != null }
-        return video!!
+        return video
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.client.chat
 
-import android.Manifest
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
@@ -10,7 +9,6 @@ import chatmessage.getChatModule
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
-import com.dalvetro.funchat.client.chat.fragment.CallingFragment
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.main.MainActivity
 import com.dc.pb.proto.PbSelveren.PbSelveRenMatchButtonResp
@@ -20,8 +18,6 @@ import com.google.protobuf.Empty
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.heyo.joyme.R
-import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
-import io.rong.imlib.RongCoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import service.ServiceProvider
 import java.io.File
@@ -42,19 +37,14 @@ import java.io.File
 @Config(application = DCApplication::class)
 class PgcCallJobsTest {
     /** Mia, the first anchor of the server's data file, a hosted one with a recorded video. */
-    private val host = 10_001L
+    private val host = CallSide.ANCHOR
     private var me = 0L
     private val app get() = RuntimeEnvironment.getApplication()
     private val chat get() = ServiceProvider.getChatModule()
 
     @Before
     fun logIn() {
-        FlutterSide.loadSysConfig()
-        FlutterSide.openPage("/")
-        me = FlutterSide.login()
-        FlutterSide.completeProfile()
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        me = CallSide.ready()
         // Her recorded video, uploaded to the storage that the app downloads it from.
         val video = File(app.cacheDir, "mia.mp4").apply { writeBytes(ByteArray(64)) }
         var uploaded = false
@@ -63,21 +53,13 @@ class PgcCallJobsTest {
     }
 
     @After
-    fun tearDown() {
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
-        FlutterSide.end()
-    }
+    fun tearDown() = FlutterSide.end()
 
     /** The main screen opens, the server offers the host's call and the user answers it. */
     private fun answeredOffer(): Pair<ChatActivity, VideoChatFragment> {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val page = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
-        var ringing: CallingFragment? = null
-        waitFor("the ringing") { ringing = page.supportFragmentManager.fragments.filterIsInstance<CallingFragment>().firstOrNull(); ringing?.view != null }
-        ringing!!.mDatabind.effectView.performClick()
-        var video: VideoChatFragment? = null
-        waitFor("the call") { video = page.supportFragmentManager.fragments.filterIsInstance<VideoChatFragment>().firstOrNull(); video?.view != null }
-        return page to video!!
+        val page = CallSide.chatPage()
+        return page to CallSide.answered(page)
     }
 
     private fun freeChance() = PbSelveRenMatchButtonResp.parseFrom(

@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.client.home
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -35,8 +34,6 @@ import com.google.android.material.tabs.TabLayout
 import com.heyo.joyme.R
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.youth.banner.Banner
-import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
-import io.rong.imlib.RongCoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recharge.dialog.RechargeDialog
@@ -63,13 +59,11 @@ class HomeJobsTest {
         FlutterSide.loadSysConfig()
         FlutterSide.login()
         profile(PbUserInfo.newBuilder().setNick("Leo").build())
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        FlutterSide.connectForCalls()
     }
 
     @After
     fun tearDown() {
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
         // The wake-up flag lives in a singleton, which outlives this test's application.
         WakeUpManager.getWakeUpFlag().value = false
         FlutterSide.end()

@@ -18,8 +18,6 @@ import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.login.fragment.AgreementDialog
 import com.dalvetro.funchat.client.main.MainActivity
 import com.dc.pb.proto.PbAudit
-import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -156,8 +154,7 @@ class LoginJobsTest {
         val audit = PbAudit.PbGetAnchorAuditResp.newBuilder().setNickAudit("Rosalind").setNickStatus(1)
             .setAvatarStatus(2).setAvatarRebutMemo("Blurry").setPicStatus(3).setVideoStatus(3).build()
 
-        FlutterSide.call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(PbNotifyEvent.auditNotify)
-            .setData(audit.toByteString()).build().toByteArray())
+        FlutterSide.push(PbNotifyEvent.auditNotify, audit)
 
         assertEquals(register.getString(R.string.audit_not_passed), register.mDatabind.layoutCover.contentText.text.toString())
         assertEquals(View.VISIBLE, register.mDatabind.layoutCover.statusIconRight.visibility)

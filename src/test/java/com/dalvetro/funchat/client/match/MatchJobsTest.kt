@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.client.match
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -19,13 +18,10 @@ import com.dc.pb.proto.PbSelveren.PbSelveRenType
 import com.dc.pb.proto.PbSelveren.PbSelveRenUserInfo
 import com.dc.pb.proto.PbSelveren.PbSendInvitedResp
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.dc.pb.proto.local.PbWallet.PbWalletReq
 import com.dc.pb.proto.local.PbWallet.PbWalletType
 import com.heyo.joyme.R
-import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
-import io.rong.imlib.RongCoreClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recharge.dialog.RechargeDialog
 import service.ServiceProvider
@@ -54,16 +48,11 @@ class MatchJobsTest {
         me = FlutterSide.login()
         // The new user completes the profile, as main is reached.
         FlutterSide.completeProfile()
-        // Flutter connects the IM with the login's token; the user allows camera and microphone.
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        FlutterSide.connectForCalls()
     }
 
     @After
-    fun tearDown() {
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
-        FlutterSide.end()
-    }
+    fun tearDown() = FlutterSide.end()
 
     private fun main(intent: Intent = Intent()) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -95,8 +84,7 @@ class MatchJobsTest {
             .setCallType(PbSelveRenType.PbSelveRenType_video).setPrice(60)
         val match = PbSendInvitedResp.newBuilder().setSelveRen(call)
             .setUserInfo(PbSelveRenUserInfo.newBuilder().setUid(anchor).setNick("Mia").setAnchor(true)).build()
-        call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(PbNotifyEvent.randomMatch)
-            .setData(match.toByteString()).build().toByteArray())
+        FlutterSide.push(PbNotifyEvent.randomMatch, match)
 
         started(ChatActivity::class.java)
         assertTrue(chat.getChatSession()!!.isRandomMatch)

@@ -1,6 +1,5 @@
 package com.dalvetro.funchat.client.web
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,14 +23,11 @@ import com.dalvetro.funchat.web.handler.JsBridgeHandler
 import com.dc.pb.proto.PbCommon.PbHttpBizReq
 import com.dc.pb.proto.PbPush.PbChargeSucNotice
 import com.dc.pb.proto.local.Channel.ChannelMethods
-import com.dc.pb.proto.local.PbNotify.PbNotifyData
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.google.gson.Gson
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.heyo.joyme.R
-import io.rong.imlib.RongCoreClient
-import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import service.ServiceProvider
@@ -174,13 +169,11 @@ class WebJobsTest {
 
     @Test
     fun w10StartChatCallsTheUser() {
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.CONNECTED
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        FlutterSide.connectForCalls()
         js("ui", "startChat", mapOf("chatType" to 1, "targetID" to 10_001))
         val chat = ServiceProvider.getChatModule()
         waitFor("the call") { chat.getChatSession()?.otherUid == 10_001L }
         started(ChatActivity::class.java.name)
-        RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
     }
 
     @Test
@@ -202,7 +195,7 @@ class WebJobsTest {
         assertEquals(Uri.parse("content://media/7"), picked!!.single())
 
         val vip = PbChargeSucNotice.newBuilder().setStatus(2).setType(2).setChargeChannel("zpay").build()
-        call(ChannelMethods.notifyService, PbNotifyData.newBuilder().setEvent(PbNotifyEvent.userRechargeSuccess).setData(vip.toByteString()).build().toByteArray())
+        FlutterSide.push(PbNotifyEvent.userRechargeSuccess, vip)
         assertEquals("", answer(shadowOf(webView).lastLoadedUrl, "refreshVipStatus"))
     }
 
