@@ -139,7 +139,8 @@ class RechargeJobsTest {
     @Test
     fun choosingAnotherPayMethodOpensItsPayPage() {
         val screen = openRechargePage()
-        waitFor("the packages") { "600" in texts(screen.window.decorView) }
+        // The button opens the pay methods once both the packages and the methods have loaded.
+        waitFor("the packages") { "600" in texts(screen.window.decorView) && !screen.mViewModel.payTypes.value.isNullOrEmpty() }
         screen.findViewById<android.view.View>(R.id.rechargeTv).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(fragmentDialog(screen), "ZPay")
