@@ -15,8 +15,8 @@ import com.heyo.joyme.R;
 import toggle.AuditPresenter;
 
 /**
- * Binding for the gender row. A click on the root calls the presenter's onGenderClick, and the
- * title shows the gender string through setAsteriskText.
+ * Binding for the gender row. A click on the root calls the presenter's onGenderClick, the label
+ * (subtitleText) shows the gender string through setAsteriskText and titleText the chosen gender.
  */
 public class GenderLayoutBinding extends SimpleItemBinding implements ClickListener.ClickHandler {
 
@@ -100,7 +100,7 @@ public class GenderLayoutBinding extends SimpleItemBinding implements ClickListe
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView0.setOnClickListener(mClickListener);
-            AppCompatTextView appComtitleText1 = this.titleText;
+            AppCompatTextView appComtitleText1 = this.subtitleText;
             AuditViewBindings.setAsteriskText(appComtitleText1, appComtitleText1.getResources().getString(R.string.gender));
         }
     }
