@@ -1,6 +1,7 @@
 package gk
 
 import android.view.Menu
+import com.heyo.joyme.R
 
 /**
  * One tab of the main bottom navigation: the menu id that also picks the tab's page, its icon,
@@ -10,7 +11,6 @@ data class MenuItem(
     val itemId: Int,
     val iconRes: Int,
     val sort: Int,
-    val title: String = "",
     val groupId: Int = Menu.NONE,
 ) {
     /** The icon drawable resource, as the navigation menu sets it. */
@@ -18,4 +18,13 @@ data class MenuItem(
 
     /** The menu order: tabs are laid out by their sort value. */
     val order: Int get() = sort
+
+    /** The tab's word (a string resource) under its icon, picked by the menu id. */
+    val title: Int get() = when (itemId) {
+        R.id.bottomHomeBtn -> R.string.tab_home
+        R.id.bottomTimelineBtn -> R.string.tab_moment
+        R.id.bottomMatchBtn -> R.string.tab_match
+        R.id.bottomImBtn -> R.string.tab_messages
+        else -> R.string.me
+    }
 }

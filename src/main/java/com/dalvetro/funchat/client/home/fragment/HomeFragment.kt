@@ -198,7 +198,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
         mViewModel.getTabsLiveData().observe(this) {
             mDatabind.homeData.visibility = View.VISIBLE
 
-            mDatabind.noInternetLayout
+            mDatabind.noInternetLayout.container.visibility = View.GONE
 
             mDatabind.skeletonLayout.container.visibility = View.GONE
             initViewPage()

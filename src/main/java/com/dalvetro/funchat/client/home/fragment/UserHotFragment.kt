@@ -242,7 +242,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         mViewModel.getCardsLiveData().observe(this) { cards ->
             mDatabind.userHotData.visibility = View.VISIBLE
             mDatabind.userHotSkeleton.visibility = View.GONE
-            mDatabind.layoutNoInternet.noInternetView.visibility = View.GONE
+            mDatabind.layoutNoInternet.container.visibility = View.GONE
             // A refresh replaces the held cards, while a load-more result is appended to them.
             if (isRefresh) {
                 // The adapter positions are shifted by one for the banner header
@@ -298,7 +298,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
         }
         mViewModel.getLoadMoreLiveData().observe(this) { success ->
             if (!success) {
-                mDatabind.layoutNoInternet.noInternetView.visibility = View.VISIBLE
+                mDatabind.layoutNoInternet.container.visibility = View.VISIBLE
                 mDatabind.userHotSkeleton.visibility = View.GONE
                 mDatabind.userHotData.visibility = View.GONE
             }
