@@ -13,10 +13,9 @@ class LoggingResponseHandler : ResponseHandler {
     }
 
     /**
-     * Delegates to the interface default, which returns false; protobuf responses are not logged
-     * here.
+     * Protobuf responses are not logged here; true lets the handlers after this one see them.
      */
     override fun handleProtoResponse(request: Request<PbCommon.PbHttpBizResp>, response: PbCommon.PbHttpBizResp): Boolean {
-        return super.handleProtoResponse(request, response)
+        return true
     }
 }

@@ -5,7 +5,9 @@ import android.os.Process
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.waitFor
+import app.dialogs.ConfirmDialog
 import app.download.DownloadState
+import app.http2.HttpRequest
 import appserver.AppServer
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.login.activity.SplashActivity
@@ -32,7 +34,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
+import service.ServiceProvider
 import java.io.File
 
 /** Logs, files, network, analytics and app-level services that Flutter calls (JOBS 16, 17, 13 and 1). */
@@ -98,6 +102,23 @@ class AppServicesTest {
         val response = ChannelHTTPResponseBridge.parseFrom(reply.result as ByteArray)
         assertEquals(200, response.code)
         assertEquals(10_001L, PbUser.PbGetUserInfoResp.parseFrom(response.data).userInfo.uid)
+    }
+
+    @Test
+    fun httpProxyAnswerThatTheAccountSignedInElsewhereAsksToSignInAgain() {
+        FlutterSide.login()
+        // The same account signs in on another device, which replaces this one's ticket.
+        var elsewhere = false
+        ServiceProvider.getBizRequester().send(HttpRequest.protoRequest(
+            "/funchat-user-service/login/protocolbuf/quickLogin", PbUser.PbQuickLoginReq.getDefaultInstance())) { elsewhere = true }
+        waitFor("the other login") { elsewhere }
+
+        val wallet = ChannelHTTPRequestBridge.newBuilder().setUrl("/funchat-finance-service/wallet/protocolbuf/auth/getMyWallet").build()
+        val reply = call(ChannelMethods.http, wallet.toByteArray())
+
+        waitFor("the http reply") { reply.replied }
+        assertEquals(errors.ErrorCode.KICKED_BY_OTHER_CLIENT.code, ChannelHTTPResponseBridge.parseFrom(reply.result as ByteArray).code)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is ConfirmDialog && it.isShowing })
     }
 
     @Test
