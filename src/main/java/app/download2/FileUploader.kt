@@ -178,7 +178,7 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
         upload(
             File(keyList[i]),
             onProgress = { progress ->
-                onProgress?.invoke(progress * ((i + 1) / total.toDouble()))
+                onProgress?.invoke((i + progress) / total)
             },
             onStateChanged = { state ->
                 Log.d("AWSFileUploader", "recursiveUploadFiles:onStateChanged:$state ")

@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One transfer of a file between the local cache and the storage: a download into, or an upload
- * from, getLocalFile(). A task ends either way through fail(error) or finish(cause); it is done
- * when its state is FINISHED or FAILED, and it succeeded when it is done without an error.
+ * from, getLocalFile(). A task ends either way through fail(error) or finish(cause): FINISHED with
+ * no error, FAILED with one. It is done when its state is FINISHED or FAILED, and it succeeded when
+ * it is done without an error.
  */
 public interface DownloadTask {
 

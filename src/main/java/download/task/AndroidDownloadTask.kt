@@ -32,9 +32,10 @@ open class AndroidDownloadTask(
   open fun startDownload() {}
   /**
    * Failure counts as completion. The error is stored and state becomes FAILED before onComplete
-   * runs, so listeners can read both.
+   * runs, so listeners can read both. With no error the task finishes instead.
    */
   override fun fail(value: Throwable?){
+    if (value == null) return finish(null)
     error = value
     setState(DownloadState.FAILED)
     this@AndroidDownloadTask.getOnComplete()?.invoke(this)

@@ -38,9 +38,10 @@ open class FileDownloadTask(
   open fun startDownload() {}
   /**
    * The error is stored and state becomes FAILED before onComplete runs, so failure is reported as
-   * completion.
+   * completion. With no error the task finishes instead.
    */
   override fun fail(value: Throwable?) {
+    if (value == null) return finish(null)
     error = value
     setState(DownloadState.FAILED)
     this@FileDownloadTask.getOnComplete()?.invoke(this)

@@ -136,23 +136,28 @@ class AppServicesTest {
 
     @Test
     fun fileTransferUploadsWithProgressAndDownloadsTheKey() {
-        val file = File(page.cacheDir, "voice.aac").apply { writeText("voice message") }
+        val voice = File(page.cacheDir, "voice.aac").apply { writeText("voice message") }
+        // Large enough that its first chunk is reported before it is half sent.
+        val photo = File(page.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
         val upload = PbFileTransfer.PbFileTransferReq.newBuilder().setType(PbFileTransfer.PbFileTransferType.upload)
-            .setUploadReq(PbFileTransfer.PbUploadRequest.newBuilder().addPathList(file.path)).build()
+            .setUploadReq(PbFileTransfer.PbUploadRequest.newBuilder().addPathList(voice.path).addPathList(photo.path)).build()
 
         val uploaded = call(ChannelMethods.fileTransfer, upload.toByteArray())
         waitFor("the upload") { uploaded.replied }
-        // A transfer ends through fail(error): done, and a success carries no error message.
-        val result = PbFileTransfer.PbTransferResultList.parseFrom(uploaded.result as ByteArray).getList(0)
-        assertEquals("", result.message)
-        assertTrue(FlutterSide.received(ChannelMethods.uploadProgress).isNotEmpty())
+        val results = PbFileTransfer.PbTransferResultList.parseFrom(uploaded.result as ByteArray).listList
+        assertEquals(listOf(DownloadState.FINISHED.value, DownloadState.FINISHED.value), results.map { it.code })
+        // Progress over both files only goes up, to the whole.
+        val progress = FlutterSide.received(ChannelMethods.uploadProgress).map { it.arguments as Double }
+        assertEquals(progress.sorted(), progress)
+        assertEquals(1.0, progress.last(), 0.0)
+        val result = results[0]
 
         val download = PbFileTransfer.PbFileTransferReq.newBuilder().setType(PbFileTransfer.PbFileTransferType.download)
             .setDownloadReq(PbFileTransfer.PbDownloadRequest.newBuilder().addKeyList(result.key)).build()
         val downloaded = call(ChannelMethods.fileTransfer, download.toByteArray())
         waitFor("the download") {
             downloaded.replied && PbFileTransfer.PbTransferResultList.parseFrom(downloaded.result as ByteArray)
-                .listList.any { it.key == result.key && DownloadState.values()[it.code].isDone && it.message.isEmpty() }
+                .listList.any { it.key == result.key && it.code == DownloadState.FINISHED.value }
         }
     }
 
