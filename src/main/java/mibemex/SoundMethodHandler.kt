@@ -219,15 +219,15 @@ class SoundMethodHandler(
     // 停止所有正在放音的任务
     private fun stopAllPlayingTasks(call: MethodCall, result: Result) {
         try {
-            // Removing through the iterator lets entries go while the map is being walked. If stop
-            // or release throws, the remaining players stay registered and an error is returned.
-            // Record tasks are left untouched.
-            val iterator = players.iterator()
+            // A copy is walked, since stopping a player drops it from players through its callback.
+            // If stop or release throws, the remaining players stay registered and an error is
+            // returned. Record tasks are left untouched.
+            val iterator = players.toMap().iterator()
             while (iterator.hasNext()) {
                 val player = iterator.next()
                 player.value.stop()
                 player.value.release()
-                iterator.remove()
+                players.remove(player.key)
                 tasks.remove(player.key)
             }
             result.success(PluginResults.success())
@@ -265,8 +265,7 @@ class SoundMethodHandler(
             try {
                 val player = players[taskId]
                 player?.stop()
-                val p = players[taskId]
-                p?.release()
+                player?.release()
                 players.remove(taskId)
                 tasks.remove(taskId)
                 result.success(PluginResults.success())

@@ -55,24 +55,47 @@ class PluginChannelsTest {
         assertEquals("80010002", (pushed.last().arguments as Map<*, *>)["K_INVITED_CODE"])
     }
 
+    /** The media players the app makes, from now on. */
+    private fun mediaPlayers() = mutableListOf<ShadowMediaPlayer>().also { list -> ShadowMediaPlayer.setCreateListener { _, shadow -> list += shadow } }
+
+    /** Dart starts playing a sound file as task [id]. */
+    private fun startPlaying(id: String): Map<*, *> {
+        val sound = File(RuntimeEnvironment.getApplication().cacheDir, "$id.mp3").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val task = PBPlayTask.newBuilder().setTaskID(id).setTaskType(SoundModeProto.Mode.play)
+            .setSource(sound.path).setFeedbackInterval(500).build()
+        return dart.invokeMethod(METHODS, "startPlayTask", task.toByteArray()).result as Map<*, *>
+    }
+
     @Test
     fun aPlayTaskPlaysReportsItsStateAndStops() {
-        val sound = File(RuntimeEnvironment.getApplication().cacheDir, "ding.mp3").apply { writeBytes(ByteArray(16)) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val players = mediaPlayers()
         dart.invokeMethod(EVENTS, "listen", null)
-        val task = PBPlayTask.newBuilder().setTaskID("t1").setTaskType(SoundModeProto.Mode.play)
-            .setSource(sound.path).setFeedbackInterval(500).build()
 
-        val started = dart.invokeMethod(METHODS, "startPlayTask", task.toByteArray())
+        val started = startPlaying("t1")
         idle()
 
-        assertEquals(PluginResults.SUCCESS, (started.result as Map<*, *>)["code"])
+        assertEquals(PluginResults.SUCCESS, started["code"])
         val playing = PBTaskUpdatePush.parseFrom(soundEvents("taskUpdateFeedback").last().data)
         assertEquals("t1" to TaskState.playing, playing.taskID to playing.state)
 
         dart.invokeMethod(METHODS, "stopTask", "t1")
         idle()
+        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
         assertEquals(PluginResults.TASK_NOT_FOUND, (dart.invokeMethod(METHODS, "stopTask", "t1").result as Map<*, *>)["code"])
+    }
+
+    @Test
+    fun stopAllPlayingTasksStopsAndReleasesEveryPlayer() {
+        val players = mediaPlayers()
+        startPlaying("t1")
+        startPlaying("t2")
+        idle()
+
+        val reply = dart.invokeMethod(METHODS, "stopAllPlayingTasks", null)
+
+        assertEquals(PluginResults.SUCCESS, (reply.result as Map<*, *>)["code"])
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { it.state })
     }
 
     @Test
