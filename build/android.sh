@@ -56,6 +56,8 @@ done
 
 # Each build starts from the library classes alone, so no class of an earlier build lingers.
 rm -rf "$B/classes"; cp -al "$B/aar-classes" "$B/classes"
+# A stub class that replaces a library's is then written anew, not through the link to the library's copy.
+(cd "$ROOT/stubs" && find . -name '*.java' | sed 's|^\./||; s|\.java$|.class|') | (cd "$B/classes" && xargs rm -f)
 
 # 3. Ids that layouts name as @id/x before any @+id/x defines them.
 mkdir -p "$B/res-ids/values"

@@ -21,6 +21,8 @@ import com.dc.pb.proto.local.FileClean
 import com.dc.pb.proto.local.PbBugReportOuterClass.PbBugReport
 import com.dc.pb.proto.local.PbFileTransfer
 import com.dc.pb.proto.local.PbLog
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import feedback.LogDirectory
 import filelog.LogBridge
 import network.NetStrength
@@ -201,8 +203,12 @@ class AppServicesTest {
     }
 
     @Test
-    fun checkAppUpdateAnswersAtOnce() {
+    fun checkAppUpdateAnswersAtOnceAndOffersThePlayStoresUpdate() {
+        val play = AppUpdateManagerFactory.create(page) as FakeAppUpdateManager
+        play.setUpdateAvailable(2)
+
         assertEquals(true, call(ChannelMethods.checkAppUpdate, ByteArray(0)).result)
+        assertTrue(play.isConfirmationDialogVisible)
     }
 
     private companion object {
