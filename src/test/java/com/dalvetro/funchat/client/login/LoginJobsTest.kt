@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import service.ServiceProvider
+import user.model.Gender
 import java.util.Base64
 
 /** Login and registration (JOBS section 3 and S3), each from the launcher against the server replacement. */
@@ -128,6 +129,7 @@ class LoginJobsTest {
         next(MainActivity::class.java)
         val saved = ServiceProvider.getAccountService().getAccount()!!.getBaseInfo()!!
         assertEquals("Rosalind", saved.nickName)
+        assertEquals(Gender.FEMALE, saved.gender)
         assertFalse(PrefsStore.getBoolean("K_NEED_SET_USERINFO", true))
     }
 
