@@ -298,9 +298,10 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
     override fun createObserver() {
         mViewModel.uploadResult().observe(this) { flag: Boolean ->
             LoadingDialog.dismiss()
-            // Success closes the screen; failure keeps it open so the upload can be retried.
+            // Success closes the screen, handing the clip back; failure keeps it open so the
+            // upload can be retried.
             if (flag) {
-                finish()
+                returnResult()
             } else {
                 ToastUtils.showError(getStringFromContext(R.string.video_upload_failed))
             }

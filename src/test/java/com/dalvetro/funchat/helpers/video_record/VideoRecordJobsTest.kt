@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import app.channel.plugin.FlutterSide
+import com.amplifyframework.core.Amplify
 import com.dalvetro.funchat.app.DCApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** L5 and L6 (JOBS section 3): the intro video recorded through the RTC engine, handed back, previewed. */
+/** L5 and L6 (JOBS section 3): the intro video recorded through the RTC engine, previewed, uploaded and handed back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class VideoRecordJobsTest {
@@ -29,7 +30,7 @@ class VideoRecordJobsTest {
     fun end() = FlutterSide.end()
 
     @Test
-    fun recordingStopsAtTheLimitIsPreviewedAndReturned() {
+    fun recordingStopsAtTheLimitIsPreviewedUploadedAndReturned() {
         FlutterSide.loadSysConfig()
         FlutterSide.login()
         val app = RuntimeEnvironment.getApplication()
@@ -52,9 +53,11 @@ class VideoRecordJobsTest {
         val player = Robolectric.buildActivity(VideoPreviewActivity::class.java, preview).setup().get()
         assertNotNull(player.mDatabind.mPlayerView.player)
 
-        record.mDatabind.VideoRecordUpload.performClick()
+        // The clip goes up to the app's bucket, then the screen closes and hands it back.
+        FlutterSide.waitFor("the upload") { record.isFinishing }
+        val bucket = Amplify.Storage.getPlugin("awsS3StoragePlugin").escapeHatch as File
+        assertTrue(bucket.walk().any { it.isFile && it.readBytes().contentEquals(File(path).readBytes()) })
         assertEquals(Activity.RESULT_OK, shadowOf(record).resultCode)
         assertEquals(path, shadowOf(record).resultIntent.getStringExtra("key_video_record_result"))
-        assertTrue(record.isFinishing)
     }
 }
