@@ -20,6 +20,7 @@ import com.dc.pb.proto.local.PbFriends.FriendsSeviceType
 import com.dc.pb.proto.local.PbFriends.PbChannelFriendsServiceReq
 import com.heyo.joyme.R
 import errors.ErrorCode
+import io.rong.imlib.IRongCoreEnum.BlacklistStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,8 +57,8 @@ class AccountServicesTest {
         return PbChannelAccountsResp.parseFrom(reply.result as ByteArray)
     }
 
-    private fun contacts(type: FriendsSeviceType, uid: Long = 0L): Any? {
-        val req = PbChannelFriendsServiceReq.newBuilder().setType(type).setUid(uid).setPageSize(20).build()
+    private fun contacts(type: FriendsSeviceType, uid: Long = 0L, uidList: List<Long> = emptyList()): Any? {
+        val req = PbChannelFriendsServiceReq.newBuilder().setType(type).setUid(uid).addAllUidList(uidList).setPageSize(20).build()
         val reply = call(ChannelMethods.contactsServices, req.toByteArray())
         waitFor("the contacts reply") { reply.replied }
         return reply.result
@@ -86,6 +87,18 @@ class AccountServicesTest {
         assertEquals(true, contacts(FriendsSeviceType.checkFollowStatus, ANCHOR))
         val counts = PbAttention.PbGetFansAndAttentionNumResp.parseFrom(contacts(FriendsSeviceType.userContactsCount, me) as ByteArray)
         assertEquals(1, counts.attentionNum)
+    }
+
+    @Test
+    fun aBlockedUserIsListedAndCheckedUntilUnblocked() {
+        FlutterSide.connectForCalls()
+        assertEquals(true, contacts(FriendsSeviceType.addToBlockList, uidList = listOf(ANCHOR)))
+
+        assertEquals(BlacklistStatus.IN_BLACK_LIST.value, contacts(FriendsSeviceType.isInBlockList, ANCHOR))
+        val blocked = PbChannelAccountsResp.parseFrom(contacts(FriendsSeviceType.blockList) as ByteArray)
+        assertEquals(listOf(ANCHOR), blocked.accountsList.map { it.baseInfo.uid })
+        assertEquals(true, contacts(FriendsSeviceType.removeFromBlockList, uidList = listOf(ANCHOR)))
+        assertEquals(BlacklistStatus.NOT_IN_BLACK_LIST.value, contacts(FriendsSeviceType.isInBlockList, ANCHOR))
     }
 
     @Test

@@ -1,5 +1,8 @@
-// Stand-in for the RongCloud IM client (not served; its IM server can't be reached here): connected only as the Flutter side sets it; blacklist calls answer with a connection error.
+// Stand-in for the RongCloud IM client (not served; its IM server can't be reached here): connected only as the Flutter side sets it; keeps the blacklist that the calls build and answers on the main thread, with a connection error while unconnected.
 package io.rong.imlib
+
+import android.os.Handler
+import android.os.Looper
 
 class RongCoreClient private constructor() {
 
@@ -9,21 +12,30 @@ class RongCoreClient private constructor() {
 
     fun getCurrentConnectionStatus() = connectionStatus
 
-    fun addToBlacklist(userId: String, callback: IRongCoreCallback.OperationCallback?) {
-        callback?.onError(IRongCoreEnum.CoreErrorCode.CONNECTION_UNAVAILABLE)
+    /** The user ids blocked, in the order they were added; read and changed on the main thread only. */
+    private val blacklist = LinkedHashSet<String>()
+
+    /** Answers on the main thread, as the SDK does; unconnected, with a connection error. */
+    private fun answer(onError: (IRongCoreEnum.CoreErrorCode) -> Unit, onSuccess: () -> Unit) {
+        val connected = connectionStatus == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED
+        Handler(Looper.getMainLooper()).post {
+            if (connected) onSuccess() else onError(IRongCoreEnum.CoreErrorCode.CONNECTION_UNAVAILABLE)
+        }
     }
 
-    fun removeFromBlacklist(userId: String, callback: IRongCoreCallback.OperationCallback?) {
-        callback?.onError(IRongCoreEnum.CoreErrorCode.CONNECTION_UNAVAILABLE)
-    }
+    fun addToBlacklist(userId: String, callback: IRongCoreCallback.OperationCallback?) =
+        answer({ callback?.onError(it) }) { blacklist += userId; callback?.onSuccess() }
 
-    fun getBlacklist(callback: IRongCoreCallback.GetBlacklistCallback?) {
-        callback?.onError(IRongCoreEnum.CoreErrorCode.CONNECTION_UNAVAILABLE)
-    }
+    fun removeFromBlacklist(userId: String, callback: IRongCoreCallback.OperationCallback?) =
+        answer({ callback?.onError(it) }) { blacklist -= userId; callback?.onSuccess() }
 
-    fun getBlacklistStatus(userId: String, callback: IRongCoreCallback.ResultCallback<IRongCoreEnum.BlacklistStatus>?) {
-        callback?.onError(IRongCoreEnum.CoreErrorCode.CONNECTION_UNAVAILABLE)
-    }
+    fun getBlacklist(callback: IRongCoreCallback.GetBlacklistCallback?) =
+        answer({ callback?.onError(it) }) { callback?.onSuccess(blacklist.toTypedArray()) }
+
+    fun getBlacklistStatus(userId: String, callback: IRongCoreCallback.ResultCallback<IRongCoreEnum.BlacklistStatus>?) =
+        answer({ callback?.onError(it) }) {
+            callback?.onSuccess(if (userId in blacklist) IRongCoreEnum.BlacklistStatus.IN_BLACK_LIST else IRongCoreEnum.BlacklistStatus.NOT_IN_BLACK_LIST)
+        }
 
     companion object {
         private val instance = RongCoreClient()

@@ -165,6 +165,7 @@ object FlutterSide {
     fun end() {
         // The IM client is a singleton, which outlives this test's application.
         RongCoreClient.getInstance().connectionStatus = ConnectionStatus.UNCONNECTED
+        (RongCoreClient::class.java.getDeclaredField("blacklist").apply { isAccessible = true }.get(RongCoreClient.getInstance()) as MutableSet<*>).clear()
         val account = ServiceProvider.getAccountService()
         if (account.isLoggedIn()) {
             account.logout()
