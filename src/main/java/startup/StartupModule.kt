@@ -7,6 +7,7 @@ import com.dalvetro.funchat.client.face_unity.activity.FaceUnitySettingActivity
 import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.RegisterInformationActivity
 import com.dalvetro.funchat.client.main.MainActivity
+import com.dalvetro.funchat.client.me.BindInviterActivity
 import com.dalvetro.funchat.client.recharge.RechargeActivity
 import com.dalvetro.funchat.web.WebViewActivity
 import com.google.firebase.FirebaseApp
@@ -33,6 +34,7 @@ class StartupModule private constructor() {
             "/recharge" to RechargeActivity::class.java,
             "/web" to WebViewActivity::class.java,
             "/faceUnity" to FaceUnitySettingActivity::class.java,
+            "/bindInviter" to BindInviterActivity::class.java,
         ).forEach { (url, page) ->
             @Suppress("UNCHECKED_CAST")
             router.registerRoute(url, page as Class<Any>)

@@ -19,6 +19,7 @@ import com.dc.pb.proto.local.PbChannelAccount.PbChannelAccountsReq
 import com.dc.pb.proto.local.PbFriends.FriendsSeviceType
 import com.dc.pb.proto.local.PbFriends.PbChannelFriendsServiceReq
 import com.heyo.joyme.R
+import com.idlefish.flutterboost.FlutterBoost
 import errors.ErrorCode
 import io.rong.imlib.IRongCoreEnum.BlacklistStatus
 import org.junit.After
@@ -103,7 +104,9 @@ class AccountServicesTest {
 
     @Test
     fun bindingAnInviterByCodeOpensTheMeTab() {
-        val screen = Robolectric.buildActivity(BindInviterActivity::class.java).setup().get()
+        // The Me page pushes the native route.
+        FlutterSide.dart.invokeMethod(FlutterBoost.CHANNEL, "pushNativeRoute", mapOf("pageName" to "/bindInviter", "uniqueId" to "/bindInviter"))
+        val screen = Robolectric.buildActivity(BindInviterActivity::class.java, FlutterSide.started(BindInviterActivity::class.java)).setup().get()
         screen.findViewById<android.widget.EditText>(R.id.et_code).setText("${80_000_000 + ANCHOR}")
         screen.findViewById<android.view.View>(R.id.tv_bind).performClick()
 
