@@ -19,11 +19,11 @@ class PickerDialogHandler : UriHandler {
 
         when (req.type) {
             PbDialog.PbPickerType.emotion -> {
-                // Only this branch fills a null defText from MaritalStatus instead of a numeric
-                // literal.
+                // Only this branch fills an empty defText (none was sent) from MaritalStatus instead
+                // of a numeric literal.
                 PickerDialogs.showMaritalStatusPicker(
                     activity,
-                    req.defText ?: MaritalStatus.SINGLE.desc
+                    req.defText.ifEmpty { MaritalStatus.SINGLE.desc }
                 ) {
                     result.success(
                         PbDialog.PbPickerDialogResp.newBuilder().setText(it.toString())
@@ -37,7 +37,7 @@ class PickerDialogHandler : UriHandler {
                 // weight and age.
                 PickerDialogs.showNumberPicker(
                     activity,
-                    req.defText ?: "165",
+                    req.defText.ifEmpty { "165" },
                     req.maxNum,
                     req.minNum,
                     false
@@ -50,9 +50,9 @@ class PickerDialogHandler : UriHandler {
             }
 
             PbDialog.PbPickerType.weight -> {
-                // "0" counts as unset as well as null, so a defText of "0" opens the picker at
+                // "0" counts as unset as well as empty, so a defText of "0" opens the picker at
                 // "50".
-                val defText = req.defText ?: "50"
+                val defText = req.defText.ifEmpty { "50" }
                 // The fifth argument is left out, so the picker's own default applies.
                 PickerDialogs.showNumberPicker(
                     activity,
@@ -68,9 +68,9 @@ class PickerDialogHandler : UriHandler {
             }
 
             PbDialog.PbPickerType.age -> {
-                // Same rule as weight with "22": a null or "0" defText both open the picker at
+                // Same rule as weight with "22": an empty or "0" defText both open the picker at
                 // "22".
-                val defText = req.defText ?: "22"
+                val defText = req.defText.ifEmpty { "22" }
                 PickerDialogs.showNumberPicker(
                     activity,
                     if (defText == "0") "22" else defText,

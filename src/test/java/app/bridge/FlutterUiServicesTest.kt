@@ -104,8 +104,9 @@ class FlutterUiServicesTest {
 
     @Test
     fun agePickerStartsAtItsDefaultAndAnswersTheConfirmedNumber() {
+        // No default is sent, so the age picker opens at its own.
         val req = PbDialog.PbPickerDialogReq.newBuilder().setType(PbDialog.PbPickerType.age)
-            .setDefText("0").setMinNum(18).setMaxNum(60).build().toByteArray()
+            .setMinNum(18).setMaxNum(60).build().toByteArray()
         val reply = call(ChannelMethods.picker, req)
 
         val picker = latestDialog().window!!.decorView
