@@ -104,13 +104,13 @@ class RouteNavigatorImpl : RouteNavigator, FlutterBoostDelegate, ApplicationStat
     override fun pushRoute(routeURL: String, routeParams: Map<String, Any>?, requestCode: Int) {
         Log.d("TAG", "pushRoute: ")
         // "k_web_url" must hold a String, or the cast throws. An app-scheme URL is rerouted: the
-        // URL without its scheme becomes the route and its query string becomes the params,
-        // dropping the caller's other params.
+        // URL without its scheme and query becomes the route and its query string becomes the
+        // params, dropping the caller's other params.
         if (routeURL == "/web" && routeParams != null && routeParams.containsKey("k_web_url")) {
             val webUrl = routeParams["k_web_url"] as String
             if (webUrl.isAppScheme()) {
                 val appUrl = routeParams["k_web_url"] as String
-                val newUrl = appUrl.removeAppScheme()
+                val newUrl = appUrl.removeAppScheme().substringBefore('?')
                 val request = RouteRequest(newUrl, appUrl.parseQueryParams(), requestCode, null)
                 pushWithResult(request)
                 return
@@ -138,7 +138,7 @@ class RouteNavigatorImpl : RouteNavigator, FlutterBoostDelegate, ApplicationStat
             val webUrl = routeParams["k_web_url"] as String
             if (webUrl.isAppScheme()) {
                 val appUrl = routeParams["k_web_url"] as String
-                val newUrl = appUrl.removeAppScheme()
+                val newUrl = appUrl.removeAppScheme().substringBefore('?')
                 val request = RouteRequest(newUrl, appUrl.parseQueryParams(), 0, null)
                 pushWithoutResult(request)
                 return

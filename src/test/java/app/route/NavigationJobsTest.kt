@@ -8,6 +8,7 @@ import app.channel.plugin.FlutterSide.dart
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.login.activity.LoginActivity
+import com.dalvetro.funchat.client.recharge.RechargeActivity
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.StatusBar.StatusBarReq
 import com.idlefish.flutterboost.FlutterBoost
@@ -62,6 +63,16 @@ class NavigationJobsTest {
         // The user page keeps the other bar style; other pages get dark icons on a light bar.
         assertFalse(lightBar(user))
         assertTrue(lightBar(page))
+    }
+
+    @Test
+    fun anAppSchemeLinkOpensItsNativePageWithTheQueryAsParams() {
+        val page = FlutterSide.openPage("/me")
+        ServiceProvider.veService.pushRoute("/web", mapOf("k_web_url" to "buliaoapp://recharge?from=banner"), 0)
+
+        val opened = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(RechargeActivity::class.java.name, opened.component?.className)
+        assertEquals(mapOf("from" to "banner"), opened.getParcelableExtra<RouteRequest>("arguments")?.routeParams)
     }
 
     @Test
