@@ -2,6 +2,8 @@ package app.route
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
+import android.os.LocaleList
 import androidx.core.view.WindowCompat
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.dart
@@ -21,12 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import routing.RouteRequest
 import service.ServiceProvider
+import java.util.Locale
 
-/** Routed pages, the Flutter container's status bar and Flutter's string lookup (JOBS N1-N3). */
+/** Routed pages, the Flutter container's status bar, and Flutter's string lookup and locales (JOBS N1-N3). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class NavigationJobsTest {
@@ -95,6 +99,16 @@ class NavigationJobsTest {
 
         FlutterSide.call(ChannelMethods.changeStatusBar, StatusBarReq.newBuilder().setBlack(true).build().toByteArray())
         assertTrue(lightBar(page))
+    }
+
+    @Test
+    fun dartGetsTheLocalesWhenTheEngineStartsAndWhenTheyChange() {
+        val sent = { dart.received("flutter/localization").filter { it.method == "setLocale" }.map { it.arguments } }
+        assertEquals(1, sent().size)
+
+        val app = RuntimeEnvironment.getApplication()
+        app.onConfigurationChanged(Configuration(app.resources.configuration).apply { setLocales(LocaleList(Locale.FRANCE, Locale.US)) })
+        assertEquals(listOf("fr", "FR", "", "", "en", "US", "", ""), sent().last())
     }
 
     @Test

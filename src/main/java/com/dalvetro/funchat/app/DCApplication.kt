@@ -55,6 +55,9 @@ import translate.SpeechTranslator
 
 class DCApplication : FoundationApplication() {
 
+    /** Answers Dart's string lookups and sends it the locales, from the engine's start on. */
+    private var localizationPlugin: LocalizationPlugin? = null
+
     /**
      * Several method keys share one handler instance. toastHandler serves both toast and loading.
      * imChannelHandler serves three IM methods. deService serves logout and
@@ -193,14 +196,14 @@ class DCApplication : FoundationApplication() {
 
     private fun initFlutterEngine() {
         // FlutterBoost starts the shared engine; veService opens the pages that Dart pushes. The
-        // app's plugins are registered on the engine once it is ready.
+        // app's plugins are registered on the engine once it is ready, and Dart gets the locales.
         FlutterBoost.instance().setup(
             this,
             ServiceProvider.instance.veService
         ) { engine: FlutterEngine ->
             engine.plugins.add(MibeMexPlugin())
             engine.plugins.add(KeyValuePlugin())
-            LocalizationPlugin(this, engine.localizationChannel)
+            localizationPlugin = LocalizationPlugin(this, engine.localizationChannel).apply { onConfigurationChanged(resources.configuration) }
         }
     }
 
@@ -213,6 +216,7 @@ class DCApplication : FoundationApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        localizationPlugin?.onConfigurationChanged(newConfig)
         // The locale is re-applied after every configuration change, so a new system configuration
         // does not leave the app in a different language than the saved one.
         applyLocale()
