@@ -75,15 +75,16 @@ class PermissionItem constructor(
 
         /**
          * Maps more permissions than buildList shows, including WRITE_EXTERNAL_STORAGE and
-         * READ_PHONE_STATE. Any other string maps to none.
+         * READ_PHONE_STATE, and what the channel types are asked as: CALL_PHONE for phoneState and,
+         * from SDK 33, READ_MEDIA_IMAGES for readExtStorage. Any other string maps to none.
          */
         fun toProtoType(permission: String): PbChannelPermissionType {
             return when (permission) {
                 Manifest.permission.RECORD_AUDIO -> PbChannelPermissionType.mic
                 Manifest.permission.CAMERA -> PbChannelPermissionType.camera
-                Manifest.permission.READ_EXTERNAL_STORAGE -> PbChannelPermissionType.readExtStorage
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES -> PbChannelPermissionType.readExtStorage
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> PbChannelPermissionType.writeExtStorage
-                Manifest.permission.READ_PHONE_STATE -> PbChannelPermissionType.phoneState
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE -> PbChannelPermissionType.phoneState
                 else -> PbChannelPermissionType.none
             }
         }

@@ -2,6 +2,7 @@ package app.bridge
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.view.KeyEvent
@@ -147,6 +148,20 @@ class FlutterUiServicesTest {
         val reply = call(ChannelMethods.permission, check)
 
         assertEquals(0, PbPermission.PbPermissionMessage.parseFrom(reply.result as ByteArray).permissionsCount)
+    }
+
+    @Test
+    fun deniedPhoneAndStorageAreAnsweredByTheirTypes() {
+        val ask = PbPermission.PbPermissionMessage.newBuilder().setOptType(PbPermission.PbChannelPermissionOptType.check)
+            .addPermissions(PbPermission.PbChannelPermissionType.phoneState).addPermissions(PbPermission.PbChannelPermissionType.readExtStorage)
+        val reply = call(ChannelMethods.permission, ask.build().toByteArray())
+
+        // The user declines in Android's dialog, then backs out of the settings offer.
+        val asked = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        latestDialog().cancel()
+        FlutterSide.idle()
+        assertEquals(ask.permissionsList, PbPermission.PbPermissionMessage.parseFrom(reply.result as ByteArray).permissionsList)
     }
 
     @Test
