@@ -137,9 +137,10 @@ class MainMenuViewModel : LoadingViewModel() {
             }
         }
         val result = buildMenuItems(sortedMenús)
-        // Clamped to the last tab. With 5 entries, exhibition at index 4 and 3 tabs built, index 2
-        // is used. result is never empty, so this is never -1.
-        callback.invoke(result, if (defaultIndex >= result.size) result.size - 1 else defaultIndex)
+        // The index is taken among the tabs kept, found by the entry's sort; an entry dropped
+        // (disabled, unknown or hidden in wake-up mode) leaves the first tab selected.
+        val selectedSort = sortedMenús.getOrNull(defaultIndex)?.sort
+        callback.invoke(result, maxOf(0, result.indexOfFirst { it.sort == selectedSort }))
     }
 
     /**

@@ -25,12 +25,14 @@ import com.dalvetro.funchat.client.im.ImFragment
 import com.dalvetro.funchat.client.main.MainActivity
 import com.dalvetro.funchat.web.WebViewActivity
 import com.dalvetro.uikit.navigation.OneBottomNavigationView
+import com.dc.pb.proto.PbNavigation.PbMenuBar
 import com.dc.pb.proto.PbUser.PbUserInfo
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.Channel.MainPageTab
 import com.dc.pb.proto.local.PbWallet.PbWalletReq
 import com.dc.pb.proto.local.PbWallet.PbWalletType
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.heyo.joyme.R
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.youth.banner.Banner
@@ -113,6 +115,18 @@ class HomeJobsTest {
         FlutterSide.login()
         waitFor("wake-up mode") { WakeUpManager.getWakeUpFlag().value }
         assertFalse(R.id.bottomMatchBtn in tabs(main()))
+    }
+
+    @Test
+    fun theExhibitedTabOpensFirstAmongTheTabsShown() {
+        // The menu as the splash caches it: moment switched off ahead of match, the tab to open first.
+        val menu = listOf(0 to 0, 1 to 1, 2 to 0, 3 to 0, 4 to 0).map { (type, state) ->
+            PbMenuBar.newBuilder().setType(type).setState(state).setSort(type + 1).setExhibition(if (type == 2) 1 else 0).build()
+        }
+        PrefsStore.putValue("K_MENU_CONFIG", Gson().toJson(menu))
+
+        val main = main()
+        assertEquals(R.id.bottomMatchBtn, tabs(main)[main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem])
     }
 
     @Test
