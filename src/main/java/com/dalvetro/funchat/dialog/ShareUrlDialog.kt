@@ -1,13 +1,18 @@
 package com.dalvetro.funchat.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.facebook.CallbackManager
+import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseDialogFragment
 import app.databinding.ShareDialogBaseBinding
+import app.dialogs.ToastUtils
+import com.dalvetro.funchat.web.model.ShareUrlModel
 import loading.LoadingViewModel
 
 /**
@@ -16,13 +21,17 @@ import loading.LoadingViewModel
 class ShareUrlDialog : BaseDialogFragment<LoadingViewModel, ShareDialogBaseBinding>() {
 
     companion object {
+        private const val SHARE_URL_MODEL = "SHARE_URL_MODEL"
+
         fun show2(
-            fragmentManager: FragmentManager
+            fragmentManager: FragmentManager,
+            model: ShareUrlModel?
         ) {
             // Showing after the state is saved would throw IllegalStateException, so the call is
             // dropped instead.
             if (fragmentManager.isStateSaved) return
             ShareUrlDialog()
+                .apply { arguments = Bundle().apply { putSerializable(SHARE_URL_MODEL, model) } }
                 .show(fragmentManager, "ShareUrlDialog")
         }
     }
@@ -53,10 +62,21 @@ class ShareUrlDialog : BaseDialogFragment<LoadingViewModel, ShareDialogBaseBindi
         }
     }
 
+    /** The page's link; empty when the page gave none. */
+    private val url get() = (requireArguments().getSerializable(SHARE_URL_MODEL) as ShareUrlModel?)?.url ?: ""
+
     private fun shareToFacebook() {
+        shareDialog.show(ShareLinkContent.Builder().setContentUrl(Uri.parse(url)).build())
     }
 
     private fun shareToWhatsApp() {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+            .putExtra(Intent.EXTRA_TEXT, "$slogan $url")
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showError(e.message)
+        }
     }
 
     /**

@@ -63,7 +63,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
 
         }
         builder.shareUrl {
-            ShareUrlDialog.show2(supportFragmentManager)
+            ShareUrlDialog.show2(supportFragmentManager, it)
         }
         builder.requestPayment { _, _ ->
 

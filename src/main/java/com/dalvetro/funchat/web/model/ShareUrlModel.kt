@@ -1,5 +1,7 @@
 package com.dalvetro.funchat.web.model
 
+import java.io.Serializable
+
 /**
  * asImg defaults to false; text fields default to empty strings.
  */
@@ -8,4 +10,4 @@ data class ShareUrlModel(
         var content:String="",
         var url:String="",
         var asImg:Boolean=false
-)
+) : Serializable

@@ -18,6 +18,9 @@ import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.client.main.MainActivity
 import com.dalvetro.funchat.dialog.PayTypeDialog
+import com.dalvetro.funchat.dialog.ShareUrlDialog
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.dalvetro.funchat.web.WebViewActivity
 import com.dalvetro.funchat.web.handler.JsBridgeHandler
 import com.dc.pb.proto.PbCommon.PbHttpBizReq
@@ -44,7 +47,7 @@ import chatmessage.getChatModule
 import java.io.File
 import java.time.Duration
 
-/** The in-app web page and its JS bridge (JOBS 11, W1-W12; W9 not yet: the Facebook SDK has no app id here). */
+/** The in-app web page and its JS bridge (JOBS 11, W1-W12). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class WebJobsTest {
@@ -165,6 +168,25 @@ class WebJobsTest {
         shadowOf(flutter).receiveResult(opened, 393, shadowOf(web).resultIntent)
         FlutterSide.idle()
         assertEquals("""{"tag":1.0}""", FlutterSide.received(ChannelMethods.webUpdate).single().arguments)
+    }
+
+    @Test
+    fun w9ThePageLinkIsSharedToFacebookAndWhatsApp() {
+        // The system starts the manifest's providers (the Facebook SDK's) with the process and grants its normal
+        // permissions at install; this Robolectric setup doesn't.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        shadowOf(web.application).grantPermissions(android.Manifest.permission.INTERNET)
+        val link = "https://joyme.example/invite?from=$me"
+        js("ui", "shareUrl", mapOf("title" to "Invite", "url" to link))
+        val dialog = web.supportFragmentManager.fragments.filterIsInstance<ShareUrlDialog>().single().requireView()
+        FlutterSide.tap(dialog, web.getString(R.string.facebook))
+        // The SDK's feed dialog, with the page's link.
+        val share = started(FacebookActivity::class.java).getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")!!
+        assertEquals(link, share.getBundle("params")!!.getString("link"))
+        FlutterSide.tap(dialog, web.getString(R.string.whatsapp))
+        val text = shadowOf(web.application).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND to "com.whatsapp", text.action to text.`package`)
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
     }
 
     @Test
