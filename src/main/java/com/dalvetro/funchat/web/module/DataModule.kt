@@ -24,7 +24,9 @@ import app.mapper.toSignMap
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 import app.AppInfo
+import app.MainThread
 import app.ParamSigner
+import app.SessionHolder
 import app.SignInProvider
 
 import app.analytics.Analytics
@@ -160,7 +162,13 @@ class DataModule : IJSModule {
             if (data != null) {
                 val payType = data["payType"]
                 val chargeProdId = data["chargeProdId"].toString()
-
+                // The page names no store product and no order source: the source is the active
+                // session item's, as PayTypeDialog's is when none is given.
+                MainThread.runOnMainThread {
+                    ServiceProvider.getPayService().submitPay(
+                        "", chargeProdId, (payType as Double).toInt(), SessionHolder.activeItem?.value ?: "", false
+                    )
+                }
             }
         }
 

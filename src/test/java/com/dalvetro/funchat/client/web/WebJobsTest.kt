@@ -145,9 +145,11 @@ class WebJobsTest {
     }
 
     @Test
-    fun w6PayDoesNothing() {
-        val before = shadowOf(webView).lastLoadedUrl
-        assertEquals(before, js("data", "pay", mapOf("payType" to 1, "chargeProdId" to "p1")))
+    fun w6PayOrdersTheProductThroughThePayType() {
+        js("data", "pay", mapOf("payType" to 2, "chargeProdId" to "coins100"))
+        val app = shadowOf(web.application)
+        waitFor("the pay page") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(app.nextStartedActivity.dataString!!.startsWith("${AppServer.baseUrl}/pay/"))
     }
 
     @Test
