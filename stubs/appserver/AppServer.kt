@@ -110,9 +110,11 @@ object AppServer {
             val path = exchange.requestURI.path
             val route = routes[path]
             if (route == null) {
+                // A pay page of an order, or a plain page of the data file (banners', the app config's links).
                 val order = state.orders[path.substringAfter("/pay/")]
-                val page = order?.let { "Order ${it.chargeId} (${it.product.chargeDesc}) waits for its payment provider, which can't be reached here." }
-                if (!path.startsWith("/pay/") || page == null) return exchange.sendResponseHeaders(404, -1)
+                val page = if (!path.startsWith("/pay/")) state.data.obj("pages")[path]?.asString
+                    else order?.let { "Order ${it.chargeId} (${it.product.chargeDesc}) waits for its payment provider, which can't be reached here." }
+                if (page == null) return exchange.sendResponseHeaders(404, -1)
                 val text = page.toByteArray()
                 exchange.sendResponseHeaders(200, text.size.toLong())
                 exchange.responseBody.write(text)

@@ -7,6 +7,7 @@ import com.dc.pb.proto.PbFinance
 import com.dc.pb.proto.PbFinance.PbChargeProd
 import com.dc.pb.proto.PbNavigation
 import com.dc.pb.proto.PbShop
+import com.google.gson.JsonObject
 
 private const val CONFIG = "/funchat-config-service"
 private const val NAV = "/funchat-navigation-service/navigation"
@@ -51,7 +52,13 @@ internal fun MutableMap<String, Route>.tradeRoutes() {
     this["$CONFIG/config/protocolbuf/queryAppCommonConf"] = {
         val conf = data.obj("appConf")
         val keys = PbConfig.PbQueryAppConfigReq.parseFrom(bytes).keysList.filter { conf.has(it) }
-        PbConfig.PbQueryAppConfigResp.newBuilder().putAllConfs(keys.associateWith { conf[it].asString }).build()
+        // A config given as an object holds links; a path is a web page of this server.
+        PbConfig.PbQueryAppConfigResp.newBuilder().putAllConfs(keys.associateWith { key ->
+            val value = conf[key]
+            if (!value.isJsonObject) value.asString else JsonObject().apply {
+                for ((name, link) in value.asJsonObject.entrySet()) addProperty(name, link.asString.let { if (it.startsWith("/")) baseUrl + it else it })
+            }.toString()
+        }).build()
     }
     this["$CONFIG/coutry/protocolbuf/queryAll"] = {
         PbConfig.PbQueryCountriesResp.newBuilder().addAllCountries(data.list("countries", PbConfig.PbCountry.getDefaultInstance())).build()
@@ -106,7 +113,7 @@ internal fun MutableMap<String, Route>.tradeRoutes() {
         val body = PbFinance.PbPayReq.parseFrom(bytes)
         val product = allProducts().firstOrNull { it.id == body.chargeProdId }
             ?: throw ApiError(Codes.NOT_FOUND, "Product ${body.chargeProdId} not found")
-        val payType = data.list("payTypes", PbFinance.PbPayType.getDefaultInstance()).firstOrNull { it.id == body.payType }
+        val payType = data.list("payTypes", PbFinance.PbPayType.getDefaultInstance()).firstOrNull { it.type == body.payType }
             ?: throw ApiError(Codes.PAY_TYPE_NOT_EXIST, "Pay type ${body.payType} is not offered")
         if (product.type == 5 && me.paid) throw ApiError(Codes.CONFLICT, "The first-recharge offer is used")
         val order = Order("CH${state.number()}", me.uid, product)

@@ -55,7 +55,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import recharge.dialog.RechargeDialog
+import routing.RouteRequest
 import service.ServiceProvider
+import java.net.URL
 import java.time.Duration
 
 /** Recharge, pay and VIP (JOBS 9), against the server replacement and the served billing library. */
@@ -120,7 +122,11 @@ class RechargeJobsTest {
         assertTrue(texts(root).containsAll(listOf("100", "60", "First recharge: double coins", "01", "00")))
 
         tap(root, screen.getString(R.string.help))
-        assertEquals(WebViewActivity::class.java.name, nextScreen().component?.className)
+        val help = nextScreen()
+        assertEquals(WebViewActivity::class.java.name, help.component?.className)
+        // The app config's help link is a page of the server.
+        val link = help.getParcelableExtra<RouteRequest>("arguments")!!.routeParams!!["k_web_url"] as String
+        assertTrue(link.startsWith(AppServer.baseUrl) && URL(link).readText().startsWith("Coins"))
         screen.onBackPressed()
         assertFalse(screen.isFinishing)
         tap(shown<ui.dialog.ConfirmDialog>().view(), screen.getString(R.string.recheck_give_up))
