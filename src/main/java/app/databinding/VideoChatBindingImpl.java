@@ -243,14 +243,14 @@ public class VideoChatBindingImpl extends VideoChatBinding implements callback.C
         // Click callbacks are installed only on a full rebind. They stay valid afterwards because
         // each one reads mListener at click time.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.backImage.setOnClickListener(mCallback5);
-            this.switchCameraImage.setOnClickListener(mCallback6);
+            this.backImage.setOnClickListener(mCallback1);
+            this.switchCameraImage.setOnClickListener(mCallback5);
             this.bottomBar.setOnClickListener(mCallback8);
-            this.microphoneImage.setOnClickListener(mCallback1);
+            this.microphoneImage.setOnClickListener(mCallback2);
             this.mboundView7.setOnClickListener(mCallback7);
             this.mboundView9.setOnClickListener(mCallback9);
-            this.endCallImage.setOnClickListener(mCallback3);
-            this.refreshImage.setOnClickListener(mCallback2);
+            this.endCallImage.setOnClickListener(mCallback6);
+            this.refreshImage.setOnClickListener(mCallback3);
             this.touchOverlay.setOnClickListener(mCallback4);
         }
         // 0x18 is 0x10 | 0x8: the listener goes down on a full rebind and after every setListener.

@@ -30,6 +30,7 @@ import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.heyo.joyme.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,15 +126,31 @@ class CallJobsTest {
         assertTrue(chat.getChatSession()!!.isChatting)
         // The own camera's stream goes to the small window once the RTC room publishes it.
         waitFor("the own stream") { video.mDatabind.videoWindowBinding.cameraFrame.childCount == 1 }
-        video.ControlListener().toggleMicrophone()
+        // Each control does what its icon shows; the app drops a tap within a second of the last one.
+        video.mDatabind.microphoneImage.performClick()
         assertTrue(video.isMicrophoneMuted())
+        Thread.sleep(1_000)
+        video.mDatabind.switchCameraImage.performClick()
+        assertFalse(video.isCameraAccessible())
 
-        // Hanging up asks first; leaving there ends the call and opens the settlement page.
-        video.ControlListener().hangUp()
-        FlutterSide.idle()
-        FlutterSide.tap(FlutterSide.latestDialog().window!!.decorView, page.getString(R.string.recheck_close))
+        // Hanging up asks first: closing keeps the call, ending it opens the settlement page.
+        val dialog = { video.mDatabind.endCallImage.performClick(); FlutterSide.idle(); FlutterSide.latestDialog().window!!.decorView }
+        FlutterSide.tap(dialog(), page.getString(R.string.recheck_close))
+        assertTrue(chat.getChatSession()!!.isChatting)
+        FlutterSide.tap(dialog(), page.getString(R.string.recheck_quit_chat_confirm))
         assertEquals("/user/settle", started(DCFlutterBoostActivity::class.java).getStringExtra("url"))
         assertTrue(chat.getChatSession() == null)
+    }
+
+    @Test
+    fun theRingingPagesHangUpQuestionOffersToAnswer() {
+        anchorCalls()
+        val page = chatPage()
+        shown<CallingFragment>(page).mDatabind.closeView.performClick()
+        FlutterSide.idle()
+        FlutterSide.tap(FlutterSide.latestDialog().window!!.decorView, "Answer")
+        shown<VideoChatFragment>(page)
+        assertTrue(chat.getChatSession()!!.isChatting)
     }
 
     @Test
@@ -149,6 +166,18 @@ class CallJobsTest {
         val settle = started(DCFlutterBoostActivity::class.java)
         assertEquals("/user/settle", settle.getStringExtra("url"))
         assertEquals(false, (settle.getSerializableExtra("url_param") as Map<*, *>)["isVideo"])
+    }
+
+    @Test
+    fun voiceCallEndedFromItsHangUpButtonOpensTheSettlement() {
+        anchorCalls(PbSelveRenType.PbSelveRenType_voice)
+        val page = chatPage()
+        shown<CallingFragment>(page).mDatabind.effectView.performClick()
+        shown<AudioChatFragment>(page).mDatabind.hangUpButton.performClick()
+        FlutterSide.idle()
+        FlutterSide.tap(FlutterSide.latestDialog().window!!.decorView, page.getString(R.string.recheck_quit_chat_confirm))
+        assertEquals("/user/settle", started(DCFlutterBoostActivity::class.java).getStringExtra("url"))
+        assertTrue(chat.getChatSession() == null)
     }
 
     @Test

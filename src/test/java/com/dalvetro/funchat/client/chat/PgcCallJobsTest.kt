@@ -80,7 +80,7 @@ class PgcCallJobsTest {
         val (page, video) = answeredOffer()
         video.ControlListener().hangUp()
         FlutterSide.idle()
-        FlutterSide.tap(FlutterSide.latestDialog().window!!.decorView, page.getString(R.string.recheck_close))
+        FlutterSide.tap(FlutterSide.latestDialog().window!!.decorView, page.getString(R.string.recheck_quit_chat_confirm))
         val settle = started(DCFlutterBoostActivity::class.java)
         assertEquals(true, (settle.getSerializableExtra("url_param") as Map<*, *>)["isPGCScene"])
 

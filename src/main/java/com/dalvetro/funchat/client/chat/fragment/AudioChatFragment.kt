@@ -98,12 +98,11 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
                         .userInfoLiveData.value?.avatar ?: ""
                 ),
                 {
-                    // no-ops
+                    // The confirm action leaves the call, as in the video call; cancel only closes.
+                    getChatActivity()?.onBack()
                 },
                 {
-                    // Only the confirm action goes to recharge; cancel just closes. With no
-                    // ChatActivity nothing opens.
-                    getChatActivity()?.showRechargeDialog()
+                    // no-ops
                 }
             )
         }

@@ -633,10 +633,10 @@ class VideoChatFragment :
                     confirmTxt = getString2(R.string.recheck_quit_chat_confirm),
                     avatar = ServiceProvider.chat.userInfoData.value?.avatar ?: ""
                 ), {
-
-                }, {
-                    // The confirm action leaves the chat through the activity.
+                    // The confirm action leaves the chat through the activity; cancel only closes.
                     getChatActivity()?.onBack()
+                }, {
+
                 })
         }
         quitDialog?.show()
