@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 import java.time.Duration
 
-/** Call extras: tapping a call notification (X9), reporting the peer (C10), a body-show request (C9). */
+/** Call extras: tapping a call notification (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallExtrasJobsTest {
@@ -68,6 +68,15 @@ class CallExtrasJobsTest {
         FlutterSide.idle()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(opened.toString(), opened.containsAll(listOf(ChatActivity::class.java.name, SplashActivity::class.java.name)))
+    }
+
+    @Test
+    fun ownTextJoinsTheCallsMessages() {
+        val video = videoCall()
+        video.mDatabind.inputEdit.setText("Hi")
+        video.ControlListener().sendTextMessage()
+        FlutterSide.idle()
+        assertEquals(listOf("Hi"), video.adapter.data.map { it.message })
     }
 
     @Test

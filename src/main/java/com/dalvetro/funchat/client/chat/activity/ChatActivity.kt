@@ -443,8 +443,9 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         callback?.onReceiveMessage(message)
     }
 
+    /** The user's own messages join the page's list as the peer's do. */
     override fun onSentMessage(message: Message2) {
-
+        callback?.onReceiveMessage(message)
     }
 
     override fun onChatSessionStatusUpdate(session: SelveRenState) {
