@@ -111,8 +111,8 @@ public class SendGiftBinding extends ViewDataBinding {
         panelLayout.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onHidePanelsClick(); });
         onSaleTab.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onOnSaleTabClick(); });
         bagTab.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onBagTabClick(); });
-        sendButton.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onSendClick(); });
-        userActionLayout.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onRefreshClick(); });
+        sendButton.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onRefreshClick(); });
+        userActionLayout.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onSendClick(); });
         confirmButton.setOnClickListener(v -> { if (mClickHandler != null) mClickHandler.onCustomNumberConfirm(); });
     }
 

@@ -63,10 +63,15 @@ class GiftJobsTest {
         FlutterSide.tap(panel.window.decorView, panel.getString(R.string.gift_bag))
         waitFor("the bag") { "X3" in texts(panel.window.decorView) }
         FlutterSide.tap(panel.window.decorView, "X3")
-        // The panel counts the bag down after the send that its user action area makes.
-        panel.findViewById<android.view.View>(R.id.userActionLayout).performClick()
-
+        FlutterSide.tap(panel.window.decorView, panel.getString(R.string.gift_now))
         waitFor("the bag after sending") { "X2" in texts(panel.window.decorView) }
+
+        // A gift dearer than the balance, right after: the server's answer shows.
+        FlutterSide.tap(panel.window.decorView, panel.getString(R.string.gift_on_sale))
+        FlutterSide.tap(panel.window.decorView, "Crown")
+        Thread.sleep(1_000)
+        FlutterSide.tap(panel.window.decorView, panel.getString(R.string.gift_now))
+        waitFor("the server's answer") { ShadowToast.getLatestToast() != null }
     }
 
     @Test
