@@ -80,6 +80,11 @@ import gift.GiftPanelScene
 import app.http2.HttpRequest
 import livedata.LiveEvent
 import app.logging.AppLogger
+import app.notification.NotificationModel
+import app.notification.NotificationUtils
+import com.dalvetro.service.chat.notification.ChatNotificationClickHandler
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import network.NetStrength
 import network.NetStrengthMonitor
 import app.network.LoggingResponseHandler
@@ -298,6 +303,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             return
         }
         setChatSession(session)
+        // In the background the call is posted as a notification too, as IM messages are; its tap
+        // opens this call.
+        if (!FoundationApplication.isForeground) notifyCall(session)
 
         AppLogger.debug("Chat", "Push chat page for session: $session")
         ServiceProvider.route().pushRoute("/chat")
@@ -308,6 +316,22 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
 
             Analytics.logEvent("Matching_page_matching_succeeded1")
             beginCallFlow()
+        }
+    }
+
+    private fun notifyCall(session: SelveRenState) {
+        val context = FoundationApplication.instance.applicationContext
+        if (!NotificationUtils.isNotificationEnabled(context)) return
+        session.notified = true
+        val model = NotificationModel(
+            avatarUrl = session.userInfo.avatar,
+            nickname = session.userInfo.nick,
+            uid = session.otherUid,
+            msg = context.getString(if (session.isVideo) R.string.invite_you_to_video_call else R.string.invite_you_to_voice_call),
+            type = if (session.isVideo) 2 else 3,
+        )
+        MainScope().launch {
+            NotificationUtils.sendNotification(context, model, ChatNotificationClickHandler::class.java)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.dalvetro.funchat.client.chat
 
-import android.content.Intent
+import android.app.NotificationManager
+import android.widget.FrameLayout
 import android.os.Looper
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.started
 import app.channel.plugin.FlutterSide.waitFor
-import app.notification.NotificationModel
 import chatmessage.getChatModule
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import com.dalvetro.funchat.app.DCApplication
@@ -15,7 +15,7 @@ import com.dalvetro.funchat.dialog.VideoActionDialog
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dalvetro.funchat.client.main.MainActivity
-import com.dalvetro.service.chat.notification.ChatNotificationClickHandler
+import com.heyo.joyme.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 import java.time.Duration
 
-/** Call extras: tapping a call notification (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
+/** Call extras: a call notification in the background and its tap (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallExtrasJobsTest {
@@ -57,14 +57,17 @@ class CallExtrasJobsTest {
     }
 
     @Test
-    fun tappingTheCallNotificationInTheBackgroundOpensTheAppAndTheCall() {
+    fun anInviteInTheBackgroundIsNotifiedAndTheTapOpensTheAppAndTheCall() {
         Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        CallSide.anchorCalls(me)
+        val caller = CallSide.anchorCalls(me).userInfo.nick
         started(ChatActivity::class.java)
-        // The notification's tap delivers the caller's model to the receiver.
-        app.sendBroadcast(Intent(app, ChatNotificationClickHandler::class.java)
-            .putExtra("NotificationModel", NotificationModel(nickname = "Mia", uid = anchor)))
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("the call notification") { notices.size() == 1 }
+        val notification = notices.allNotifications.single()
+        assertTrue(FlutterSide.texts(notification.contentView.apply(app, FrameLayout(app)))
+            .containsAll(listOf(caller, app.getString(R.string.invite_you_to_video_call))))
+        notification.contentIntent.send()
         FlutterSide.idle()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(opened.toString(), opened.containsAll(listOf(ChatActivity::class.java.name, SplashActivity::class.java.name)))
