@@ -243,7 +243,7 @@ public class VideoChatBindingImpl extends VideoChatBinding implements callback.C
         // Click callbacks are installed only on a full rebind. They stay valid afterwards because
         // each one reads mListener at click time.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.backImage.setOnClickListener(mCallback1);
+            this.backImage.setOnClickListener(mCallback4);
             this.switchCameraImage.setOnClickListener(mCallback5);
             this.bottomBar.setOnClickListener(mCallback8);
             this.microphoneImage.setOnClickListener(mCallback2);
@@ -251,7 +251,7 @@ public class VideoChatBindingImpl extends VideoChatBinding implements callback.C
             this.mboundView9.setOnClickListener(mCallback9);
             this.endCallImage.setOnClickListener(mCallback6);
             this.refreshImage.setOnClickListener(mCallback3);
-            this.touchOverlay.setOnClickListener(mCallback4);
+            this.touchOverlay.setOnClickListener(mCallback1);
         }
         // 0x18 is 0x10 | 0x8: the listener goes down on a full rebind and after every setListener.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -1,6 +1,7 @@
 package com.dalvetro.funchat.client.chat
 
 import android.app.NotificationManager
+import android.view.View
 import android.widget.FrameLayout
 import android.os.Looper
 import app.channel.plugin.FlutterSide
@@ -76,8 +77,10 @@ class CallExtrasJobsTest {
     @Test
     fun ownTextJoinsTheCallsMessages() {
         val video = videoCall()
+        video.mDatabind.backImage.performClick()
+        assertEquals(View.VISIBLE, video.mDatabind.inputLayout.visibility)
         video.mDatabind.inputEdit.setText("Hi")
-        video.ControlListener().sendTextMessage()
+        video.mDatabind.inputLayout.getChildAt(1).performClick()
         FlutterSide.idle()
         assertEquals(listOf("Hi"), video.adapter.data.map { it.message })
     }
