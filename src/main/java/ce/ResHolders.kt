@@ -41,7 +41,7 @@ object LayoutRes {
 
 object ResColors {
     const val beckonAccent = R.color.primary
-    const val confirmText = R.color.primary
+    const val confirmText = R.color.primaryText
     const val statusBackground = R.color.black_66
     const val statusDot = R.color.idle
 }
