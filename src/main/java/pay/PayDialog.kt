@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.drawable.withCornerRadii
@@ -161,7 +162,7 @@ class PayDialog private constructor(
         window?.apply {
             val lp = attributes
             lp.width = context.resources.displayMetrics.widthPixels
-            lp.height = attributes.height
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.BOTTOM
             attributes = lp
         }
