@@ -137,10 +137,10 @@ class MainMenuViewModel : LoadingViewModel() {
             }
         }
         val result = buildMenuItems(sortedMenús)
-        // The index is taken among the tabs kept, found by the entry's sort; an entry dropped
-        // (disabled, unknown or hidden in wake-up mode) leaves the first tab selected.
-        val selectedSort = sortedMenús.getOrNull(defaultIndex)?.sort
-        callback.invoke(result, maxOf(0, result.indexOfFirst { it.sort == selectedSort }))
+        // The index is that of the entry's own tab among the tabs kept; an entry dropped
+        // (disabled, unknown or hidden in wake-up mode) has none and leaves the first tab selected.
+        val selectedTab = sortedMenús.getOrNull(defaultIndex)?.let { buildMenuItems(listOf(it)).singleOrNull() }
+        callback.invoke(result, maxOf(0, result.indexOf(selectedTab)))
     }
 
     /**

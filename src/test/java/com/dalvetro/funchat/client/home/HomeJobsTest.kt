@@ -119,14 +119,15 @@ class HomeJobsTest {
 
     @Test
     fun theExhibitedTabOpensFirstAmongTheTabsShown() {
-        // The menu as the splash caches it: moment switched off ahead of match, the tab to open first.
+        // The menu as the splash caches it: moment switched off ahead of messages, the tab to open
+        // first, which shares its sort with match (sorts 1, 1, 2, 2, 3).
         val menu = listOf(0 to 0, 1 to 1, 2 to 0, 3 to 0, 4 to 0).map { (type, state) ->
-            PbMenuBar.newBuilder().setType(type).setState(state).setSort(type + 1).setExhibition(if (type == 2) 1 else 0).build()
+            PbMenuBar.newBuilder().setType(type).setState(state).setSort(type / 2 + 1).setExhibition(if (type == 3) 1 else 0).build()
         }
         PrefsStore.putValue("K_MENU_CONFIG", Gson().toJson(menu))
 
         val main = main()
-        assertEquals(R.id.bottomMatchBtn, tabs(main)[main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem])
+        assertEquals(R.id.bottomImBtn, tabs(main)[main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem])
     }
 
     @Test
