@@ -159,6 +159,8 @@ class CallJobsTest {
         val page = chatPage()
         shown<CallingFragment>(page).mDatabind.effectView.performClick()
         val voice = shown<AudioChatFragment>(page)
+        // The voice call shows the caller that the ringing page was given.
+        assertEquals(invite.userInfo.nick, voice.mDatabind.bigNameText.text.toString())
         voice.muteMicrophone(true)
         assertTrue(voice.isMicrophoneMuted())
 

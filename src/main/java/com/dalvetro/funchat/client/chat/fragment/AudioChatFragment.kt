@@ -573,8 +573,8 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
             }
         }
 
-        ServiceProvider.instance.getChatModule().userInfoLiveData.observeChanges(this) {
-            if (it == null) return@observeChanges
+        ServiceProvider.instance.getChatModule().userInfoLiveData.observe(this) {
+            if (it == null) return@observe
 
             // 大头像
             mDatabind.bigAvatarImg.load(it.avatar ?: "") {
