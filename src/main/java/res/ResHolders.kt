@@ -64,9 +64,9 @@ object DrawableRes {
     const val recheckBg = R.drawable.recheck_bg
     const val recheckBtnBg = R.drawable.recheck_btn_bg
     const val selectBackground = R.drawable.picker_select
-    const val selectIcon = R.drawable.picker_select
+    const val selectIcon = R.drawable.recheck_btn_bg
     const val success = R.drawable.success
-    const val titleBackIcon = R.drawable.ic_back_white
+    const val titleBackIcon = R.drawable.ic_back
 }
 
 object IdRes {
