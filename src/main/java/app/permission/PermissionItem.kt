@@ -17,8 +17,9 @@ class PermissionItem constructor(
 
         /**
          * Returns an empty list for an empty array or a null context. Only CAMERA, RECORD_AUDIO
-         * and READ_EXTERNAL_STORAGE become rows. Other permissions are skipped, input order is
-         * kept, and a repeated permission gives a repeated row.
+         * and READ_EXTERNAL_STORAGE (or READ_MEDIA_IMAGES, as it is asked from SDK 33) become
+         * rows. Other permissions are skipped, input order is kept, and a repeated permission
+         * gives a repeated row.
          */
         fun buildList(context: Context?, permissions: Array<String>): List<PermissionItem> {
             if (permissions.isEmpty()) return emptyList()
@@ -54,7 +55,7 @@ class PermissionItem constructor(
                             )
                         }
 
-                        Manifest.permission.READ_EXTERNAL_STORAGE -> {
+                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES -> {
                             list.add(
                                 PermissionItem(
                                     permission = permission,

@@ -159,6 +159,9 @@ class FlutterUiServicesTest {
         // The user declines in Android's dialog, then backs out of the settings offer.
         val asked = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        // Storage, asked as READ_MEDIA_IMAGES, has its row in the offer.
+        FlutterSide.idle()
+        assertTrue(page.getString(R.string.permission_hint_album) in FlutterSide.texts(latestDialog().window!!.decorView))
         latestDialog().cancel()
         FlutterSide.idle()
         assertEquals(ask.permissionsList, PbPermission.PbPermissionMessage.parseFrom(reply.result as ByteArray).permissionsList)
