@@ -119,7 +119,10 @@ class RechargeJobsTest {
         val screen = openRechargePage()
         val root = screen.window.decorView
         waitFor("the packages") { "600" in texts(root) }
-        assertTrue(texts(root).containsAll(listOf("100", "60", "First recharge: double coins", "01", "00")))
+        val shown = texts(root)
+        assertTrue(shown.containsAll(listOf("100", "60", "First recharge: double coins")))
+        // The hour's window counts down on the wall clock from 01:00:00; a second may have passed.
+        assertTrue(shown.containsAll(listOf("01", "00")) || shown.containsAll(listOf("00", "59")))
 
         tap(root, screen.getString(R.string.help))
         val help = nextScreen()
