@@ -288,7 +288,10 @@ public final class ZegoExpressEngine {
                 if (handler != null) {
                     handler.onCapturedDataRecordProgressUpdate(progress, config, channel);
                 }
-                mainHandler.postDelayed(this, RECORD_PROGRESS_INTERVAL_MS);
+                // The handler may have stopped this recording: it then reports no more progress.
+                if (recordProgress == this) {
+                    mainHandler.postDelayed(this, RECORD_PROGRESS_INTERVAL_MS);
+                }
             }
         };
         mainHandler.postDelayed(recordProgress, RECORD_PROGRESS_INTERVAL_MS);
