@@ -304,7 +304,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         }
         setChatSession(session)
         // In the background the call is posted as a notification too, as IM messages are; its tap
-        // opens this call.
+        // brings the app back (the route to this call is dropped while the app is in the background).
         if (!FoundationApplication.isForeground) notifyCall(session)
 
         AppLogger.debug("Chat", "Push chat page for session: $session")

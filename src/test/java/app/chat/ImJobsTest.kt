@@ -1,7 +1,6 @@
 package app.chat
 
 import android.app.NotificationManager
-import androidx.startup.InitializationProvider
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.waitFor
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +42,6 @@ class ImJobsTest {
 
     @Before
     fun start() {
-        // The system starts the manifest's providers with the process; this Robolectric setup doesn't.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
         // A Flutter page of the app is in front.
         FlutterSide.openPage("/im")
     }

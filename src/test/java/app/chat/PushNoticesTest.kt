@@ -203,9 +203,8 @@ class PushNoticesTest {
     @Test
     fun messageInTheBackgroundIsNotifiedAndATapOpensTheMessagesTab() {
         val app = RuntimeEnvironment.getApplication()
-        // The user leaves the app from the main screen.
-        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The user leaves the app.
+        FlutterSide.home()
         call(ChannelMethods.onReceiveIMMessage, PbIMMessage.newBuilder().setSenderUserId("$anchor")
             .setSenderName("Mia").setContent("Hello").build().toByteArray())
         val notices = shadowOf(app.getSystemService(NotificationManager::class.java))

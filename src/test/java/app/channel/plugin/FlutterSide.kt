@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -37,6 +38,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplica
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import androidx.test.platform.app.InstrumentationRegistry
 
 /**
  * What the Flutter side does in the tests: calls native handlers the way Dart does (method name =
@@ -57,6 +59,7 @@ object FlutterSide {
 
     /** A Flutter page in the app's container, as RouteNavigatorImpl opens one. */
     fun openPage(url: String): Activity {
+        start()
         val intent = FlutterBoostActivity.CachedEngineIntentBuilder(DCFlutterBoostActivity::class.java)
             .url(url).build(RuntimeEnvironment.getApplication())
         return Robolectric.buildActivity(DCFlutterBoostActivity::class.java, intent).setup().get()
@@ -82,7 +85,7 @@ object FlutterSide {
      * app is pointed at it and loads its system config.
      */
     fun loadSysConfig() {
-        deviceId()
+        start()
         // The device id is read from the top screen, which the splash is in the app.
         if (ActivityTracker.topActivity == null) openPage("/")
         AppServer.start()
@@ -92,9 +95,18 @@ object FlutterSide {
         waitFor("the system config") { loaded }
     }
 
-    /** The device's ANDROID_ID, which a phone always has and Robolectric leaves unset. */
-    fun deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a77")
+    /**
+     * The process as a phone starts it, before any screen: the device's ANDROID_ID, which a phone
+     * always has and Robolectric leaves unset, and the manifest's content providers, which
+     * Robolectric runs none of (androidx startup's starts the process lifecycle that
+     * isForeground follows). The content resolver keeps each provider it started, so each runs
+     * once in a test, Robolectric's process.
+     */
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a77")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     }
 
     /**
@@ -129,6 +141,13 @@ object FlutterSide {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
+    /** Home pressed: the screens in front pause and stop, and after its delay the process lifecycle goes to the background. */
+    fun home() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        stack().filter { it.isResumed }.forEach { instrumentation.callActivityOnPause(it); instrumentation.callActivityOnStop(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** The next screen of the class named [className] that the app started, from any activity or the application. */
     fun started(className: String): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -155,6 +174,9 @@ object FlutterSide {
         idle()
     }
 
+    /** The tracker's activities, in creation order. */
+    private fun stack() = ActivityTracker::class.java.getDeclaredField("activityStack").apply { isAccessible = true }.get(ActivityTracker) as MutableList<Activity>
+
     /**
      * Ends a test: a session is logged out (its heartbeat timer would outlive the test) and the
      * server replacement stops. Robolectric makes a new Application for each test in one process
@@ -176,8 +198,7 @@ object FlutterSide {
         (field.get(ServiceCenter) as MutableMap<*, *>).clear()
         val visible = ActivityTracker::class.java.getDeclaredField("visibleActivities").apply { isAccessible = true }
         (visible.get(ActivityTracker) as MutableList<*>).clear()
-        val stack = ActivityTracker::class.java.getDeclaredField("activityStack").apply { isAccessible = true }
-        (stack.get(ActivityTracker) as MutableList<*>).clear()
+        stack().clear()
         // The picture picker's double-tap guard keeps its last tap time in a static.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         // So does the app's own click debounce (ui3/ClickDebounce.kt).

@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.channel.plugin.FlutterSide
 import appserver.AppServer
 import com.dalvetro.funchat.client.login.activity.LoginActivity
@@ -41,12 +43,14 @@ class AppStartTest {
 
     @Test
     fun splashLoadsTheSystemConfigAndOpensLoginForANewInstall() {
-        FlutterSide.deviceId()
+        FlutterSide.start()
         println("Server replacement at ${AppServer.start()}")
         AppServer.pointApp()
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(splash)
+        // The process lifecycle follows the screen in front, as on a phone.
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
         // A new install must accept the agreement first.
         val agreement = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         tap(agreement.requireView(), splash.getString(R.string.agree))

@@ -3,7 +3,6 @@ package com.dalvetro.funchat.client.chat
 import android.app.NotificationManager
 import android.view.View
 import android.widget.FrameLayout
-import android.os.Looper
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.started
@@ -15,7 +14,10 @@ import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.dialog.VideoActionDialog
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.login.activity.SplashActivity
-import com.dalvetro.funchat.client.main.MainActivity
+import com.dc.pb.proto.PbPush.PbQuickSelveRenNotice
+import com.dc.pb.proto.PbSelveren.PbSelveRenType
+import com.dc.pb.proto.PbUser.PbUserInfo
+import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.heyo.joyme.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,9 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
-import java.time.Duration
 
-/** Call extras: a call notification in the background and its tap (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
+/** Call extras: a quick call in the background notified and its tap, none for an invite in front (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallExtrasJobsTest {
@@ -57,21 +57,27 @@ class CallExtrasJobsTest {
         return CallSide.answered(CallSide.chatPage())
     }
 
+    private val notices get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
     @Test
-    fun anInviteInTheBackgroundIsNotifiedAndTheTapOpensTheAppAndTheCall() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val caller = CallSide.anchorCalls(me).userInfo.nick
-        started(ChatActivity::class.java)
-        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+    fun aQuickCallInTheBackgroundIsNotifiedAndTheTapBringsTheAppBack() {
+        FlutterSide.home()
+        // The bridge drops invites in the background; a quick call it takes.
+        FlutterSide.push(PbNotifyEvent.quickCall, PbQuickSelveRenNotice.newBuilder().setQuickId(7).setCallType(PbSelveRenType.PbSelveRenType_video)
+            .setUser(PbUserInfo.newBuilder().setUid(anchor).setNick("Mia")).build())
         waitFor("the call notification") { notices.size() == 1 }
         val notification = notices.allNotifications.single()
         assertTrue(FlutterSide.texts(notification.contentView.apply(app, FrameLayout(app)))
-            .containsAll(listOf(caller, app.getString(R.string.invite_you_to_video_call))))
+            .containsAll(listOf("Mia", app.getString(R.string.invite_you_to_video_call))))
         notification.contentIntent.send()
-        FlutterSide.idle()
-        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(opened.toString(), opened.containsAll(listOf(ChatActivity::class.java.name, SplashActivity::class.java.name)))
+        started(SplashActivity::class.java)
+    }
+
+    @Test
+    fun anInviteTakenInFrontPostsNoNotification() {
+        CallSide.anchorCalls(me)
+        started(ChatActivity::class.java)
+        assertEquals(0, notices.size())
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
-import androidx.startup.InitializationProvider
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.call
 import app.channel.plugin.FlutterSide.started
@@ -52,8 +51,6 @@ class CallMediaJobsTest {
 
     @Before
     fun logIn() {
-        // The system starts the manifest's providers (the process lifecycle) with the process; this Robolectric setup doesn't.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
         CallSide.ready()
     }
 

@@ -3,7 +3,6 @@ package com.dalvetro.funchat.client.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
-import android.provider.Settings
 import android.view.View
 import app.PrefsStore
 import app.channel.plugin.FlutterSide
@@ -50,8 +49,7 @@ class LoginJobsTest {
 
     @Before
     fun start() {
-        // The device's id, which every request carries.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a77")
+        FlutterSide.start()
         AppServer.start()
         AppServer.pointApp()
         // The flow's state is a process-wide singleton, as in the app; each test is a new install.

@@ -20,7 +20,6 @@ import com.dalvetro.funchat.client.main.MainActivity
 import com.dalvetro.funchat.dialog.PayTypeDialog
 import com.dalvetro.funchat.dialog.ShareUrlDialog
 import com.facebook.FacebookActivity
-import com.facebook.internal.FacebookInitProvider
 import com.dalvetro.funchat.web.WebViewActivity
 import com.dalvetro.funchat.web.handler.JsBridgeHandler
 import com.dc.pb.proto.PbCommon.PbHttpBizReq
@@ -174,9 +173,7 @@ class WebJobsTest {
 
     @Test
     fun w9ThePageLinkIsSharedToFacebookAndWhatsApp() {
-        // The system starts the manifest's providers (the Facebook SDK's) with the process and grants its normal
-        // permissions at install; this Robolectric setup doesn't.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // The system grants the app's normal permissions at install; Robolectric doesn't.
         shadowOf(web.application).grantPermissions(android.Manifest.permission.INTERNET)
         val link = "https://joyme.example/invite?from=$me"
         js("ui", "shareUrl", mapOf("title" to "Invite", "url" to link))
