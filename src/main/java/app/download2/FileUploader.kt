@@ -138,6 +138,9 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
         val options: StorageUploadFileOptions =
             StorageUploadFileOptions.builder().accessLevel(StorageAccessLevel.PUBLIC)
                 .build()
+        // Running and registered before the upload starts, as its callbacks may come at once.
+        task.state = DownloadState.RUNNING
+        register(task)
         val operation = Amplify.Storage.uploadFile(
             task.key,
             task.localFile,
@@ -154,8 +157,6 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
         )
         // The task holds the operation only weakly.
         task.operation = WeakReference(operation)
-        task.state = DownloadState.RUNNING
-        register(task)
         return task
     }
 
