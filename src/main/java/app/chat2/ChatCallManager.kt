@@ -40,6 +40,7 @@ import com.dc.pb.proto.PbSelveren
 import com.dc.pb.proto.PbPush
 import com.dc.pb.proto.local.LocalGift
 import com.dc.pb.proto.local.PbIm
+import com.dalvetro.foundation.mvvm_infrastructure.application.ApplicationState
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import com.dalvetro.foundation.utils.json.DCJsonParser
 import com.dalvetro.service.chat.models.ChatMessage
@@ -304,7 +305,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
         }
         setChatSession(session)
         // In the background the call is posted as a notification too, as IM messages are; its tap
-        // brings the app back (the route to this call is dropped while the app is in the background).
+        // brings the app back, and the call's page opens once it is in front (onNotificationClick).
         if (!FoundationApplication.isForeground) notifyCall(session)
 
         AppLogger.debug("Chat", "Push chat page for session: $session")
@@ -317,6 +318,28 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             Analytics.logEvent("Matching_page_matching_succeeded1")
             beginCallFlow()
         }
+    }
+
+    /** Waits for the app to come to the front after a tap on a call notification in the background. */
+    private var notificationTap: ApplicationState.StateObserver? = null
+
+    /**
+     * Routes pushed in the background are dropped, so a tap made there opens the call's page when
+     * the app is in front again, if that call is still the current one.
+     */
+    override fun onNotificationClick(uid: Long) {
+        notificationTap?.let { ApplicationState.instance.removeObserver(it) }
+        notificationTap = null
+        val session = getChatSession()?.takeIf { it.otherUid == uid } ?: return
+        if (FoundationApplication.isForeground) return resumeOngoing()
+        notificationTap = object : ApplicationState.StateObserver {
+            override fun onApplicationStateUpdated(foreground: Boolean) {
+                if (!foreground) return
+                ApplicationState.instance.removeObserver(this)
+                notificationTap = null
+                MainThread.postDelayed(0, Runnable { if (getChatSession() === session) resumeOngoing() })
+            }
+        }.also { ApplicationState.instance.addObserver(it) }
     }
 
     private fun notifyCall(session: SelveRenState) {

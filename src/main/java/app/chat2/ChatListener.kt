@@ -112,9 +112,7 @@ interface ChatListener : Protocol {
     fun getChatController(): ChatListener = this
 
     /** A tap on the notification of the call with [uid] opens that call's page while it is current. */
-    fun onNotificationClick(uid: Long) {
-        if (getChatSession()?.otherUid == uid) resumeOngoing()
-    }
+    fun onNotificationClick(uid: Long)
 
     fun startChat(targetUid: Long, callMediaType: CallMediaType) = sendInvite(targetUid, callMediaType)
     fun startChatHandler(): UriHandler = getCallStateMachine()

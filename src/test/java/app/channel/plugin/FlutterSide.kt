@@ -26,6 +26,8 @@ import io.flutter.plugin.common.MethodCall
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowDialog
 import service.ServiceCenter
 import service.ServiceProvider
@@ -146,6 +148,14 @@ object FlutterSide {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         stack().filter { it.isResumed }.forEach { instrumentation.callActivityOnPause(it); instrumentation.callActivityOnStop(it) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Back from Home, as a tap that brings the app's task to the front: its top screen starts and resumes again. */
+    fun front() {
+        val top = stack().last()
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, top, "performRestart", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, top, "performResume", ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "front"))
+        idle()
     }
 
     /** The next screen of the class named [className] that the app started, from any activity or the application. */

@@ -1,5 +1,6 @@
 package com.dalvetro.funchat.client.chat
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
 import android.widget.FrameLayout
@@ -12,10 +13,13 @@ import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoo
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.chat.activity.ChatActivity
 import com.dalvetro.funchat.dialog.VideoActionDialog
+import com.dalvetro.funchat.client.chat.fragment.CallingFragment
 import com.dalvetro.funchat.client.chat.fragment.VideoChatFragment
 import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.dc.pb.proto.PbPush.PbQuickSelveRenNotice
+import com.dc.pb.proto.PbSelveren.PbSelveRenOpType
 import com.dc.pb.proto.PbSelveren.PbSelveRenType
+import com.dc.pb.proto.PbPush.PbSendInvitedOpNotice
 import com.dc.pb.proto.PbUser.PbUserInfo
 import com.dc.pb.proto.local.PbNotify.PbNotifyEvent
 import com.heyo.joyme.R
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 
-/** Call extras: a quick call in the background notified and its tap, none for an invite in front (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
+/** Call extras: a quick call in the background notified and its tap opening it once in front (a stale tap opens none), none for an invite in front (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallExtrasJobsTest {
@@ -59,18 +63,36 @@ class CallExtrasJobsTest {
 
     private val notices get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    @Test
-    fun aQuickCallInTheBackgroundIsNotifiedAndTheTapBringsTheAppBack() {
+    /** Home pressed, then a quick call from the anchor: its notification. */
+    private fun quickCallNotified(): Notification {
         FlutterSide.home()
         // The bridge drops invites in the background; a quick call it takes.
         FlutterSide.push(PbNotifyEvent.quickCall, PbQuickSelveRenNotice.newBuilder().setQuickId(7).setCallType(PbSelveRenType.PbSelveRenType_video)
             .setUser(PbUserInfo.newBuilder().setUid(anchor).setNick("Mia")).build())
         waitFor("the call notification") { notices.size() == 1 }
-        val notification = notices.allNotifications.single()
+        return notices.allNotifications.single()
+    }
+
+    @Test
+    fun aQuickCallInTheBackgroundIsNotifiedAndItsTapOpensTheRingingCallInFront() {
+        val notification = quickCallNotified()
         assertTrue(FlutterSide.texts(notification.contentView.apply(app, FrameLayout(app)))
             .containsAll(listOf("Mia", app.getString(R.string.invite_you_to_video_call))))
         notification.contentIntent.send()
         started(SplashActivity::class.java)
+        FlutterSide.front()
+        CallSide.shown<CallingFragment>(CallSide.chatPage())
+    }
+
+    @Test
+    fun aCallEndedBeforeTheAppIsBackInFrontOpensNoPage() {
+        quickCallNotified().contentIntent.send()
+        started(SplashActivity::class.java)
+        FlutterSide.push(PbNotifyEvent.chatInviteReply, PbSendInvitedOpNotice.newBuilder().setSelveRenNo(7).setOpType(PbSelveRenOpType.PbSelveRenOpType_stop).build())
+        assertNull(ServiceProvider.getChatModule().getChatSession())
+        FlutterSide.front()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), ChatActivity::class.java.name !in opened)
     }
 
     @Test
