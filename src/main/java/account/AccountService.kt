@@ -107,9 +107,8 @@ class AccountService :
             t: Throwable?
         ) {
             // The third argument carries the remaining flag mask, not a user id. The write runs
-            // only once every requested bit is cleared, and only while a callback is still
-            // pending.
-            if (uid != 0 || null == callback1)
+            // only once every requested bit is cleared.
+            if (uid != 0)
                 return
             Log.e("account_s", "updateAccount:operator.writeAsync(account):$account")
             // The callback is nulled after it fires, so a later call whose mask also reaches zero
@@ -438,7 +437,7 @@ class AccountService :
     }
 
     override fun onApplicationStateUpdated(foreground: Boolean) {
-        if (foreground) {
+        if (foreground && isConnected()) {
             reload()
         }
     }
@@ -614,7 +613,7 @@ class AccountService :
             if (flagsLeft != 0) {
                 return
             }
-            val pending = callbackRef ?: return
+            val pending = callbackRef
             // When callbackNow is set and there is something to write, the account is persisted
             // before the caller hears back.
             if (callbackNow && shouldWrite) {
@@ -628,7 +627,7 @@ class AccountService :
                 }
                 return
             }
-            pending.invoke(account, null)
+            pending?.invoke(account, null)
             callbackRef = null
         }
 
@@ -813,6 +812,7 @@ class AccountService :
         // The row is deleted by the session's uid before the cache is cleared.
         val clearOK: Boolean = realmOperator.removeAccount(session!!.getUserId())
         realmOperator.clearInfo()
+        session = null
 
         notifyCurrentAccountDeleted()
         //停止@heartbeat
