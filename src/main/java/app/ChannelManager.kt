@@ -56,11 +56,11 @@ object ChannelManager {
     }
 
     fun updateChildChannel() {
-        // getChannelCode runs before getAttribution2 here, so a first call may send the fallback
-        // channel with a loaded campaign name.
+        // getAttribution2 runs first here, so getChannelCode reads a filled cache.
+        val attr = getAttribution2()
         val req = PbUser.PbUpdateChildChannelReq.newBuilder()
             .setChildChannel(getChannelCode())
-            .setKochavaId(getAttribution2()?.campaign_name?:"")
+            .setKochavaId(attr?.campaign_name?:"")
             .build()
         val protoReq =
             HttpRequest.protoRequestWithParser(
