@@ -30,7 +30,7 @@ object DeviceId {
             Settings.Secure.ANDROID_ID
         )
 
-        // For this one ANDROID_ID value, the concatenated Build fields are used as the ID instead.
+        // For this one ANDROID_ID value, the MD5 of the concatenated Build fields is used as the ID instead.
         if ("9774d56d682e549c" == uniqueId) {
             uniqueId = Build.BOARD +
                     Build.BRAND +
@@ -48,7 +48,7 @@ object DeviceId {
                     Build.USER +
                     Build.SERIAL
 
-            HashUtil.md5OfString(uniqueId)
+            uniqueId = HashUtil.md5OfString(uniqueId) ?: uniqueId
         }
 
         // An empty ID is stored as empty, and the ID is recomputed on the next call.
