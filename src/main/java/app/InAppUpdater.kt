@@ -107,7 +107,7 @@ class InAppUpdater {
         appUpdateInfoQuery.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             checkState = UpdateCheckState.COMPLETE
 
-            // 1, 2 and 3 are handled as logged: no update, update available, already downloaded.
+            // 1, 2 and 3 are handled as: no update, update available, update in progress.
             // Any other value leaves updateResult at NONE.
             when (appUpdateInfo.updateAvailability()) {
                 1 -> {
@@ -149,13 +149,23 @@ class InAppUpdater {
                 }
 
                 3 -> {
-                    updateResult = UpdateResult.DOWNLOADED
+                    val isDownloaded = appUpdateInfo.installStatus() == 11
+                    updateResult = if (isDownloaded) UpdateResult.DOWNLOADED else UpdateResult.NEW_VERSION
 
-                    // 已下载，待安装
                     if (activity != null) {
                         if (!activity.isFinishing) {
-                            // 执行安装
-                            this.appUpdateManager.completeUpdate()
+                            if (isDownloaded) {
+                                // 已下载，待安装: 执行安装
+                                this.appUpdateManager.completeUpdate()
+                            } else {
+                                // 恢复进行中的立即更新
+                                this.appUpdateManager.startUpdateFlowForResult(
+                                    appUpdateInfo,
+                                    1,
+                                    activity,
+                                    16
+                                )
+                            }
                         }
                     }
                 }
