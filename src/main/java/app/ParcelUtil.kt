@@ -16,6 +16,7 @@ object ParcelUtil {
     fun <T : Parcelable> fromBytes(bytes: ByteArray, creator: Parcelable.Creator<T>): T {
         val p = bytesToParcel(bytes)
         val t = creator.createFromParcel(p)
+        p.recycle()
         return t
     }
 
