@@ -21,14 +21,17 @@ object ZipUtils {
             if (file.isFile) {
                 val entry = ZipEntry(entryName)
                 val ins = FileInputStream(file)
-                zos.putNextEntry(entry)
-                val buffer = ByteArray(8192)
-                var len: Int
-                while (ins.read(buffer).also { len = it } != -1) {
-                    zos.write(buffer, 0, len)
+                try {
+                    zos.putNextEntry(entry)
+                    val buffer = ByteArray(8192)
+                    var len: Int
+                    while (ins.read(buffer).also { len = it } != -1) {
+                        zos.write(buffer, 0, len)
+                    }
+                    zos.closeEntry()
+                } finally {
+                    ins.close()
                 }
-                zos.closeEntry()
-                ins.close()
             } else {
                 val files = file.list()!!
                 if (files.isEmpty()) {
@@ -74,14 +77,18 @@ object ZipUtils {
             }
             val fos = FileOutputStream(destPath)
             val zos = ZipOutputStream(fos)
-            for (srcPath in srcFiles) {
-                val srcFile = File(srcPath)
-                // Zipping /a/b/dir gives baseDir /a/b/, top entry dir and children like dir/x.txt.
-                val baseDir = srcFile.parent + File.separator
-                addToZip(baseDir, srcFile.name, zos)
+            try {
+                for (srcPath in srcFiles) {
+                    val srcFile = File(srcPath)
+                    // Zipping /a/b/dir gives baseDir /a/b/, top entry dir and children like dir/x.txt.
+                    val baseDir = srcFile.parent + File.separator
+                    addToZip(baseDir, srcFile.name, zos)
+                }
+                // finish writes the central directory. Without it the archive cannot be read.
+                zos.finish()
+            } finally {
+                zos.close()
             }
-            // finish writes the central directory. Without it the archive cannot be read.
-            zos.finish()
             resultFile = destPath
         } catch (e: IOException) {
 
