@@ -184,7 +184,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
         refreshUserInfo()
 
         // A local avatar is uploaded first so the request carries the storage key, not a device
-        // path. If the upload fails, loading is dismissed and the callback is never invoked.
+        // path. If the upload fails, loading is dismissed and the callback receives false.
         if (!avatarUrl.startsWith("http") && avatarUrl.isNotEmpty()) {
             AmplifyManager.uploader.uploadOne(avatarUrl) { task ->
                 if (task.isSucceeded && task.key.isNotEmpty()) {
@@ -194,6 +194,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
                     }
                 } else {
                     dismissLoading()
+                    callback(false)
                 }
             }
         } else {
