@@ -49,7 +49,7 @@ class LoginViewModel : LoadingViewModel() {
                 val t = s.copy(
                     needSetInfo = needSetInfo,
                     thirdPartLoginUserInfo = PbUser.PbUserInfo.newBuilder()
-                        .setNick(apiResp.data?.randomNick)
+                        .setNick(apiResp.data?.randomNick ?: "")
                         .build()
                 )
                 manager.updateState(null, model = t)
