@@ -11,6 +11,8 @@ import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.IRongCoreListener
 import io.rong.imlib.RongCoreClient
 import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import service.ServiceProvider
 import translate.getString2
 
@@ -53,16 +55,22 @@ class AttentionManager : AttentionService {
             callback.invoke(false)
             return
         }
-        // Adds every uid to the RongCloud blacklist. An empty uidList starts no call, so the
-        // callback is never invoked. Failures on earlier uids are silent.
+        // Adds every uid to the RongCloud blacklist. An empty uidList starts no call and
+        // reports success at once. A failure on any uid makes the batch report false.
+        if (uidList.isEmpty()) {
+            callback.invoke(true)
+            return
+        }
+        val pending = AtomicInteger(uidList.size)
+        val failed = AtomicBoolean(false)
         for (uid in uidList) {
             RongCoreClient.getInstance().addToBlacklist(
                 uid.toString(),
                 object : IRongCoreCallback.OperationCallback() {
-                    // Only the callback of the last uid reports the result.
+                    // The callback that completes last reports the result of the whole batch.
                     override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
-                        // Compared by value, so a list whose last uid appears twice reports twice.
-                        if (uid == uidList.last()) {
+                        failed.set(true)
+                        if (pending.decrementAndGet() == 0) {
                             ToastUtils.showText(code?.msg ?: getString2(R.string.blacklist_operation_failed))
                             callback.invoke(false)
 
@@ -70,9 +78,14 @@ class AttentionManager : AttentionService {
                     }
 
                     override fun onSuccess() {
-                        if (uid == uidList.last()) {
-                            callback.invoke(true)
-                            notifyBlacklistChanged(uid, true)
+                        if (pending.decrementAndGet() == 0) {
+                            if (failed.get()) {
+                                ToastUtils.showText(getString2(R.string.blacklist_operation_failed))
+                                callback.invoke(false)
+                            } else {
+                                callback.invoke(true)
+                                notifyBlacklistChanged(uid, true)
+                            }
                         }
                     }
                 })
@@ -304,23 +317,35 @@ class AttentionManager : AttentionService {
             callback.invoke(false)
             return
         }
-        // Removes each uid from the blacklist. As in queryFollowBatch, only the last uid's
-        // callback reports, and an empty list never calls back.
+        // Removes each uid from the blacklist. As in queryFollowBatch, the callback that
+        // completes last reports for the whole batch, and an empty list reports success at once.
+        if (uidList.isEmpty()) {
+            callback.invoke(true)
+            return
+        }
+        val pending = AtomicInteger(uidList.size)
+        val failed = AtomicBoolean(false)
         for (uid in uidList) {
             RongCoreClient.getInstance().removeFromBlacklist(
                 uid.toString(),
                 object : IRongCoreCallback.OperationCallback() {
                     override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
-                        if (uid == uidList.last()) {
+                        failed.set(true)
+                        if (pending.decrementAndGet() == 0) {
                             ToastUtils.showText(code?.msg ?: getString2(R.string.blacklist_operation_failed))
                             callback.invoke(false)
                         }
                     }
 
                     override fun onSuccess() {
-                        if (uid == uidList.last()) {
-                            callback.invoke(true)
-                            notifyBlacklistChanged(uid, false)
+                        if (pending.decrementAndGet() == 0) {
+                            if (failed.get()) {
+                                ToastUtils.showText(getString2(R.string.blacklist_operation_failed))
+                                callback.invoke(false)
+                            } else {
+                                callback.invoke(true)
+                                notifyBlacklistChanged(uid, false)
+                            }
                         }
                     }
                 }
