@@ -11,6 +11,7 @@ import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.sound.qy_sound_plugin.proto.ChannelEvent.PBChannelEvent
 import com.dalvetro.sound.qy_sound_plugin.proto.SoundModeProto
 import com.dalvetro.sound.qy_sound_plugin.proto.SoundPlayTask.PBPlayTask
+import com.dalvetro.sound.qy_sound_plugin.proto.SoundRecordTask.PBRecordTask
 import com.dalvetro.sound.qy_sound_plugin.proto.StreamTypeProto.StreamType
 import com.dalvetro.sound.qy_sound_plugin.proto.TaskStatusProto.TaskState
 import com.dalvetro.sound.qy_sound_plugin.proto.TaskUpdate.PBTaskUpdatePush
@@ -118,6 +119,22 @@ class PluginChannelsTest {
         val music = PBVolumeUpdatePush.parseFrom(soundEvents("volumeChangeFeedback").last().data)
             .volumeInfoListList.single { it.streamType == StreamType.STREAM_MUSIC }
         assertTrue(music.volume == 4)
+    }
+
+    @Test
+    fun aRecorderReleasedWhileRecordingCanRecordAgain() {
+        fun record(id: String): Any? {
+            val path = File(RuntimeEnvironment.getApplication().cacheDir, "$id.aac").path
+            val task = PBRecordTask.newBuilder().setTaskID(id).setTaskType(SoundModeProto.Mode.record)
+                .setPath(path).setFeedbackInterval(500).setMaxRecordDuration(60_000).build()
+            return (dart.invokeMethod(METHODS, "startRecordTask", task.toByteArray()).result as Map<*, *>)["code"]
+        }
+        assertEquals(PluginResults.SUCCESS, record("r1"))
+
+        dart.invokeMethod(METHODS, "releaseRecorder", null)
+
+        assertEquals(PluginResults.SUCCESS, record("r2"))
+        dart.invokeMethod(METHODS, "releaseRecorder", null)
     }
 
     private companion object {

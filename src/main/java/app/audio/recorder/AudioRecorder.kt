@@ -108,7 +108,11 @@ internal class AudioRecorder private constructor() : MediaRecorder.OnInfoListene
         handler.postDelayed({ reportProgress() }, interval)
     }
 
+    @Synchronized
     private fun reportProgress() {
+        if (last == 0L) {
+            return
+        }
         val now = System.currentTimeMillis()
         // Adds only running time since the last tick or resume; with a 1000 ms interval, three
         // ticks give about 3000.
@@ -119,6 +123,7 @@ internal class AudioRecorder private constructor() : MediaRecorder.OnInfoListene
         scheduleProgress()
     }
 
+    @Synchronized
     private fun cancelProgressTimer() {
         // A null token drops every pending post on this handler, not just progress ticks.
         handler.removeCallbacksAndMessages(null)
@@ -169,9 +174,14 @@ internal class AudioRecorder private constructor() : MediaRecorder.OnInfoListene
             setOnInfoListener(this@AudioRecorder)
             setOnErrorListener(this@AudioRecorder)
         }
-        recorder?.prepare()
+        try {
+            recorder?.prepare()
 
-        recorder?.start()
+            recorder?.start()
+        } catch (e: Exception) {
+            recorder?.reset()
+            throw e
+        }
 
         // State is set only after start succeeds, so a failed prepare or start leaves working
         // false.
@@ -190,10 +200,12 @@ internal class AudioRecorder private constructor() : MediaRecorder.OnInfoListene
         }
 
         recorder?.pause()
-        val now = System.currentTimeMillis()
-        // Adds the time run so far, so the paused gap is not counted.
-        elapsed += now - last
-        cancelProgressTimer()
+        synchronized(this) {
+            val now = System.currentTimeMillis()
+            // Adds the time run so far, so the paused gap is not counted.
+            elapsed += now - last
+            cancelProgressTimer()
+        }
 
         callback?.onPause()
         paused.set(true)
@@ -245,6 +257,10 @@ internal class AudioRecorder private constructor() : MediaRecorder.OnInfoListene
     }
 
     private fun doRelease() {
+        cancelProgressTimer()
+        elapsed = 0
+        working.set(false)
+        paused.set(false)
         recorder?.release()
         // The next prepareAndStart creates a new recorder.
         recorder = null
