@@ -14,9 +14,9 @@ class VideoActionAdapter(data:MutableList<ShowConfig>):BaseQuickAdapter<ShowConf
     R.layout.item_video_action,data
 ) {
     override fun convert(holder: BaseViewHolder, item: ShowConfig) {
-        // Each bind builds a new rounded background on the root view, with a gradient from #09092F
+        // Each bind builds a new rounded background on the row's view, with a gradient from #09092F
         // at the top to #202046 at the bottom.
-        holder.itemView.rootView.background = GradientDrawable().withCornerRadius(context,16)
+        holder.itemView.background = GradientDrawable().withCornerRadius(context,16)
             .withGradient(context,"#09092F","#202046", GradientDrawable.Orientation.TOP_BOTTOM)
 
         val iv = holder.getView<ImageView>(R.id.iv_action)
