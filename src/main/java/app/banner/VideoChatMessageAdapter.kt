@@ -75,15 +75,16 @@ class VideoChatMessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(R.layo
             }
 
             MessageType.GIFT.value -> {
+                holder.getView<TextView>(R.id.tvMessage).tag = item
                 // The end is inclusive, so text appended later (the "#" and the count) also falls
                 // inside these spans.
+                spannable.setSpan(ColorSpan(Color.WHITE), 0, displayMsg.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 spannable.setSpan(
                     ForegroundColorSpan(
                         if (isSelf(item.sender.uid)) ContextCompat.getColor(context, R.color.chatTextMe)
                         else ContextCompat.getColor(context, R.color.chatTextHer)
                     ), 0, displayMsg.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                spannable.setSpan(ColorSpan(Color.WHITE), 0, displayMsg.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 // This one-character placeholder at displayMsg.length is where the gift icon span
                 // is put.
                 spannable.append("#")
@@ -95,6 +96,7 @@ class VideoChatMessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(R.layo
                         // The icon is sized to 25dp square over the placeholder, then the count is
                         // added. E.g. a prefix of length 5 puts the icon at 5..6 and "x3" at 6..8.
                         override fun onSuccess(drawable: Drawable) {
+                            if (holder.getView<TextView>(R.id.tvMessage).tag !== item) return
                             drawable.setBounds(0, 0, systemDpToPx(25), systemDpToPx(25))
                             spannable.setSpan(
                                 MarginImageSpan(drawable, 1, systemDpToPx(5), systemDpToPx(5), systemDpToPx(25)),
@@ -112,6 +114,7 @@ class VideoChatMessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(R.layo
                         // With no error drawable the "#" stays as plain text, but the count is
                         // still appended.
                         override fun onError(errorDrawable: Drawable?) {
+                            if (holder.getView<TextView>(R.id.tvMessage).tag !== item) return
                             errorDrawable?.run {
                                 setBounds(0, 0, systemDpToPx(25), systemDpToPx(25))
                                 spannable.setSpan(
