@@ -52,7 +52,12 @@ class ChannelHostImpl : ChannelHost {
             val channelMethods = Channel.ChannelMethods.forNumber(
                 call.method.toInt()
             )
-            handlers[channelMethods]?.handleUri(call, result)
+            val handler = handlers[channelMethods]
+            if (handler == null) {
+                result.notImplemented()
+            } else {
+                handler.handleUri(call, result)
+            }
         }
     }
 
