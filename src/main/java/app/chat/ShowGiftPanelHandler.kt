@@ -18,10 +18,14 @@ class ShowGiftPanelHandler : UriHandler {
             request = PbShowGiftPanelRequest.parseFrom(method.arguments as ByteArray)
         }
         if (request == null) {
+            result.success(null)
             return
         }
         // Without a current activity the gift panel is not opened.
-        val activity = ActivityTracker.topActivity ?: return
+        val activity = ActivityTracker.topActivity ?: run {
+            result.success(null)
+            return
+        }
 
         SendGiftActivity.Launcher().start(
             activity,
@@ -29,5 +33,6 @@ class ShowGiftPanelHandler : UriHandler {
             request!!.toGiftScene(),
             request!!.receiverIdListList.toLongArray(),
         )
+        result.success(null)
     }
 }
