@@ -192,6 +192,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * timeout releases whatever session is current.
      */
     override fun scheduleTimeout(timeout: Long, isInvite: Boolean) {
+        cancelChatTimers()
         timerTask = object : TimerTask() {
             override fun run() {
                 MainThread.runOnMainThread {
@@ -233,9 +234,11 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      * The auto-release timeout is 300_000 ms, which is 5 minutes.
      */
     override fun beginSession(session: SelveRenState, isFake: Boolean) {
-        // 设置聊天超时计时器
-        ServiceProvider.chatModule().scheduleTimeout(300_000L, false)
         this.openChatSession(session)
+        // 设置聊天超时计时器
+        if (getChatSession() === session && !session.isChatting()) {
+            ServiceProvider.chatModule().scheduleTimeout(300_000L, false)
+        }
         // Fake sessions start the flow at once. Others are rechecked after 2500 ms and start only
         // if the current session is still fake by then.
         if (isFake) {
