@@ -38,14 +38,16 @@ class ChatTimeCounter {
     }
 
     fun stopChatTimer() {
-        chatTimer?.cancel()
-        chatTimerTask?.cancel()
-        chatTimer = null
-        chatTimerTask = null
+        synchronized(this) {
+            chatTimer?.cancel()
+            chatTimerTask?.cancel()
+            chatTimer = null
+            chatTimerTask = null
+            chatTimeMillis = 0L
+        }
         // -1000 means stopped; it is sent on the caller's thread, while ticks go through the main
         // thread.
         listener?.updateChatTimeData(-1000L)
-        chatTimeMillis = 0L
     }
 
     inner class CountDownTicker(
@@ -63,9 +65,15 @@ class ChatTimeCounter {
 
     inner class ChatTimeTask : java.util.TimerTask() {
         override fun run() {
-            chatTimeMillis += 1000L
+            val elapsed = synchronized(this@ChatTimeCounter) {
+                if (chatTimerTask !== this) return
+                chatTimeMillis += 1000L
+                chatTimeMillis
+            }
             MainThread.runOnMainThread {
-                listener?.updateChatTimeData(chatTimeMillis)
+                synchronized(this@ChatTimeCounter) {
+                    if (chatTimerTask === this) listener?.updateChatTimeData(elapsed)
+                }
             }
         }
     }
