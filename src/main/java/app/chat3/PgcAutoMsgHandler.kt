@@ -137,7 +137,7 @@ class PgcAutoMsgHandler {
             //开始任务线程时，持有配置.
             autoMsgConfigs.put(pgcUID, autoMsgConfig)
             //开始任务线程时，持有创建线程Thread.
-            handlerThreads.put(pgcUID, handleThread)
+            handlerThreads.put(pgcUID, handleThread)?.quit()
             AppLogger.instance.info("PGCAutoMsgHandler", "pgcUID:" + pgcUID)
 
             val looper = handleThread.looper
