@@ -24,6 +24,7 @@ class RoomTimeoutManager(delegate: TimeoutListener) {
         reconnectTask?.cancel()
         reconnectTimer = null
         reconnectTask = null
+        reconnectAttempts = 0
     }
 
     private fun startReconnectTimer() {
