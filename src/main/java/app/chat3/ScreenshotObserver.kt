@@ -78,7 +78,7 @@ class ScreenshotObserver(private val listener: ScreenshotListener?) {
                 getProjection(isVideo),
                 null,
                 null,
-                "date_added desc limit 1",
+                "date_added desc",
             )
             if (cursor == null) return
             if (!cursor.moveToFirst()) {
@@ -119,7 +119,7 @@ class ScreenshotObserver(private val listener: ScreenshotListener?) {
             var path = ""
             val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
             if (dataIndex != -1) {
-                path = cursor.getString(dataIndex)
+                path = cursor.getString(dataIndex) ?: ""
             }
             if (path.isEmpty() &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -127,13 +127,13 @@ class ScreenshotObserver(private val listener: ScreenshotListener?) {
                 // Scoped Storage (+Android 10)
                 val pathIndex = cursor.getColumnIndex(MediaStore.MediaColumns.RELATIVE_PATH)
                 if (pathIndex != -1) {
-                    path = cursor.getString(pathIndex)
+                    path = cursor.getString(pathIndex) ?: ""
                 }
             }
             if (path.isEmpty()) {
                 val nameIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
                 if (nameIndex != -1) {
-                    path = cursor.getString(nameIndex)
+                    path = cursor.getString(nameIndex) ?: ""
                 }
             }
             cursor.close()
