@@ -43,7 +43,7 @@ class ConfirmDialog private constructor(
     private val dialogsByActivity = HashMap<WeakReference<Activity>, WeakReference<ConfirmDialog>>()
 
     private fun dismissForActivity(activity: Activity) {
-        // Every entry is dropped; only the dialog shown for the destroyed activity is dismissed
+        // Stale entries and the entry for the destroyed activity are dropped; only that dialog is dismissed
         dialogsByActivity.entries.removeIf {
             val entryActivity = it.key.get()
             if (entryActivity == null) {
@@ -54,10 +54,9 @@ class ConfirmDialog private constructor(
                 if (entryActivity == activity) {
                     it.value.get()?.dismiss()
                 }
-                true
+                entryActivity == activity
             }
         }
-        dialogsByActivity.clear()
     }
 
     @SuppressLint("InflateParams")
