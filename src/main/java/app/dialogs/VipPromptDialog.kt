@@ -20,7 +20,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import service.ServiceProvider
 import translate.getString2
-import ui2.pxToDp
+import ui2.systemDpToPx
 import viewbinding.CardContentBinding
 import java.lang.ref.WeakReference
 
@@ -86,7 +86,7 @@ class VipPromptDialog private constructor(
         val isChatScene = className?.contains("ChatActivity") == true
         if (this.scene == VipScene.OPENED.value && isChatScene) {
             binding.actionBar.visibility = View.GONE
-            binding.rootLayout.minimumHeight = pxToDp(210)
+            binding.rootLayout.minimumHeight = systemDpToPx(210)
         }
 
         // 按钮文案
