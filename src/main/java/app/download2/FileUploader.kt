@@ -2,6 +2,7 @@ package app.download2
 
 import android.content.Context
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.util.Log
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 import app.download.DownloadState
@@ -54,8 +55,9 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
     private fun copyUriToFile(uri: Uri, file: File) {
         var srcChannel: FileChannel? = null
         var dstChannel: FileChannel? = null
+        var fd: ParcelFileDescriptor? = null
         try {
-            val fd = context.contentResolver.openFileDescriptor(uri, "r")
+            fd = context.contentResolver.openFileDescriptor(uri, "r")
             srcChannel = FileInputStream(fd?.fileDescriptor).channel
             dstChannel = FileOutputStream(file).channel
             val buffer = ByteBuffer.allocateDirect(4096)
@@ -70,6 +72,7 @@ class FileUploader(context: Context) : Uploader, DownloadTaskRegistry {
             try {
                 srcChannel?.close()
                 dstChannel?.close()
+                fd?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
