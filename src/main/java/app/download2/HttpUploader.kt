@@ -45,23 +45,30 @@ class HttpUploader : Downloader {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body: ResponseBody? = response.body
-                // Only a 2xx status with a body is written to localFile. Any other response fails
-                // the task with an ApiException.
-                if (response.code in 200..299 && body != null) {
-                    val input = body.byteStream()
-                    FileOutputStream(task.localFile).use { out ->
-                        input.copyTo(out)
-                    }
-                    // Reached only after the whole body has been copied and the file closed. A
-                    // null error is passed here.
-                    task.fail(null)
-                } else {
-                    task.fail(
-                        ApiException(
-                            ErrorCode.OKHTTP_ERROR, "HTTP error"
+                response.use {
+                    val body: ResponseBody? = response.body
+                    // Only a 2xx status with a body is written to localFile. Any other response fails
+                    // the task with an ApiException.
+                    if (response.code in 200..299 && body != null) {
+                        val input = body.byteStream()
+                        try {
+                            FileOutputStream(task.localFile).use { out ->
+                                input.copyTo(out)
+                            }
+                        } catch (e: IOException) {
+                            task.fail(e)
+                            return
+                        }
+                        // Reached only after the whole body has been copied and the file closed. A
+                        // null error is passed here.
+                        task.fail(null)
+                    } else {
+                        task.fail(
+                            ApiException(
+                                ErrorCode.OKHTTP_ERROR, "HTTP error"
+                            )
                         )
-                    )
+                    }
                 }
             }
         })

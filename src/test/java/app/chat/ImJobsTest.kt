@@ -101,6 +101,22 @@ class ImJobsTest {
     }
 
     @Test
+    fun voiceDownloadCutOffMidwayIsStillAnswered() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/cut.wav") { it.sendResponseHeaders(200, 1000); it.responseBody.write("RIFF".toByteArray()); it.close() }
+            start()
+        }
+        try {
+            val reply = translate("http://127.0.0.1:${server.address.port}/cut.wav")
+            waitFor("the reply") { reply.replied }
+            assertNull(reply.result)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
     fun unreadableOrUnsupportedRequestsAreAnsweredAndChangeNothing() {
         var counts = 0
         ServiceProvider.getImModule().addObserver(object : ChatListener {
