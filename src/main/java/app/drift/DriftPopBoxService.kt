@@ -259,10 +259,14 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
             return
         }
         val activity = pv.context as Activity
-        // removeView is only called for a live Activity with the view attached; popView is cleared
-        // either way.
-        if (!activity.isFinishing && !activity.isDestroyed && pv.isAttachedToWindow) {
-            activity.windowManager.removeView(pv)
+        // The view is removed whenever it is attached, immediately if the Activity is going away;
+        // popView is cleared either way.
+        if (pv.isAttachedToWindow) {
+            if (activity.isFinishing || activity.isDestroyed) {
+                activity.windowManager.removeViewImmediate(pv)
+            } else {
+                activity.windowManager.removeView(pv)
+            }
         }
         popView = null
     }
