@@ -173,7 +173,7 @@ class HttpClient : BizRequester {
             // This path always passes null and never stores the result in curDomain.
             app.http2.DomainSwitcher(config.isOk).transform(null)
         } else {
-            domainProvider.transform(null)
+            synchronized(this) { domainProvider.transform(null) }
         }
         if (curDomain == null) {
             val bytes = com.dc.pb.proto.PbCommon.PbHttpBizResp.newBuilder()
@@ -226,7 +226,7 @@ class HttpClient : BizRequester {
         if (sRequest.timeoutSeconds < 0) sRequest.timeoutSeconds = config.retryCount
 
         // Get domain: use config switcher for config requests, normal domain provider otherwise
-        val curDomain = if (request.getUrl() == "/funchat-config-service/config/protocolbuf/getSystemConf") {
+        val curDomain = synchronized(this) { if (request.getUrl() == "/funchat-config-service/config/protocolbuf/getSystemConf") {
             // The chosen domain is kept so the next config request passes it back to transform; it
             // is cleared when a config response arrives.
             app.http2.DomainSwitcher(config.isOk).transform(this.curDomain).also {
@@ -238,7 +238,7 @@ class HttpClient : BizRequester {
             }
         } else {
             domainProvider.transform(null)
-        }
+        } }
         if (curDomain == null) {
             AppLogger.error(TAG, "No domain for request: ${request.getUrl()}")
             onComplete(error.ErrorFactory.domainRunOut().toResponse(request))
@@ -288,8 +288,10 @@ class HttpClient : BizRequester {
                     // A config response resets curDomain, so the next config request passes null
                     // to transform again.
                     if (request.getUrl() == "/funchat-config-service/config/protocolbuf/getSystemConf") {
-                        this@HttpClient.curDomain = null
-                        applyConfigResponse(apiResponse)
+                        synchronized(this@HttpClient) {
+                            this@HttpClient.curDomain = null
+                            applyConfigResponse(apiResponse)
+                        }
                     }
 
                     MainThread.runOnMainThread {
@@ -357,6 +359,7 @@ class HttpClient : BizRequester {
                         .setCode(response.code)
                         .setMessage(response.message)
                         .build()
+                    response.close()
                     MainThread.runOnMainThread {
                         client.applyBizInterceptors(request, interceptors, bytes)
                         onComplete(bytes)
