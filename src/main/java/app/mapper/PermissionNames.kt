@@ -10,7 +10,7 @@ fun PbPermission.PbChannelPermissionType.toAndroidPermission(): String {
         PbPermission.PbChannelPermissionType.camera -> android.Manifest.permission.CAMERA
         PbPermission.PbChannelPermissionType.writeExtStorage -> android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         PbPermission.PbChannelPermissionType.readExtStorage -> android.Manifest.permission.READ_EXTERNAL_STORAGE
-        PbPermission.PbChannelPermissionType.phoneState -> android.Manifest.permission.CALL_PHONE
+        PbPermission.PbChannelPermissionType.phoneState -> android.Manifest.permission.READ_PHONE_STATE
         PbPermission.PbChannelPermissionType.mic -> android.Manifest.permission.RECORD_AUDIO
         else -> ""
     }

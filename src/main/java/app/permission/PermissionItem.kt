@@ -76,8 +76,8 @@ class PermissionItem constructor(
 
         /**
          * Maps more permissions than buildList shows, including WRITE_EXTERNAL_STORAGE and
-         * READ_PHONE_STATE, and what the channel types are asked as: CALL_PHONE for phoneState and,
-         * from SDK 33, READ_MEDIA_IMAGES for readExtStorage. Any other string maps to none.
+         * READ_PHONE_STATE, and what the channel types are asked as: READ_PHONE_STATE for phoneState
+         * and, from SDK 33, READ_MEDIA_IMAGES for readExtStorage. Any other string maps to none.
          */
         fun toProtoType(permission: String): PbChannelPermissionType {
             return when (permission) {
