@@ -128,6 +128,16 @@ class AccountServicesTest {
     }
 
     @Test
+    fun anUpdateWithAnUnknownOnlineStatusIsStillSaved() {
+        val info = com.dc.pb.proto.PbAccountsResp.PbAccountInfo.newBuilder()
+            .setBaseInfo(PbUser.PbUserInfo.newBuilder().setUid(me).setOnlineStatus(9))
+        val reply = call(ChannelMethods.account, PbChannelAccountsReq.newBuilder().setUpdateInfo(true).setBase(true)
+            .setAccountInfo(info).build().toByteArray())
+        waitFor("the update reply") { reply.replied }
+        assertEquals(true, reply.result)
+    }
+
+    @Test
     fun logoutEndsTheSessionAndOpensLogin() {
         call(ChannelMethods.logout, ByteArray(0))
 

@@ -14,7 +14,7 @@ import user.model.UserRole
  * are already enums.
  */
 fun PbUser.PbUserInfo.toUserInfo(): UserAccount.BaseInfo {
-    val usrStatus = PbOnline.PbUserStatus.forNumber(onlineStatus)
+    val usrStatus = PbOnline.PbUserStatus.forNumber(onlineStatus) ?: PbOnline.PbUserStatus.PbUserStatus_none
     return UserAccount.BaseInfo(
         uid = uid,
         aliasNo = aliasNo,
@@ -85,7 +85,7 @@ fun PbUser.PbUserExtendInfo.toUserExtendInfo(): UserAccount.ExtendInfo {
     return UserAccount.ExtendInfo(
         uid = uid,
         city = city,
-        emotionalStatus = PbUser.PbMaritalStatus.forNumber(emotionalStatus).toMaritalState(),
+        emotionalStatus = (PbUser.PbMaritalStatus.forNumber(emotionalStatus) ?: PbUser.PbMaritalStatus.PbMaritalStatus_none).toMaritalState(),
         height = height,
         weight = weight,
         introduction = introduction,
