@@ -33,7 +33,7 @@ object NotificationUtils {
         // gives null, and the notification is then shown without an avatar.
         if (url.contains("flutter_assets/")) {
             try {
-                resource = BitmapFactory.decodeStream(context.assets.open(url))
+                resource = context.assets.open(url).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
             }
             return resource
