@@ -116,6 +116,9 @@ internal class PermissionDialog(
         // Only a cancel (back press or outside touch) reports onCancelled. Closing through an item
         // tap does not.
         setOnCancelListener {
+            if (currentDialog === this@PermissionDialog) {
+                currentDialog = null
+            }
             dialogListener?.onCancelled()
         }
     }
