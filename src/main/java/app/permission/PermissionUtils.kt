@@ -108,11 +108,12 @@ object PermissionUtils {
 
                     // 转到设置界面去授予权限
                     val deniedPermissions = PermissionItem.buildList(activity, deniedList.toTypedArray())
-                    // Choosing a permission in the dialog opens settings and sends no reply; only
-                    // cancelling answers the result.
+                    // Choosing a permission in the dialog opens settings and replies with the
+                    // denied list, as cancelling does.
                     PermissionDialog.show(activity, deniedPermissions, object : PermissionDialogListener {
                         override fun onPermissionSelected(permission: String) {
                             XXPermissions.startPermissionActivity(activity, permission)
+                            buildPermissionReply(deniedList, result)
                         }
 
                         override fun onCancelled() {

@@ -168,6 +168,21 @@ class FlutterUiServicesTest {
     }
 
     @Test
+    fun choosingARowOfTheSettingsOfferAlsoAnswers() {
+        val ask = PbPermission.PbPermissionMessage.newBuilder().setOptType(PbPermission.PbChannelPermissionOptType.check)
+            .addPermissions(PbPermission.PbChannelPermissionType.readExtStorage)
+        val reply = call(ChannelMethods.permission, ask.build().toByteArray())
+
+        val asked = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        FlutterSide.idle()
+        tap(latestDialog().window!!.decorView, page.getString(R.string.permission_hint_album))
+        FlutterSide.idle()
+        assertTrue(reply.replied)
+        assertEquals(ask.permissionsList, PbPermission.PbPermissionMessage.parseFrom(reply.result as ByteArray).permissionsList)
+    }
+
+    @Test
     fun changeLanguageSavesTheChosenLanguageAndRestarts() {
         FlutterSide.login()
         call(ChannelMethods.changeLanguage, ByteArray(0))
