@@ -14,7 +14,12 @@ import app.transfer.Downloader
 import chatmessage.chatSession
 import com.dalvetro.foundation.mvvm_infrastructure.application.FoundationApplication
 import service.ServiceProvider
+import java.util.Collections
 import amplify.AmplifyManager as StorageManager
+
+private val preparedPgcSessionNos: MutableSet<Any?> = Collections.synchronizedSet(HashSet<Any?>())
+
+private fun claimPgcPrepared(session: SelveRenState): Boolean = preparedPgcSessionNos.add(session.selveRenNo)
 
 /**
  * Runs only with a free chance. The downloaded file path is stored in timer.tag, which
@@ -42,7 +47,7 @@ private fun downloadPgc(manager: ChatCallManager, session: SelveRenState) {
         timer.tag = task.localFile.path
         // If the wait has not elapsed yet, the delayed checkPgcSessionReady continues the flow
         // instead.
-        if (timer.isWaitElapsed()) {
+        if (timer.isWaitElapsed() && claimPgcPrepared(session)) {
             onPGCResourcePrepared(manager, session)
         }
     }
@@ -107,6 +112,7 @@ private fun preparePGCChatSessionResource(manager: ChatCallManager, session: Sel
     val timer = session.timer ?: return
     if (!session.canUseFreeChance) return
 
+    preparedPgcSessionNos.remove(session.selveRenNo)
     session.timer?.recordActionTime()
     // Two paths lead to onPGCResourcePrepared: this delayed check and the download callback. Each
     // goes on only once the other's condition also holds.
@@ -121,5 +127,6 @@ private fun checkPgcSessionReady(manager: ChatCallManager, session: SelveRenStat
     if (session.isCalling && manager.chatSession?.status != session.status) return
     // A null tag means the download has not finished, so its callback takes over.
     if (session.timer?.tag == null) return
+    if (!claimPgcPrepared(session)) return
     onPGCResourcePrepared(manager, session)
 }
