@@ -16,6 +16,7 @@ import routing.RouteRequest
 import ui2.isAppScheme
 import ui2.parseQueryParams
 import ui2.removeAppScheme
+import java.util.UUID
 
 /**
  * Registers itself as an app-state observer on construction; every push is dropped while the app
@@ -41,7 +42,7 @@ class RouteNavigatorImpl : RouteNavigator, FlutterBoostDelegate, ApplicationStat
             .backgroundMode(BackgroundMode.opaque)
             .destroyEngineWithActivity(false)
             .url(request.flutterUrl)
-            .uniqueId(request.routeURL)
+            .uniqueId(request.uniqueId ?: UUID.randomUUID().toString())
             .urlParams(request.routeParams)
             .build(currentActivity)
         ActivityTracker.topActivity?.startActivity(intent)
