@@ -473,7 +473,6 @@ class VipDialog private constructor(
                 ),
                 onConfirmCallback = {},
                 onCancelCallback = {
-                    callback?.invoke()
                     dismiss()
                 },
             ).show()
