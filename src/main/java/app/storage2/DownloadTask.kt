@@ -32,7 +32,7 @@ class DownloadTask(context: Context, key: String, file: File?) :
     }
 
     override fun resume() {
-        operation.get()?.pause()
+        operation.get()?.resume()
         setState(DownloadState.RUNNING)
     }
 }
