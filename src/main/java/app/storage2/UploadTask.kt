@@ -26,7 +26,7 @@ class UploadTask(file: File, key: String?) : FileDownloadTask(
     }
 
     override fun resume() {
-        operation.get()?.pause()
+        operation.get()?.resume()
         setState(DownloadState.RUNNING)
     }
 }
