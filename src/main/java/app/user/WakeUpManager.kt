@@ -84,6 +84,7 @@ object WakeUpManager {
     fun wakeUp(callback: ((Boolean) -> Unit)? = null) {
         val isConnected = NetStrengthMonitor.isConnected()
         if (!isConnected) {
+            resetRetry()
             showErrorDialog(getString2(Constants.networkUnavailable))
             callback?.invoke(false)
             return
