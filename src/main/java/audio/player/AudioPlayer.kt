@@ -48,7 +48,11 @@ class AudioPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionList
             // An empty url selects the asset file named by assetFileName.
             if (TextUtils.isEmpty(playConfig.url)) {
                 val afd: AssetFileDescriptor = playConfig.context.assets.openFd(playConfig.assetFileName)
-                mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                try {
+                    mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                } finally {
+                    afd.close()
+                }
             } else {
                 mediaPlayer?.setDataSource(playConfig.url)
             }
@@ -90,6 +94,7 @@ class AudioPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionList
             progressIntervalMs = playConfig.progressIntervalMs
             // State stays STOPPED until onPrepared starts playback.
             state = PlayerState.STOPPED
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             setDataSource(playConfig)
             mediaPlayer?.isLooping = playConfig.looping // Use looping from config
