@@ -37,6 +37,8 @@ class BindPresenter : LoadingViewModel() {
 					if (userInfo != null) {
 						// Binds the uid from the fetched profile, not the friendUid passed in.
 						bindAccount(userInfo.userInfo.uid)
+					} else {
+						LoadingDialog.dismissCurrent()
 					}
 				} else {
 					LoadingDialog.dismissCurrent()
