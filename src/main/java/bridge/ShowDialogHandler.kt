@@ -8,8 +8,12 @@ import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
 
 class ShowDialogHandler : UriHandler {
     override fun handleUri(method: MethodCall, result: MethodChannel.Result) {
-        // Without a current activity the dialog is skipped; result is never called on any path.
-        val activity = ActivityTracker.topActivity ?: return
+        // Without a current activity the dialog is skipped; result is completed on every path.
+        val activity = ActivityTracker.topActivity ?: run {
+            result.success(null)
+            return
+        }
         LanguageDialog.LanguageDialogBuilder(activity).build().show()
+        result.success(null)
     }
 }
