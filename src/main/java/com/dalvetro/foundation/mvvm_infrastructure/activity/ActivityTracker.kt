@@ -132,7 +132,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
                 it.get() == null
             }
             activityStack.remove(activity)
-            if (activityStack.isEmpty()) {
+            if (activityStack.isEmpty() && !activity.isChangingConfigurations) {
                 // The last tracked activity is gone, so the process ends with exit code 0.
                 exitProcess(0)
             }
@@ -141,7 +141,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
             // Even when an observer throws, the activity is still removed and the exit check still
             // runs.
             activityStack.remove(activity)
-            if (activityStack.isEmpty()) {
+            if (activityStack.isEmpty() && !activity.isChangingConfigurations) {
                 exitProcess(0)
             }
         }
