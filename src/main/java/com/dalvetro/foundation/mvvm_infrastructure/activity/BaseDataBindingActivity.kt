@@ -44,10 +44,10 @@ abstract class BaseDataBindingActivity<VM : LoadingViewModel, DB : ViewDataBindi
         // Returns false and changes nothing when the view is not visible.
         if (dialogView.visibility != View.VISIBLE) return false
         dialogView.alpha = 1f
-        dialogView.visibility = View.GONE
         dialogView.animate()
             .alpha(0f)
             .setDuration(300)
+            .withEndAction { dialogView.visibility = View.GONE }
         return true
     }
 
