@@ -1,6 +1,7 @@
 package com.dalvetro.funchat.app
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,9 @@ import appserver.AppServer
 import com.dalvetro.funchat.client.login.activity.LoginActivity
 import com.dalvetro.funchat.client.login.activity.SplashActivity
 import com.heyo.joyme.R
+import com.dc.pb.proto.local.Channel.ChannelMethods
+import com.dc.pb.proto.local.PbImChannel.PbIMMessage
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +64,16 @@ class AppStartTest {
         assertTrue(ServiceProvider.getSysConfigRepository().run { isValid(getSysConfig()) })
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         show(Robolectric.buildActivity(LoginActivity::class.java, next).setup().get())
+    }
+
+    @Test
+    fun aMessageToTheAppStartedInTheBackgroundIsNotified() {
+        // A push starts the process: no screen shows.
+        FlutterSide.start()
+        FlutterSide.call(ChannelMethods.onReceiveIMMessage, PbIMMessage.newBuilder().setSenderUserId("10001")
+            .setSenderName("Mia").setContent("Hello").build().toByteArray())
+        val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        FlutterSide.waitFor("the notification") { notices.size() == 1 }
     }
 
     /** Runs the main looper while the server answers, until the activity starts another one. */

@@ -55,13 +55,13 @@ class ApplicationState : LifecycleObserver {
     }
 
     /**
-     * Registering on ProcessLifecycleOwner replays ON_CREATE at once, so isForeground turns true
-     * during Application.onCreate, before any activity shows.
+     * Registering on ProcessLifecycleOwner replays ON_CREATE at once, so isForeground starts false
+     * during Application.onCreate, until an activity resumes.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        FoundationApplication.isForeground = true
-        notifyObservers(true)
+        FoundationApplication.isForeground = false
+        notifyObservers(false)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
