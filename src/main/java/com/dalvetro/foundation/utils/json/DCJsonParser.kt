@@ -27,7 +27,7 @@ object DCJsonParser {
     fun <T> parseJsonArray(json: String, clz: Class<T>): Array<T>? {
         var os: Array<T>? = null
         try {
-            os = gson.fromJson(json, ArrayTypeToken().type)
+            os = gson.fromJson(json, TypeToken.getArray(clz).type)
         } catch (e: Exception) {
             Log.e(TAG, "parseJsonArray:$json", e)
         }
@@ -56,7 +56,7 @@ object DCJsonParser {
     fun <K, V> parseJsonMap(json: String, keyType: Class<K>, valueType: Class<V>): Map<K, V>? {
         var m: Map<K, V>? = null
         try {
-            m = gson.fromJson(json, MapTypeToken().type)
+            m = gson.fromJson(json, TypeToken.getParameterized(Map::class.java, keyType, valueType).type)
         } catch (e: Exception) {
             Log.e(TAG, "parseJsonMap json$json", e)
         }
