@@ -67,6 +67,20 @@ class CallMediaJobsTest {
     }
 
     @Test
+    fun aClosedCountdownBarStaysClosedAndARechargeEndsTheCountdown() {
+        val video = videoCall()
+        push(PbNotifyEvent.chatDisconnectCountdown, PbCurrencyNotEnoughNotice.newBuilder().setLessSecond(60).build())
+        assertEquals(View.VISIBLE, video.mDatabind.countDownLayout.visibility)
+        video.mDatabind.bottomBar.performClick()
+        val later = System.currentTimeMillis() + 1_500
+        waitFor("a tick") { System.currentTimeMillis() > later }
+        assertTrue(video.mDatabind.countDownLayout.visibility != View.VISIBLE)
+        assertTrue(chat.hasCurrencyNotice())
+        push(PbNotifyEvent.userRechargeSuccess, PbChargeSucNotice.newBuilder().setStatus(2).setType(1).setGoldNum(160).build())
+        assertTrue(!chat.hasCurrencyNotice())
+    }
+
+    @Test
     fun minimizedCallFloatsShowsLowBalanceAndATapReturnsToTheCall() {
         val video = videoCall()
         ShadowSettings.setCanDrawOverlays(true)

@@ -684,7 +684,7 @@ class VideoChatFragment :
         }
 
         fun hideCountDownLayout() {
-            mDatabind.countDownLayout.isGone = true
+            mDatabind.countDownLayout.visibility = View.INVISIBLE
         }
 
         fun hangUp() {
@@ -1208,10 +1208,10 @@ class VideoChatFragment :
             // price. A missing price counts as 0.
             val price = ServiceProvider.chat.chatSession?.price ?: 0L
             if (balance > price) {
-                if (mDatabind.countDownLayout.visibility == View.VISIBLE) {
+                if (mDatabind.countDownLayout.visibility != View.GONE) {
                     mDatabind.countDownLayout.isGone = true
-                    // This runs only when the layout was VISIBLE, so an already hidden countdown
-                    // does not clear the notice.
+                    // This runs only while a countdown runs (shown, or closed by the user), so an
+                    // ended countdown does not clear the notice.
                     core.clearCurrencyNotice()
                 }
             }
@@ -1224,7 +1224,7 @@ class VideoChatFragment :
         // With price 60 and balance 60, the countdown is cleared, because equal counts as enough.
         // PGC sessions keep the countdown.
         if (isPgc.not() && balance >= price) {
-            if (mDatabind.countDownLayout.visibility == View.VISIBLE) {
+            if (mDatabind.countDownLayout.visibility != View.GONE) {
                 mDatabind.countDownLayout.isGone = true
                 core.clearCurrencyNotice()
             }
@@ -1280,6 +1280,8 @@ class VideoChatFragment :
      */
     override fun onDestroyView() {
         dismissRechargeGoldDialog()
+        dismissQuitDialog()
+        quitDialog = null
         releaseVideo()
         // The started flag is cleared only when it is set.
         if (ServiceProvider.chat.isVideoStarted) {
