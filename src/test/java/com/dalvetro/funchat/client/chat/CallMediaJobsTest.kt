@@ -93,6 +93,7 @@ class CallMediaJobsTest {
         val service = Robolectric.buildService(ChatFloatingWindowService::class.java, intent).create().startCommand(0, 1).get()
         val windows = { (shadowOf(service.getSystemService(WindowManager::class.java)) as ShadowWindowManagerImpl).views.filter { it.findViewById<View>(R.id.balanceNotEnoughTv) != null } }
         val window = windows().single()
+        assertEquals(View.GONE, window.findViewById<View>(R.id.balanceNotEnoughTv).visibility)
 
         push(PbNotifyEvent.chatDisconnectCountdown, PbCurrencyNotEnoughNotice.newBuilder().setLessSecond(60).build())
         val tip = window.findViewById<View>(R.id.balanceNotEnoughTv)

@@ -187,6 +187,7 @@ class ChatFloatingWindowService : LifecycleService(), RoomEventListener, Recharg
             withSolidColor(this@ChatFloatingWindowService, "#80000000")
         }
 
+        ChatSession.getChatModule().getUserInfoLive().removeObservers(this)
         ChatSession.getChatModule().getUserInfoLive().observe(this) { userInfo ->
             userInfo?.let {
                 floatingView?.findViewById<ImageView>(R.id.avatarImg)?.load(it.avatar ?: "") {
