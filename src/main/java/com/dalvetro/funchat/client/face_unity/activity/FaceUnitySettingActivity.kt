@@ -39,6 +39,7 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
 
     lateinit var adapter: FaceUnityAdapter
     private var animator: ValueAnimator? = null
+    private var previewView: View? = null
 
     override fun layoutId(): Int = R.layout.activity_face_unity_setting
 
@@ -213,7 +214,9 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
 
     private fun attachLocalPreview() {
         ServiceProvider.getChatModule().startLocalPreview()?.view?.let {
+            previewView?.let { old -> mDatabind.rightFrame.removeView(old) }
             mDatabind.rightFrame.addView(it)
+            previewView = it
         }
     }
 
@@ -241,6 +244,11 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
 
     override fun onDestroy() {
         mViewModel.cleanCache()
+        // A call has its own preview on the same engine, and stopping the preview ends the engine.
+        if (!ServiceProvider.getChatModule().hasOngoingCall()) {
+            ServiceProvider.getChatModule().stopLocalPreview()
+        }
+        ServiceProvider.getChatModule().removeRoomListener(this)
         super.onDestroy()
     }
 
