@@ -87,7 +87,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
             // isRefresh is set by the refresh and load-more listeners. A refresh replaces the
             // list, and load-more appends to it.
             if (isRefresh) {
-                val removedCount = cards.size + 1
+                val removedCount = cards.size
                 cards.clear()
                 // Removal starts at 1 because position 0 holds the banner header.
                 adapter.notifyItemRangeRemoved(1, removedCount)
@@ -104,7 +104,7 @@ class AnchorHotFragment : BaseVmDbFragment<HomeFeedViewModel, FragmentAnchorHotB
             }
 
             // Position 0 is the banner header, so card positions are shifted by one
-            adapter.notifyItemRangeChanged(cards.size + 1, cards.addAll(newCards).let { cards.size + 1 })
+            adapter.notifyItemRangeInserted(cards.size + 1, cards.addAll(newCards).let { newCards.size })
         }
 
         mViewModel.getBannersLiveData().observe(this) { newBanner ->
