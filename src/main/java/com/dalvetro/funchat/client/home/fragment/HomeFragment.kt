@@ -144,7 +144,7 @@ class HomeFragment : BaseVmDbFragment<NavigationViewModel, HomeBaseBinding>(),
             viewPageAdapter?.notifyItemRangeRemoved(0, oldSize)
         }
         fragments.addAll(pageCache.fragments)
-        viewPageAdapter?.notifyItemRangeChanged(0, fragments.size)
+        viewPageAdapter?.notifyItemRangeInserted(0, fragments.size)
 
         if (viewPageAdapter == null) {
             // If there is no activity the adapter stays null, so the next tabs load tries to
