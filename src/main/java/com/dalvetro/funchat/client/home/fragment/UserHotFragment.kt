@@ -246,10 +246,10 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
             // A refresh replaces the held cards, while a load-more result is appended to them.
             if (isRefresh) {
                 // The adapter positions are shifted by one for the banner header
-                val itemCount = this.cards.size + 1
+                val itemCount = this.cards.size
                 this.cards.clear()
                 // The range starts at 1 so the banner header at position 0 stays; with 10 cards
-                // held this reports 11 positions removed.
+                // held this reports 10 positions removed.
                 adapter.notifyItemRangeRemoved(1, itemCount)
                 mDatabind.srlUserHot.finishRefresh()
                 // An empty refresh result shows the empty view and skips the append below, so the
@@ -265,7 +265,7 @@ class UserHotFragment : BaseVmDbFragment<AnchorPageViewModel, UserHotFragmentBin
             // held cards give a start of 11.
             val itemCount = this.cards.size + 1
             this.cards.addAll(cards)
-            adapter.notifyItemRangeChanged(itemCount, this.cards.size + 1)
+            adapter.notifyItemRangeInserted(itemCount, cards.size)
         }
         mViewModel.getBannersLiveData().observe(this) { banners ->
             if (isRefresh) {
