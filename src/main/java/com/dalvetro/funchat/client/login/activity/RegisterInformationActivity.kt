@@ -207,7 +207,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         }
 
         mDatabind.layoutFooter.mInputEdit.addAfterTextChangedListener { text ->
-            if (mViewModel.auditResp()?.nickAudit != text && mViewModel.auditResp()?.nickState() != ReviewStatus.NOT_REVIEW) {
+            if (mViewModel.auditResp() != null && mViewModel.auditResp()?.nickAudit != text && mViewModel.auditResp()?.nickState() != ReviewStatus.NOT_REVIEW) {
                 mViewModel.auditResultLiveData.setValue(
                     mViewModel.auditResp()?.toBuilder()?.setNickState(ReviewStatus.NOT_REVIEW)?.build()
                 )
