@@ -63,7 +63,7 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
                 ServiceProvider.getChatModule().isMatching = true
                 scheduleMatchRetry(false)
             }
-            val finishRunnable = Runnable { finish() }
+            val finishRunnable = _finishRunnable
             // Posted 500 ms after the retry, so the retry always runs first.
             MainThread.postDelayed(3000, finishRunnable)
         }
@@ -189,6 +189,8 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
         MainThread.postDelayed(2500, _resumeRunnable)
     }
 
+    private val _finishRunnable = Runnable { finish() }
+
     private val resetMatchViewRunnable = Runnable {
         _hasPendingMatch = false
         hideMatchViews()
@@ -237,6 +239,7 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
     override fun onDestroy() {
         super.onDestroy()
         MainThread.cancelCallback(resetMatchViewRunnable)
+        MainThread.cancelCallback(_finishRunnable)
         ServiceProvider.getChatModule().removeRoomEventListener(this)
         _matchTimer?.cancel()
         _matchTimer = null
