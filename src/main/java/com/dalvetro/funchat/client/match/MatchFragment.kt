@@ -114,7 +114,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), Roo
             mViewModel.matchFreeVisible.value = it
         }
 
-        mViewModel.matchFreeVisible.observe(this){
+        mViewModel.matchFreeVisible.observe(viewLifecycleOwner){
             mDatabind.mVipImage.visibility = if(it) View.VISIBLE else View.GONE
         }
     }
@@ -131,7 +131,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), Roo
      * Read once, when the fragment is built and before initView runs. With no current user this
      * counts as not an anchor.
      */
-    private val isAnchor = (ServiceProvider.userService.getAccount()!!.isAnchor())
+    private val isAnchor = (ServiceProvider.userService.getAccount()?.isAnchor() == true)
 
     override fun onWalletUpdate(wallet: Wallet) {
         mDatabind.mMatchText.text = "${wallet.gold}"
