@@ -173,7 +173,7 @@ class RechargeActivity : BaseDataBindingActivity<RechargeViewModel, RechargeBind
                     if (surplusSeconds > 0) withTopView(surplusSeconds)
                 }
             }
-            priceAdapter.notifyItemRangeChanged(0, plans.size)
+            priceAdapter.notifyDataSetChanged()
         }
         mViewModel.payTypes.observe(this) {
             payChannels.clear()
