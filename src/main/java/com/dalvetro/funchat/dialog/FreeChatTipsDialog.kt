@@ -18,6 +18,7 @@ import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseDialogFragment
 import app.databinding.VideoMatchBinding
 import app.drawable.withCornerRadius
 import app.drawable.withGradient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loading.LoadingViewModel
@@ -135,7 +136,7 @@ class FreeChatTipsDialog(
         mDatabind.videoView.player = null
         SoundPlayer.instance.stopAndUnload()
         // The sound player is released off the main thread
-        lifecycleScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             SoundPlayer.instance.release()
         }
     }
