@@ -89,6 +89,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
         recordTime = 0
         if (path.code != RecordCode.OK.code) {
             ToastUtils.showError(RecordCodes.fromCode(path.code).message)
+            setRecordingState(false)
             return
         }
 
@@ -110,7 +111,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
         // Progress is a percentage of maxSeconds, e.g. 4500 ms gives 4.5 s and 45.
         mDatabind.videoRecordProgress.progress = (recTime / maxSeconds * 100).toInt()
 
-        if (recordTime >= maxSize) {
+        if (recordTime >= maxDuration) {
             ToastUtils.showText(getStringFromContext(R.string.recording_duration_has_reached_the_limit))
             stopRecording()
         }
@@ -193,6 +194,7 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
             val result = startRecord()
             if (result.code != RecordCode.OK.code) {
                 ToastUtils.showError(RecordCodes.fromCode(result.code).message)
+                return
             }
             setRecordingState(!recording)
             mDatabind.VideoRecordRecord.text = "0" + "s"
