@@ -44,7 +44,8 @@ class DCWebChromeClient : WebChromeClient() {
                 }
 
                 override fun onCancel() {
-
+                    uploadMessageAboveL?.onReceiveValue(null)
+                    uploadMessageAboveL = null
                 }
             })
     }

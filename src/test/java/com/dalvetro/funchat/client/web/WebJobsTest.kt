@@ -134,6 +134,17 @@ class WebJobsTest {
     }
 
     @Test
+    fun closingThePickerAnswersTheFileInput() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val chooser = shadowOf(webView).webChromeClient!!
+        var answered = false
+        assertTrue(chooser.onShowFileChooser(webView, { answered = it == null }, null))
+        started("com.luck.picture.lib.basic.PictureSelectorSupporterActivity")
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onCancel()
+        assertTrue(answered)
+    }
+
+    @Test
     fun w5ThePageLogsAndSendsAppEvents() {
         val events = mutableListOf<WebEvent>()
         eventViewModel.eventBus.observeForever { events += it }
