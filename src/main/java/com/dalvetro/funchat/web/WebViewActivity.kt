@@ -96,7 +96,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
             allowContentAccess = true
             allowFileAccess = true
             userAgentString = userAgentString + "_dcApp"
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 
