@@ -126,7 +126,7 @@ class DataModule : IJSModule {
                 if (oldPath == "/main" && activity != null) {
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("index", (param["index"] as Double).toInt())
+                    (param["index"] as? Double)?.let { intent.putExtra("index", it.toInt()) }
                     activity.startActivity(intent)
                 } else {
                     ServiceProvider.veService.pushRoute(oldPath, param)
@@ -188,10 +188,8 @@ class DataModule : IJSModule {
 
     private val getLanguage: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->
-            if (data != null) {
-                val ret = LanguageManager.getSavedLanguageCode()
-                callback?.invoke(ret)
-            }
+            val ret = LanguageManager.getSavedLanguageCode()
+            callback?.invoke(ret)
         }
     private val logEvent: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->

@@ -134,6 +134,17 @@ class WebJobsTest {
     }
 
     @Test
+    fun theMainScreenOpensWithoutAnIndexAndTheLanguageComesWithoutData() {
+        js("data", "jumpNative", mapOf("action" to "buliaoapp://main"))
+        assertFalse(started(MainActivity::class.java.name).hasExtra("index"))
+
+        val bridge = shadowOf(webView).getJavascriptInterface("jsCallNative") as JsBridgeHandler
+        bridge.invoker("""{"module":"data","method":"getLanguage","callback":"cb"}""")
+        FlutterSide.idle()
+        assertEquals("en-US", answer(shadowOf(webView).lastLoadedUrl))
+    }
+
+    @Test
     fun closingThePickerAnswersTheFileInput() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val chooser = shadowOf(webView).webChromeClient!!
