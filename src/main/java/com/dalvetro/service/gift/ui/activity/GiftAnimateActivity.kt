@@ -59,6 +59,7 @@ class GiftAnimateActivity : BaseDataBindingActivity<LoadingViewModel, ActivityGi
     override fun onDestroy() {
         ServiceProvider.getGiftModule().peekNextGift()
         ServiceProvider.getGiftModule().removeGiftObserver(this)
+        ApplicationState.instance.removeObserver(this)
         // Detaching both listeners stops a late animation end from calling finish() or
         // playNextGift() on a destroyed screen.
         mDatabind.svgaView.setCallback(null)
