@@ -114,17 +114,20 @@ class LoopScrollFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayou
             bitmap.isRecycled
             System.gc()
         }
+        invalidate()
         if (run) {
             startScroll()
         }
     }
 
     fun startScroll() {
-        if (scaledBitmap != null && running) {
+        if (running) {
             return
         }
         running = true
-        handler.postDelayed(scrollRunnable, 5)
+        if (scaledBitmap != null) {
+            handler.postDelayed(scrollRunnable, 5)
+        }
     }
 
     fun stopScroll() {
@@ -189,6 +192,9 @@ class LoopScrollFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayou
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        scaledBitmap?.let {
+            repeatCount = if (isVertical) h / it.height + 1 else w / it.width + 1
+        }
         if (sourceDrawable is BitmapDrawable) {
             if (visibility == View.GONE) {
                 return
