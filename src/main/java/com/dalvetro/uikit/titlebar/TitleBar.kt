@@ -84,6 +84,7 @@ class TitleBar @JvmOverloads constructor(
         backgroundColor = array.getColor(StyleableRes.TitleBar_dividerColor, backgroundColor)
         dividerVisible = array.getBoolean(StyleableRes.TitleBar_showDivider, true)
         statusBarVisible = array.getBoolean(StyleableRes.TitleBar_showStatusBar, true)
+        array.recycle()
     }
 
     /**
