@@ -104,13 +104,13 @@ class ImageCropEngine  : CropFileEngine {
         }
 
         /**
-         * onError and onStart never call the listener, so UCrop gets no callback on those paths.
+         * onStart never calls the listener; onError reports a null bitmap to UCrop.
          */
         private class UCropCallbackTarget(
             private val listener: UCropImageEngine.OnCallbackListener<Bitmap?>?
         ) : coil.target.Target {
             override fun onError(drawable: Drawable?) {
-
+                this@UCropCallbackTarget.listener?.onCall(null)
             }
             override fun onStart(drawable: Drawable?) {
 
