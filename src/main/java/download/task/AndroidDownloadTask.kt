@@ -22,7 +22,7 @@ open class AndroidDownloadTask(
   private var error : Throwable? = null
   // 传入文件不可写时，按 key 的 md5（失败时用当前时间）创建本地文件
   private val localFile: File = 
-    (if (file != null && file.canWrite()) file 
+    (if (file != null && (file.canWrite() || (!file.exists() && file.absoluteFile.parentFile?.canWrite() == true))) file 
     else DownloadTask.createFile(HashUtil.md5OfString(key) ?: System.currentTimeMillis().toString(), false))
   
   /**
