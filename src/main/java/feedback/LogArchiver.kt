@@ -41,8 +41,8 @@ object LogArchiver {
     private val rLongLogPath: String?
         get() {
             val dir = FoundationApplication.instance.applicationContext.getExternalFilesDir("RLong") ?: return null
-            // "r.log" is appended straight to the directory path with no separator.
-            val logPath = dir.absolutePath + "r.log"
+            // "r.log" is appended to the directory path after a separator.
+            val logPath = dir.absolutePath + File.separator + "r.log"
             var result: String? = null
             try {
                 if (logPath.isNotEmpty() && File(logPath).exists()) {
