@@ -21,6 +21,7 @@ import coil.request.ImageRequest
 
 class GreetVoiceAdapter :
     BaseQuickAdapter<PbUser.PbUserVoice, BaseViewHolder>(R.layout.item_greet_voice) {
+    private var isPreparing = false
     override fun convert(holder: BaseViewHolder, item: PbUser.PbUserVoice) {
         val greetActivity = (context as GreetActivity)
         val viewModel = greetActivity.mViewModel
@@ -68,6 +69,7 @@ class GreetVoiceAdapter :
         if (viewModel.player == null) {
             viewModel.player = MediaPlayer()
         }
+        if (isPreparing) return
 
         // Listeners are set again on each click so that they update this row's button.
         viewModel.player?.setOnCompletionListener {
@@ -78,6 +80,7 @@ class GreetVoiceAdapter :
 
         viewModel.player?.setOnErrorListener { mp, what, extra ->
             mp?.reset()
+            isPreparing = false
             imageView.isEnabled = true
             // Returning true marks the error as handled, so the completion listener does not run
             // as well.
@@ -86,6 +89,7 @@ class GreetVoiceAdapter :
 
         viewModel.player?.setOnPreparedListener {
             it.start()
+            isPreparing = false
 
             imageView.isEnabled = true
 
@@ -106,6 +110,7 @@ class GreetVoiceAdapter :
                 if (item.url.isNotEmpty()) {
                     viewModel.player?.setDataSource(item.url)
                     viewModel.player?.prepareAsync()
+                    isPreparing = true
                     // The button stays disabled until the prepared or error listener runs, which
                     // blocks repeated clicks during preparation.
                     imageView.isEnabled = false
