@@ -12,11 +12,11 @@ object LanguageManager {
         Language.SIMPLIFIED_CHINESE.value to Locale.SIMPLIFIED_CHINESE,
         Language.TRADITIONAL_CHINESE.value to Locale.TRADITIONAL_CHINESE,
         Language.ENGLISH.value to Locale.US,
-        Language.HINDI.value to Locale("hi", "rIN"),
-        Language.VIETNAMESE.value to Locale("vi", "rVN"),
-        Language.TURKISH.value to Locale("tr", "rTR"),
-        Language.MALAYSIAN.value to Locale("ms", "rMY"),
-        Language.SPANISH.value to Locale("es", "rMX"),
+        Language.HINDI.value to Locale("hi", "IN"),
+        Language.VIETNAMESE.value to Locale("vi", "VN"),
+        Language.TURKISH.value to Locale("tr", "TR"),
+        Language.MALAYSIAN.value to Locale("ms", "MY"),
+        Language.SPANISH.value to Locale("es", "MX"),
         Language.FRENCH.value to Locale.FRANCE,
         Language.GERMAN.value to Locale.GERMANY
     )
