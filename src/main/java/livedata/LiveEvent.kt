@@ -31,7 +31,7 @@ open class LiveEvent<T> : MutableLiveData<T>() {
 
     /** Drops the value held, so later observers get nothing until a new value is set. */
     fun clear() {
-        postValue(null)
+        post(null)
     }
 
     /**
