@@ -188,10 +188,12 @@ class SoundMethodHandler(
         }
 
         override fun onPlaybackStopped() {
-            // Both entries are dropped before the push, so a later stopTask for this id answers
-            // taskNotFound.
-            handler.players.remove(task.soundId)
-            handler.tasks.remove(task.soundId)
+            // Both entries are dropped before the push, unless the id now belongs to a newer task,
+            // so a later stopTask for this id answers taskNotFound.
+            if (handler.tasks[task.soundId] === task) {
+                handler.players.remove(task.soundId)
+                handler.tasks.remove(task.soundId)
+            }
 
             val event =
                 TaskUpdate.PBTaskUpdatePush.newBuilder().setTaskID(task.soundId).setProgress(task.playbackPosition.toFloat())
@@ -430,6 +432,16 @@ class SoundMethodHandler(
             return
         }
         val task = SoundPlayInfo.fromTask(pb)
+
+        players[task.soundId]?.let { old ->
+            try {
+                old.stop()
+                old.release()
+            } catch (e: Exception) {
+                result.success(PluginResults.error(e.message ?: e.toString()))
+                return
+            }
+        }
 
         // 新建播放器
         val player = AudioPlayer()

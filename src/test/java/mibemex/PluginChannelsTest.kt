@@ -87,6 +87,20 @@ class PluginChannelsTest {
     }
 
     @Test
+    fun startingATaskIdThatIsStillPlayingStopsTheEarlierPlayer() {
+        val players = mediaPlayers()
+        startPlaying("t1")
+        idle()
+        startPlaying("t1")
+        idle()
+
+        dart.invokeMethod(METHODS, "stopTask", "t1")
+        idle()
+
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { it.state })
+    }
+
+    @Test
     fun stopAllPlayingTasksStopsAndReleasesEveryPlayer() {
         val players = mediaPlayers()
         startPlaying("t1")
