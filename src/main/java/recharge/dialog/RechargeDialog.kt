@@ -315,7 +315,7 @@ class RechargeDialog private constructor(
                         }
                     }
                 }
-                this.priceAdapter.notifyItemRangeChanged(0, this.products.size)
+                this.priceAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -377,7 +377,7 @@ class RechargeDialog private constructor(
                 if (timeRemaining > 0) timeRemaining--
             }
         }
-        countDownTimer?.start()
+        if (isShowing) countDownTimer?.start()
     }
 
     private fun onCancelClick(dialog: RechargeDialog) {
