@@ -7,6 +7,8 @@ import java.util.StringTokenizer
 class SvgaPathParser(originValue: String) {
     private val pathData: String
     private var path: Path? = null
+    private var currentPoint = FloatPoint(0f, 0f, 0f)
+    private var subpathStart = FloatPoint(0f, 0f, 0f)
 
     init {
         // Commas become spaces so numbers split on one delimiter: "10,20" becomes "10 20".
@@ -22,7 +24,7 @@ class SvgaPathParser(originValue: String) {
      * 0.
      */
     private fun applyCommand(path: Path, command: String, tokenizer: StringTokenizer) {
-        var point = FloatPoint(0f, 0f, 0f)
+        var point = currentPoint
         var index = 0
         var numberX1f = 0f
         var numberY1f = 0f
@@ -61,39 +63,53 @@ class SvgaPathParser(originValue: String) {
         if (command == "M") {
             path.moveTo(numberX1f, numberY1f)
             point = FloatPoint(numberX1f, numberY1f, 0f)
+            subpathStart = point
         } else if (command == "m") {
             path.rMoveTo(numberX1f, numberY1f)
             point = FloatPoint(point.x + numberX1f, point.y + numberY1f, 0f)
+            subpathStart = point
         }
         if (command == "L") {
             path.lineTo(numberX1f, numberY1f)
+            point = FloatPoint(numberX1f, numberY1f, 0f)
         } else if (command == "l") {
             path.rLineTo(numberX1f, numberY1f)
+            point = FloatPoint(point.x + numberX1f, point.y + numberY1f, 0f)
         }
         if (command == "C") {
             path.cubicTo(numberX1f, numberY1f, numberX2f, numberY2f, numberX3f, numberY3f)
+            point = FloatPoint(numberX3f, numberY3f, 0f)
         } else if (command == "c") {
             path.rCubicTo(numberX1f, numberY1f, numberX2f, numberY2f, numberX3f, numberY3f)
+            point = FloatPoint(point.x + numberX3f, point.y + numberY3f, 0f)
         }
         if (command == "Q") {
             path.quadTo(numberX1f, numberY1f, numberX2f, numberY2f)
+            point = FloatPoint(numberX2f, numberY2f, 0f)
         } else if (command == "q") {
             path.rQuadTo(numberX1f, numberY1f, numberX2f, numberY2f)
+            point = FloatPoint(point.x + numberX2f, point.y + numberY2f, 0f)
         }
         if (command == "H") {
             path.lineTo(numberX1f, point.y)
+            point = FloatPoint(numberX1f, point.y, 0f)
         } else if (command == "h") {
             path.rLineTo(numberX1f, 0f)
+            point = FloatPoint(point.x + numberX1f, point.y, 0f)
         }
         if (command == "V") {
             // A single-argument command keeps its number in the first slot, used here as y.
             path.lineTo(point.x, numberX1f)
+            point = FloatPoint(point.x, numberX1f, 0f)
         } else if (command == "v") {
             path.rLineTo(0f, numberX1f)
+            point = FloatPoint(point.x, point.y + numberX1f, 0f)
         }
         if (command == "Z" || command == "z") {
             path.close()
+            point = subpathStart
         }
+        currentPoint = point
     }
 
     fun buildPath(toPath: Path) {
