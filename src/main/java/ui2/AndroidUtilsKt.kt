@@ -119,7 +119,7 @@ fun Activity.isActivityActive(): Boolean {
 // 扩展函数简化调用
 fun View.removeFromParent() {
     parent?.let {
-        (it as ViewGroup).removeAllViews()
+        (it as ViewGroup).removeView(this)
     }
 }
 
