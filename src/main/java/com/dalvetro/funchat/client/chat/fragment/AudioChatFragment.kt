@@ -321,10 +321,10 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         // the notice. The balance must be strictly greater than the price; an equal balance keeps
         // the countdown.
         if (!isPgc && balance > minPrice) {
-            if (mDatabind.countDownLayout.visibility == View.VISIBLE) {
+            if (mDatabind.countDownLayout.visibility != View.GONE) {
                 mDatabind.countDownLayout.visibility = View.GONE
-                // The countdown is cleared only if it is currently visible, so a hidden layout
-                // keeps core's currency notice.
+                // The countdown is cleared only while it runs (shown, or closed by the user), so an
+                // ended countdown keeps core's currency notice.
                 core.clearCurrencyNotice()
             }
         }
@@ -343,7 +343,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
         // Unlike onRechargeSuccess, there is no PGC check here. The other user's balance alone
         // decides whether the countdown is cleared.
         if (balance > minPrice) {
-            if (mDatabind.countDownLayout.visibility == View.VISIBLE) {
+            if (mDatabind.countDownLayout.visibility != View.GONE) {
                 mDatabind.countDownLayout.visibility = View.GONE
                 core.clearCurrencyNotice()
             }
@@ -653,7 +653,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
          * 点击隐藏倒计时
          */
         fun hideCountDown() {
-            mDatabind.countDownLayout.visibility = View.GONE
+            mDatabind.countDownLayout.visibility = View.INVISIBLE
         }
 
         override fun onDragCancel() {
