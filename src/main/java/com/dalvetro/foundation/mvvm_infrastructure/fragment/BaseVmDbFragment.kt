@@ -45,15 +45,14 @@ abstract class BaseVmDbFragment<VM : LoadingViewModel, DB : ViewDataBinding> : B
     }
 
     /**
-     * Hides at once and returns true only when the view was visible, so callers can tell whether
-     * anything was closed.
+     * Fades out over 300 ms, then hides; returns true only when the view was visible, so callers
+     * can tell whether anything was closed.
      */
     open fun hideDialogView(dialogView: View): Boolean {
 
         if (dialogView.visibility == View.VISIBLE) {
             dialogView.alpha = 1f
-            dialogView.visibility = View.GONE
-            dialogView.animate().alpha(0f).setDuration(300)
+            dialogView.animate().alpha(0f).setDuration(300).withEndAction { dialogView.visibility = View.GONE }
             return true
         } else {
             return false
