@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import service.ServiceProvider
 
-/** The account, contacts and session services (JOBS 12 and 13, and the wake-up and heartbeat of 1). */
+/** The account, contacts and session services, and the wake-up and heartbeat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class AccountServicesTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource
 import util.PluginResults
 import java.io.File
 
-/** The Flutter plugins the app registers on its engine: key-value store and sound (JOBS 13 T6, 18). */
+/** The Flutter plugins the app registers on its engine: key-value store and sound. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class PluginChannelsTest {

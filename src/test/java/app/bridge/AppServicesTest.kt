@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowProcess
 import service.ServiceProvider
 import java.io.File
 
-/** Logs, files, network, analytics and app-level services that Flutter calls (JOBS 16, 17, 13 and 1). */
+/** Logs, files, network, analytics and app-level services that Flutter calls. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class AppServicesTest {

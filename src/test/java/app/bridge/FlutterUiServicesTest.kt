@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import language.Language
 import language.LanguageManager
 
-/** The UI services that a Flutter page calls (JOBS 15, and the pickers and permissions of 12/13). */
+/** The UI services that a Flutter page calls, and the pickers and permissions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class FlutterUiServicesTest {

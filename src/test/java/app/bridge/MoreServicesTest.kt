@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** The anchor's do-not-disturb, analytics events and the install channel (JOBS T3, D3, D6). */
+/** The anchor's do-not-disturb, analytics events and the install channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class MoreServicesTest {

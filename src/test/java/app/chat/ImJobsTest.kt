@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 
-/** The IM jobs (JOBS 7): the unread count and incoming messages from Flutter, and a voice message's translation. */
+/** The IM jobs: the unread count and incoming messages from Flutter, and a voice message's translation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class ImJobsTest {

@@ -52,7 +52,7 @@ import ui.dialog.BeckonDialog
 import ui.dialog.LevelUpDialog
 import java.time.Duration
 
-/** Server pushes and notifications (JOBS 14): each push arrives as Flutter delivers it, on notifyService. */
+/** Server pushes and notifications: each push arrives as Flutter delivers it, on notifyService. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class PushNoticesTest {

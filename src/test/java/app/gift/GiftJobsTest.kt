@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 import java.io.File
 
-/** The gift jobs (JOBS 8): the panel, Flutter's sendGift and the queued animations. */
+/** The gift jobs: the panel, Flutter's sendGift and the queued animations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class GiftJobsTest {

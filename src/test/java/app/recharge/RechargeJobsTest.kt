@@ -60,7 +60,7 @@ import service.ServiceProvider
 import java.net.URL
 import java.time.Duration
 
-/** Recharge, pay and VIP (JOBS 9), against the server replacement and the served billing library. */
+/** Recharge, pay and VIP, against the server replacement and the served billing library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class RechargeJobsTest {

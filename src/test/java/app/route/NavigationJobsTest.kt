@@ -30,7 +30,7 @@ import routing.RouteRequest
 import service.ServiceProvider
 import java.util.Locale
 
-/** Routed pages, the Flutter container's status bar, and Flutter's string lookup and locales (JOBS N1-N3). */
+/** Routed pages, the Flutter container's status bar, and Flutter's string lookup and locales. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class NavigationJobsTest {

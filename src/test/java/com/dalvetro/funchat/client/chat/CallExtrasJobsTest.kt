@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import service.ServiceProvider
 
-/** Call extras: a quick call in the background notified and its tap opening it once in front (a stale tap opens none), none for an invite in front (X9), own messages (C7), reporting the peer (C10), a body-show request (C9). */
+/** Call extras: a quick call in the background notified and its tap opening it once in front (a stale tap opens none), none for an invite in front, own messages, reporting the peer, a body-show request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallExtrasJobsTest {

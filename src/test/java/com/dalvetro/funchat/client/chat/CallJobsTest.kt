@@ -44,7 +44,7 @@ import recharge.dialog.RechargeDialog
 import service.ServiceProvider
 import ui.InviteType
 
-/** The call jobs (JOBS 6): start, receive, ring, answer, the video call, server notices, settlement. */
+/** The call jobs: start, receive, ring, answer, the video call, server notices, settlement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallJobsTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import service.ServiceProvider
 
-/** A call's media: the floating window (C12), screenshot notices (C14) and the RTC room (C15). */
+/** A call's media: the floating window, screenshot notices and the RTC room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class CallMediaJobsTest {

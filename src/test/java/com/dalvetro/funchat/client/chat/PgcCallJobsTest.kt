@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import service.ServiceProvider
 import java.io.File
 
-/** The hosted anchor's call that the server offers (C4), and her auto messages after it (C16). */
+/** The hosted anchor's call that the server offers, and her auto messages after it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class PgcCallJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Beauty settings (JOBS 6, C13): skin, shape and filter on a live preview, kept, and reset. */
+/** Beauty settings: skin, shape and filter on a live preview, kept, and reset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class BeautyJobsTest {

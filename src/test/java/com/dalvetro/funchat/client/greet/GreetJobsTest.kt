@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** The greeting jobs (JOBS 10): send a greeting, choose a template, refresh the lists while open. */
+/** The greeting jobs: send a greeting, choose a template, refresh the lists while open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class GreetJobsTest {

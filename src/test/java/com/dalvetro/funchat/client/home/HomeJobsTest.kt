@@ -51,7 +51,7 @@ import recharge.dialog.RechargeDialog
 import routing.RouteRequest
 import service.ServiceProvider
 
-/** The main tabs and the home page (JOBS H1-H8). */
+/** The main tabs and the home page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class HomeJobsTest {

@@ -42,7 +42,7 @@ import service.ServiceProvider
 import user.model.Gender
 import java.util.Base64
 
-/** Login and registration (JOBS section 3 and S3), each from the launcher against the server replacement. */
+/** Login and registration, each from the launcher against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class LoginJobsTest {

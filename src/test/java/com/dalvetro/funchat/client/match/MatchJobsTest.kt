@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import recharge.dialog.RechargeDialog
 import service.ServiceProvider
 
-/** The match jobs (JOBS 5): the match tab, random matching and the daily free-chat tip. */
+/** The match jobs: the match tab, random matching and the daily free-chat tip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class MatchJobsTest {

@@ -46,7 +46,7 @@ import chatmessage.getChatModule
 import java.io.File
 import java.time.Duration
 
-/** The in-app web page and its JS bridge (JOBS 11, W1-W12). */
+/** The in-app web page and its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class WebJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** L5 and L6 (JOBS section 3): the intro video recorded through the RTC engine, previewed, uploaded and handed back. */
+/** The intro video recorded through the RTC engine, previewed, uploaded and handed back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DCApplication::class)
 class VideoRecordJobsTest {
