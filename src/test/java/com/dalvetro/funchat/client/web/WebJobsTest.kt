@@ -89,7 +89,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w1ThePageLoadsWithTheBridgeAndBackLeavesIt() {
+    fun thePageLoadsWithTheBridgeAndBackLeavesIt() {
         assertTrue(shadowOf(webView).lastLoadedUrl!!.endsWith(".html"))
         assertTrue(webView.settings.javaScriptEnabled)
         // A link followed in the page: back returns to the first page, then leaves.
@@ -103,7 +103,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w2ThePageReadsTheAppAndUserContext() {
+    fun thePageReadsTheAppAndUserContext() {
         assertEquals("$me", answer(js("data", "getUid")))
         assertEquals("", answer(js("data", "getCertificationTag")))
         assertEquals("google", answer(js("data", "appChannel")))
@@ -113,7 +113,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w3WrapDataSignsThePayloadAsTheServerChecksIt() {
+    fun wrapDataSignsThePayloadAsTheServerChecksIt() {
         val payload = Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.NO_WRAP)
         val req = PbHttpBizReq.parseFrom(Base64.decode(answer(js("data", "wrapData", mapOf("data" to payload))), Base64.NO_WRAP))
         assertEquals(me, req.uid)
@@ -122,7 +122,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w4ThePageOpensNativePagesAndTheMatchTab() {
+    fun thePageOpensNativePagesAndTheMatchTab() {
         js("data", "jumpNative", mapOf("action" to "buliaoapp://main", "param" to mapOf("index" to 2)))
         assertEquals(2, started(MainActivity::class.java.name).getIntExtra("index", -1))
 
@@ -156,7 +156,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w5ThePageLogsAndSendsAppEvents() {
+    fun thePageLogsAndSendsAppEvents() {
         val events = mutableListOf<WebEvent>()
         eventViewModel.eventBus.observeForever { events += it }
         js("data", "log", mapOf("text" to "hi"))
@@ -166,7 +166,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w6PayOrdersTheProductThroughThePayType() {
+    fun payOrdersTheProductThroughThePayType() {
         js("data", "pay", mapOf("payType" to 2, "chargeProdId" to "coins100"))
         val app = shadowOf(web.application)
         waitFor("the pay page") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
@@ -174,7 +174,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w7ThePageSetsTheTitleAndItsMenuRunsJs() {
+    fun thePageSetsTheTitleAndItsMenuRunsJs() {
         js("ui", "setNavigationBar", mapOf("title" to "Rules", "menu" to listOf(mapOf("text" to "Help", "js" to "help()", "jumpNative" to "", "icon" to ""))))
         assertEquals("Rules", web.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         val menu = web.findViewById<android.widget.TextView>(R.id.rightButton)
@@ -184,7 +184,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w8TheCertificationResultReturnsToFlutter() {
+    fun theCertificationResultReturnsToFlutter() {
         js("ui", "certificationTag", mapOf("tag" to 1))
         assertTrue(web.isFinishing)
         assertEquals(393, shadowOf(web).resultCode)
@@ -194,7 +194,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w9ThePageLinkIsSharedToFacebookAndWhatsApp() {
+    fun thePageLinkIsSharedToFacebookAndWhatsApp() {
         // The system grants the app's normal permissions at install; Robolectric doesn't.
         shadowOf(web.application).grantPermissions(android.Manifest.permission.INTERNET)
         val link = "https://joyme.example/invite?from=$me"
@@ -211,7 +211,7 @@ class WebJobsTest {
     }
 
     @Test
-    fun w10StartChatCallsTheUser() {
+    fun startChatCallsTheUser() {
         FlutterSide.connectForCalls()
         js("ui", "startChat", mapOf("chatType" to 1, "targetID" to 10_001))
         val chat = ServiceProvider.getChatModule()
@@ -220,13 +220,13 @@ class WebJobsTest {
     }
 
     @Test
-    fun w11SelectPayTypeOpensThePayTypes() {
+    fun selectPayTypeOpensThePayTypes() {
         js("ui", "selectPayType", mapOf("thirdPartProductId" to "t1", "chargeProdId" to "p1", "source" to "web"))
         waitFor("the pay types") { web.supportFragmentManager.fragments.any { it is PayTypeDialog } }
     }
 
     @Test
-    fun w12TheFileInputOpensThePickerAndVipChangesReachThePage() {
+    fun theFileInputOpensThePickerAndVipChangesReachThePage() {
         // The picker ignores taps within 600 ms of the clock's start, which Robolectric's clock is near.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val chooser = shadowOf(webView).webChromeClient!!
