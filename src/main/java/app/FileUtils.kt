@@ -6,13 +6,13 @@ object FileUtils {
     /**
      * Any Throwable, not only IO errors, gives null.
      */
-    fun readTextFile(path: String) = try {
+    fun getExtension(path: String) = try {
         File(path).extension
     } catch (es: Throwable) {
         null
     }
 
-    fun readTextFileOrNull(path: String) = try {
+    fun getNameWithoutExtension(path: String) = try {
         File(path).nameWithoutExtension
     } catch (es: Throwable) {
         null

@@ -53,7 +53,7 @@ object ZipUtils {
     }
 
     /**
-     * Returns the written zip path, or null for an empty list, a null readTextFile result or an
+     * Returns the written zip path, or null for an empty list, a null getExtension result or an
      * IOException.
      */
     fun zipFiles(srcFiles: List<String>, destFile: String): String? {
@@ -63,13 +63,13 @@ object ZipUtils {
         }
         try {
             var destPath = destFile
-            val tempDestFile = FileUtils.readTextFile(destFile)
+            val tempDestFile = FileUtils.getExtension(destFile)
             if (tempDestFile == null) {
                 return null
             } else {
                 // 目标不是zip时，在其下以第一个源文件对应的名字生成zip
                 if (tempDestFile.isEmpty() || tempDestFile.lowercase() != "zip") {
-                    val tempSavedFile = FileUtils.readTextFileOrNull(srcFiles[0])
+                    val tempSavedFile = FileUtils.getNameWithoutExtension(srcFiles[0])
                     if (!tempSavedFile.isNullOrEmpty()) {
                         destPath = "$destFile${File.separator}$tempSavedFile.zip"
                     }
