@@ -14,15 +14,15 @@ class DiscreteSeekBar @JvmOverloads constructor(
 ) : SeekBar(context, attrs) {
 
     /** Hears each change of the progress. */
-    interface h_2 {
-        fun a(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean)
+    interface OnProgressChangeListener {
+        fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean)
     }
 
-    fun setOnProgressChangeListener(listener: h_2?) {
+    fun setOnProgressChangeListener(listener: OnProgressChangeListener?) {
         setOnSeekBarChangeListener(listener?.let {
             object : OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) =
-                    it.a(this@DiscreteSeekBar, progress, fromUser)
+                    it.onProgressChanged(this@DiscreteSeekBar, progress, fromUser)
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 

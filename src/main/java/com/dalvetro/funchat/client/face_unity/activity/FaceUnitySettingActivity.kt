@@ -59,8 +59,8 @@ class FaceUnitySettingActivity : BaseDataBindingActivity<BeautyViewModel, FaceUn
         mViewModel.selectedSetting.observe(this) { state ->
             applyBeautyState(state)
         }
-        mDatabind.seekBar.setOnProgressChangeListener(object : DiscreteSeekBar.h_2 {
-            override fun a(
+        mDatabind.seekBar.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
+            override fun onProgressChanged(
                 seekBar: DiscreteSeekBar?,
                 value: Int,
                 fromUser: Boolean
