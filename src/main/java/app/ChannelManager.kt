@@ -68,7 +68,7 @@ object ChannelManager {
                 req,
                 HttpMethod.POST) {}
         // The response is ignored and failures are not retried.
-        ServiceProvider.oeService.request(protoReq) {}
+        ServiceProvider.apiService.request(protoReq) {}
     }
 
 }

@@ -8,11 +8,11 @@ import service.ServiceProvider
 object ParamSigner {
 
     fun getTicket2(): String {
-        return ServiceProvider.deService.getTicket()
+        return ServiceProvider.userService.getTicket()
     }
 
     fun getUid2(): Long {
-        return ServiceProvider.deService.getUid()
+        return ServiceProvider.userService.getUid()
     }
 
     // 参数按key排序拼接后取哈希并转大写，下标合法时截取[indexN, indexM)

@@ -103,7 +103,7 @@ class LoginService2: LoginService, AccountChangeListener {
 
     init{
         // Registering in init means account events reach this instance from construction on.
-        ServiceProvider.deService.addObserver(this)
+        ServiceProvider.userService.addObserver(this)
     }
 
     /**
@@ -129,7 +129,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     fun saveLoginResult(resp: PbUser.PbLoginResp) {
-        ServiceProvider.deService.updateUserInfo(resp.userInfo, resp.ticket, resp.rongImToken)
+        ServiceProvider.userService.updateUserInfo(resp.userInfo, resp.ticket, resp.rongImToken)
         PrefsStore.putValue("K_RONG_CLOUD_TOKEN", resp.rongImToken)
         PrefsStore.putValue("K_NEED_SET_USERINFO", resp.needSetUserInfo)
         PrefsStore.putValue("K_IS_NEW_USER", resp.isNewUser)
@@ -176,7 +176,7 @@ class LoginService2: LoginService, AccountChangeListener {
                 override fun onStart() {
                     // Opening the deleted-account dialog also routes to /login and pops the other
                     // routes. The blocked dialog does not navigate.
-                    ServiceProvider.veService.pushRoutePopOther("/login")
+                    ServiceProvider.routeService.pushRoutePopOther("/login")
                 }
                 override fun onStop() {}
             })
@@ -184,7 +184,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     override fun getRandomNickname(result: (PbUser.PbRandomNickResp) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-user-service/login/protocolbuf/randomNick",
                     requestData = null,
@@ -202,7 +202,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     override fun getAnchorAudit (result: (PbAudit.PbGetAnchorAuditResp) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-audit-service/anchorAudit/protocolbuf/auth/getAnchorAudit",
                     requestData = null,
@@ -224,7 +224,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     override fun submitSubAnchorAudit (req: PbAudit.PbSubAnchorAuditReq, result: (Boolean) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-audit-service/anchorAudit/protocolbuf/auth/subAnchorAudit",
                     requestData = req,
@@ -239,7 +239,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     override fun getCountries (result: (PbConfig.PbQueryCountriesResp) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-config-service/coutry/protocolbuf/queryAll",
                     requestData = null,
@@ -257,7 +257,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     override fun updateLoginUserInfo(userInfo: PbUser.PbUserInfo, first:Boolean, result: (Boolean) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-user-service/user/protocolbuf/auth/updateUserInfo",
                     requestData = PbUser.PbUpdateUserInfoReq.newBuilder().setFirst(
@@ -281,7 +281,7 @@ class LoginService2: LoginService, AccountChangeListener {
         // first is always false here, and the request goes to the updateUserLan endpoint instead
         // of updateUserInfo.
         val req = PbUser.PbUpdateUserInfoReq.newBuilder().setFirst(false).setUserInfo(userInfo).build()
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-user-service/user/protocolbuf/auth/updateUserLan",
                     requestData = req,
@@ -308,7 +308,7 @@ class LoginService2: LoginService, AccountChangeListener {
     override fun getUserStatus (uid: Long, result: (Response<Any>) -> Unit) {
         // The uid argument is sent as the inviter uid of a binding request.
         val req = PbActivity.PbInvitationCodeBindReq.newBuilder().setInviterUid(uid).build();
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.createUnparsed(
                     path = "/funchat-activity-service/invitation/protocolbuf/auth/bindingInviter",
                     requestData = req,
@@ -351,7 +351,7 @@ class LoginService2: LoginService, AccountChangeListener {
     }
 
     override fun quickLogin(req: PbUser.PbQuickLoginReq, callback: (ApiResponse<PbUser.PbLoginResp>) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-user-service/login/protocolbuf/quickLogin",
                     requestData = req,
@@ -386,15 +386,15 @@ class LoginService2: LoginService, AccountChangeListener {
                 ) { }
             }
             // The caller's callback is not invoked here. It is wrapped in the handler passed to
-            // deService.setErrorHandler, so it runs only when deService calls that handler.
-            ServiceProvider.deService.setErrorHandler{ t, e ->
+            // userService.setErrorHandler, so it runs only when userService calls that handler.
+            ServiceProvider.userService.setErrorHandler{ t, e ->
                 callback(response as ApiResponse<PbUser.PbLoginResp>)
             }
         }
     }
 
     override fun thirdPartLogin(req: PbUser.PbThirdPartLoginReq, callback: (ApiResponse<PbUser.PbLoginResp>) -> Unit) {
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
                 HttpRequest.create(
                     path = "/funchat-user-service/login/protocolbuf/thirdPartyLogin",
                     requestData = req,
@@ -414,7 +414,7 @@ class LoginService2: LoginService, AccountChangeListener {
             } else{
                 ToastUtils.showMessage(response.message)
             }
-            ServiceProvider.deService.setErrorHandler{ t, e ->
+            ServiceProvider.userService.setErrorHandler{ t, e ->
                 callback(response as ApiResponse<PbUser.PbLoginResp>)
             }
         }
@@ -438,7 +438,7 @@ class LoginService2: LoginService, AccountChangeListener {
     ) {
         // The uid argument is sent as the alias number. No method is given, so
         // HttpRequest.create's default applies.
-        ServiceProvider.oeService.send(
+        ServiceProvider.apiService.send(
             HttpRequest.create(
                 path = "/funchat-user-service/user/protocolbuf/getUserInfoByAliasNo",
                 requestData = PbUser.PbGetUserInfoByAliasNoReq.newBuilder().setAliasNo(uid).build(),

@@ -60,17 +60,14 @@ object ServiceProvider {
     val instance: ServiceProvider get() = this
 
     /** [getAccountService] */
-    val deService: AccountService2 get() = getAccountService()
     val userService: AccountService2 get() = getAccountService()
     val account: AccountService2 get() = getAccountService()
     val accountModule: AccountService2 get() = getAccountService()
 
     /** [getChannelHost] */
-    val ieService: ChannelHost get() = getChannelHost()
     fun getChannelService(): ChannelHost = getChannelHost()
 
     /** [getRouteNavigator] */
-    val veService: RouteNavigator get() = getRouteNavigator()
     val routeService: RouteNavigator get() = getRouteNavigator()
     @get:JvmName("router") val router: RouteNavigator get() = getRouteNavigator()
     fun getRouter(): RouteNavigator = getRouteNavigator()
@@ -78,16 +75,13 @@ object ServiceProvider {
     fun getHost(): RouteNavigator = getRouteNavigator()
     fun getNavigator(): RouteNavigator = getRouteNavigator()
     fun route(): RouteNavigator = getRouteNavigator()
-    fun gateFundsLoopService(): RouteNavigator = getRouteNavigator()
 
     /** [getBizRequester] */
-    val oeService: BizRequester get() = getBizRequester()
     val requester: BizRequester get() = getBizRequester()
     val apiService: BizRequester get() = getBizRequester()
     fun getHttpService(): BizRequester = getBizRequester()
 
     /** [getSysConfigRepository] */
-    val xeService: SysConfigRepository get() = getSysConfigRepository()
     fun getConfigService(): SysConfigRepository = getSysConfigRepository()
 
     /** [getDialogHost] */
@@ -105,7 +99,6 @@ object ServiceProvider {
     fun getPayService(): PayRepository = getPayRepository()
     fun getPaymentService(): PayRepository = getPayRepository()
     fun payment(): PayRepository = getPayRepository()
-    fun getYeCService(): PayRepository = getPayRepository()
 
     fun registerService(
         protocol: Class<out Protocol>,

@@ -70,7 +70,7 @@ object AnalyticsHelper {
             .setName(gpProductModel.name)
             .setCurrency(gpProductModel.currency)
             .setGooglePlayReceipt(purchase.originalJson,purchase.signature)//验证凭证
-            .addCustom("user_id",ServiceProvider.deService.getUid().toString())
+            .addCustom("user_id",ServiceProvider.userService.getUid().toString())
             .addCustom("device_id",DeviceId.getDeviceId())//设备id
             .addCustom("title",gpProductModel.title)//商品标题
             .addCustom("order_id",purchase.orderId)//谷歌订单id
@@ -103,7 +103,7 @@ object AnalyticsHelper {
             .setPrice(notice.getAmount())//	pricing
             .setName(notice.getItem())//商品名称
             .setCurrency(notice.getCurrencyName())//币种
-            .addCustom("user_id",ServiceProvider.deService.getUid().toString())
+            .addCustom("user_id",ServiceProvider.userService.getUid().toString())
             .addCustom("device_id",DeviceId.getDeviceId())//设备id
             .addCustom("title",notice.getItem())//商品标题
             .addCustom("order_id",notice.getOrderid())//订单id

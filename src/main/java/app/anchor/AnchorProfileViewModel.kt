@@ -413,7 +413,7 @@ class AnchorProfileViewModel : LoadingViewModel() {
      * Empty string when no account or alias number is available.
      */
     val currentUid: String
-        get() = ServiceProvider.deService.getAccount()?.getBaseInfo()?.aliasNo?.toString() ?: ""
+        get() = ServiceProvider.userService.getAccount()?.getBaseInfo()?.aliasNo?.toString() ?: ""
 
 
     // ---- User lookup ----

@@ -444,7 +444,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
     private fun settleWithoutBalance(opNotice: PbSendInvitedOpNotice) {
         // Asks the chatSettle channel to settle this call number with the balance-not-enough flag
         // set.
-        ServiceProvider.ieService.sendBytes(
+        ServiceProvider.getChannelService().sendBytes(
             Channel.ChannelMethods.chatSettle,
             PbChatSettle
                 .newBuilder()
@@ -464,7 +464,7 @@ class ChatInviteBridge : UriHandler, ApplicationState.StateObserver {
 
     private fun settleNeedVip(opNotice: PbSendInvitedOpNotice) {
         // Asks the chatSettle channel to settle this call number with the need-VIP flag set.
-        ServiceProvider.ieService.sendBytes(
+        ServiceProvider.getChannelService().sendBytes(
             Channel.ChannelMethods.chatSettle,
             PbChatSettle
                 .newBuilder()

@@ -111,15 +111,15 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
 
     private fun onPopClick(model: DriftModel, view: View) {
         val serviceProvider = ServiceProvider
-        if (serviceProvider.deService.getAccount()?.isAnchor() == true) {
-            serviceProvider.gateFundsLoopService().pushRoute(
+        if (serviceProvider.userService.getAccount()?.isAnchor() == true) {
+            serviceProvider.getRouteNavigator().pushRoute(
                 "/user",
                 mapOf("uid" to model.fromUid)
             )
         } else {
             // 跳转充值
             SessionHolder.activeItem = CallEntry.FLOAT_WINDOW
-            serviceProvider.gateFundsLoopService().pushRoute("/recharge")
+            serviceProvider.getRouteNavigator().pushRoute("/recharge")
         }
     }
 

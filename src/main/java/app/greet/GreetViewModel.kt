@@ -87,7 +87,7 @@ class GreetViewModel : LoadingViewModel() {
         // greetCache is filled only by restoreSelection. If that has not run yet, no cached
         // picture is preselected.
         val imageId = greetCache?.imageId
-        ServiceProvider.oeService.sendRequest(
+        ServiceProvider.apiService.sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/picwall/protocolbuf/query",
                 PbUser.PbPersonalPictureWallQueryReq.newBuilder().build()
@@ -122,7 +122,7 @@ class GreetViewModel : LoadingViewModel() {
      */
     fun loadUserVoices() {
         val voiceId = greetCache?.voiceId
-        ServiceProvider.oeService.sendRequest(
+        ServiceProvider.apiService.sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/uservoice/protocolbuf/auth/queryByUser",
                 null,
@@ -159,7 +159,7 @@ class GreetViewModel : LoadingViewModel() {
      */
     fun loadQuickChats() {
         val wordId = greetCache?.wordId
-        ServiceProvider.oeService.sendRequest(
+        ServiceProvider.apiService.sendRequest(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/userquickchat/protocolbuf/auth/queryByUser",
                 null,
@@ -259,7 +259,7 @@ class GreetViewModel : LoadingViewModel() {
             }.build()
         }
 
-        ServiceProvider.oeService.sendRequest(
+        ServiceProvider.apiService.sendRequest(
             HttpRequest.protoRequestWithParser(url, data) {
                 PbCommon.PbHttpBizResp.parseFrom(
                     it

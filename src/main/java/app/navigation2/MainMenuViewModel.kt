@@ -104,7 +104,7 @@ class MainMenuViewModel : LoadingViewModel() {
      * calendar day per user.
      */
     private fun isFreeTipShownToday(): Boolean {
-        val uid = ServiceProvider.deService.getUid()
+        val uid = ServiceProvider.userService.getUid()
         val dateKey = "K_FREE_TIPS_" + uid
         val saved = PrefsStore.getString(dateKey, "")
         val current = DateFormatter.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
@@ -163,7 +163,7 @@ class MainMenuViewModel : LoadingViewModel() {
         if (isFreeTipShownToday()) {
             return
         }
-        ServiceProvider.oeService.by(
+        ServiceProvider.apiService.by(
             HttpRequest.protoRequestWithParser(
                 "/funchat-user-service/freeNoticeVideo/protocolbuf/queryVideo",
                 null,
@@ -191,7 +191,7 @@ class MainMenuViewModel : LoadingViewModel() {
      * matches.
      */
     fun markFreeTipShown() {
-        val uid = ServiceProvider.deService.getUid()
+        val uid = ServiceProvider.userService.getUid()
         val dateKey = "K_FREE_TIPS_" + uid
         val current = DateFormatter.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         PrefsStore.putValue(dateKey, current)

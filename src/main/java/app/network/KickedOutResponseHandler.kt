@@ -14,7 +14,7 @@ class KickedOutResponseHandler : ResponseHandler {
      */
     override fun <T> handleResponse(response: Response<T>): Boolean {
         if (response.code == ErrorCode.KICKED_BY_OTHER_CLIENT.code) {
-            ServiceProvider.deService.disconnect()
+            ServiceProvider.userService.disconnect()
             return false
         }
         return true
@@ -23,7 +23,7 @@ class KickedOutResponseHandler : ResponseHandler {
     override fun handleProtoResponse(request: Request<PbCommon.PbHttpBizResp>, response: PbCommon.PbHttpBizResp): Boolean {
         // Same check as handleResponse, applied to the protobuf business response.
         if (response.code == ErrorCode.KICKED_BY_OTHER_CLIENT.code) {
-            ServiceProvider.deService.disconnect()
+            ServiceProvider.userService.disconnect()
             return false
         }
         return true

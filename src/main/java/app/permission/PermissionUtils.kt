@@ -219,7 +219,7 @@ object PermissionUtils {
                     override fun onStop() {
                         if (isAfterVIP == true) {
                             // The flag is stored per user by appending the uid to the key.
-                            PrefsStore.instance.putValue("K_REQUEST_FLOATING_AFTER_VIP" + ServiceProvider.instance.deService.getUid(), false)
+                            PrefsStore.instance.putValue("K_REQUEST_FLOATING_AFTER_VIP" + ServiceProvider.instance.userService.getUid(), false)
                         }
                     }
                 })

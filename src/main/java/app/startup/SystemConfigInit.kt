@@ -19,9 +19,9 @@ object SystemConfigInit {
 
     fun fetchSysConfig(callback: ((Boolean) -> Unit)?) {
         // The callback gets false on a failed request, a null config, or when isValid returns false.
-        ServiceProvider.instance.xeService.fetchSysConfig { isSuccess: Boolean, pbSysConfig: PbSysConfig? ->
+        ServiceProvider.instance.getConfigService().fetchSysConfig { isSuccess: Boolean, pbSysConfig: PbSysConfig? ->
             SignInProvider.resetProviderName()
-            if (isSuccess && pbSysConfig != null && ServiceProvider.instance.xeService.isValid(pbSysConfig)) {
+            if (isSuccess && pbSysConfig != null && ServiceProvider.instance.getConfigService().isValid(pbSysConfig)) {
                 handleSysConfig(pbSysConfig, callback)
             } else {
                 callback?.invoke(false)
@@ -44,12 +44,12 @@ object SystemConfigInit {
 
     private fun applyChannelConfig(config: PbSysConfig) {
         // The config is passed on as serialized protobuf bytes.
-        ServiceProvider.instance.ieService.sendBytes(
+        ServiceProvider.instance.getChannelService().sendBytes(
             ChannelMethods.sysconfigUpdate,
             config.toByteArray()
         )
 
-        ServiceProvider.instance.ieService.send(
+        ServiceProvider.instance.getChannelService().send(
             ChannelMethods.showEvnSwitch,
             FeatureFlags.isEnabledA()
         )

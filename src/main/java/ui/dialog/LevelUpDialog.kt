@@ -46,7 +46,7 @@ class LevelUpDialog(
      */
     private fun getSvgaFileName(): String {
         // Missing user info counts as not an anchor, so the default asset is used.
-        val isAnchor = ServiceProvider.instance.deService.getAccount()?.isAnchor() == true
+        val isAnchor = ServiceProvider.instance.userService.getAccount()?.isAnchor() == true
         return if (isAnchor) "anchor_level_up.svga" else "level_up.svga"
     }
 
@@ -56,7 +56,7 @@ class LevelUpDialog(
     private fun getTextColor(): Int {
         // Uses the same rule as getSvgaFileName, so the asset and the text colour always stay
         // paired.
-        val isAnchor = ServiceProvider.instance.deService.getAccount()?.isAnchor() == true
+        val isAnchor = ServiceProvider.instance.userService.getAccount()?.isAnchor() == true
         val colorString = if (isAnchor) "#FFA159FB" else "#FFEEAA2B"
         return Color.parseColor(colorString)
     }

@@ -72,7 +72,7 @@ class NavigationJobsTest {
     @Test
     fun anAppSchemeLinkOpensItsNativePageWithTheQueryAsParams() {
         val page = FlutterSide.openPage("/me")
-        ServiceProvider.veService.pushRoute("/web", mapOf("k_web_url" to "buliaoapp://recharge?from=banner"), 0)
+        ServiceProvider.routeService.pushRoute("/web", mapOf("k_web_url" to "buliaoapp://recharge?from=banner"), 0)
 
         val opened = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(RechargeActivity::class.java.name, opened.component?.className)
@@ -82,7 +82,7 @@ class NavigationJobsTest {
     @Test
     fun aWebResultReturnsToFlutter() {
         val page = FlutterSide.openPage("/me")
-        ServiceProvider.veService.pushRoute("/web", mapOf("k_web_url" to "https://pay.example/done"), 9)
+        ServiceProvider.routeService.pushRoute("/web", mapOf("k_web_url" to "https://pay.example/done"), 9)
         val web = shadowOf(page).nextStartedActivityForResult
         assertEquals(9, web.requestCode)
 

@@ -26,7 +26,7 @@ fun PbSelveren.PbSendInvitedResp.userInfoOrNull(): PbSelveren.PbSelveRenUserInfo
 }
 
 fun PbSelveren.PbSelveRenInfo.isPayUidMatched(): Boolean {
-    return ServiceProvider.instance.deService.getUid() == this.payUid
+    return ServiceProvider.instance.userService.getUid() == this.payUid
 }
 
 /**

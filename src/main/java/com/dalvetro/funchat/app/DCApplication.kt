@@ -60,15 +60,15 @@ class DCApplication : FoundationApplication() {
 
     /**
      * Several method keys share one handler instance. toastHandler serves both toast and loading.
-     * imChannelHandler serves three IM methods. deService serves logout and
-     * updateNativeUserDeploy. All entries are passed to ieService in a single addHandlers
+     * imChannelHandler serves three IM methods. userService serves logout and
+     * updateNativeUserDeploy. All entries are passed to getChannelService() in a single addHandlers
      * call.
      */
     private fun registerChannelHandlers() {
         val toastHandler = ToastHandler()
         val imChannelHandler = IMChannelHandler()
         val serviceProvider = ServiceProvider.instance
-        serviceProvider.ieService.addHandlers(
+        serviceProvider.getChannelService().addHandlers(
             mapOf(
                 Pair(Channel.ChannelMethods.toast, toastHandler),
                 Pair(Channel.ChannelMethods.loading, toastHandler),
@@ -96,10 +96,10 @@ class DCApplication : FoundationApplication() {
                     Channel.ChannelMethods.contactsServices,
                     FriendsServiceHandler()
                 ),
-                Pair(Channel.ChannelMethods.logout, serviceProvider.deService),
+                Pair(Channel.ChannelMethods.logout, serviceProvider.userService),
                 Pair(
                     Channel.ChannelMethods.updateNativeUserDeploy,
-                    serviceProvider.deService
+                    serviceProvider.userService
                 ),
                 Pair(
                     Channel.ChannelMethods.photoAlbum,
@@ -195,11 +195,11 @@ class DCApplication : FoundationApplication() {
     }
 
     private fun initFlutterEngine() {
-        // FlutterBoost starts the shared engine; veService opens the pages that Dart pushes. The
+        // FlutterBoost starts the shared engine; routeService opens the pages that Dart pushes. The
         // app's plugins are registered on the engine once it is ready, and Dart gets the locales.
         FlutterBoost.instance().setup(
             this,
-            ServiceProvider.instance.veService
+            ServiceProvider.instance.routeService
         ) { engine: FlutterEngine ->
             engine.plugins.add(MibeMexPlugin())
             engine.plugins.add(KeyValuePlugin())
@@ -239,10 +239,10 @@ class DCApplication : FoundationApplication() {
         LanguageManager.ensureLanguageSaved()
         Realm.init(this)
         initFlutterEngine()
-        // Handlers are registered after the Flutter engine setup and before ieService.setup(), so
+        // Handlers are registered after the Flutter engine setup and before getChannelService().setup(), so
         // the handler map is complete by the time the service is set up.
         registerChannelHandlers()
-        serviceProvider.ieService.setup()
+        serviceProvider.getChannelService().setup()
         // The gift module is set up after registerChannelHandlers, which has already placed the
         // module returned by getGiftModule under sendGift.
         serviceProvider.getGiftModule().setup()

@@ -101,7 +101,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
     }
 
     override fun createObserver() {
-        ServiceProvider.getYeCService().addObserver(this)
+        ServiceProvider.getPayService().addObserver(this)
     }
 
     override fun createViewModel(): WebViewModel {
@@ -166,7 +166,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
     }
 
     override fun onDestroy() {
-        ServiceProvider.getYeCService().removeObserver(this)
+        ServiceProvider.getPayService().removeObserver(this)
         super.onDestroy()
     }
 

@@ -96,7 +96,7 @@ class MainActivity : BaseDataBindingActivity<MainMenuViewModel, MatchMainBinding
         val entry = BeckonDialog.create(data, this, {
             ServiceProvider.getChatModule().startChat(data.uid, CallMediaType.VIDEO)
         }, {
-            ServiceProvider.veService.pushRoute("/user", mapOf("uid" to data.uid))
+            ServiceProvider.routeService.pushRoute("/user", mapOf("uid" to data.uid))
         })
         ServiceProvider.dialogService.addDialog(entry, javaClass.name)
     }

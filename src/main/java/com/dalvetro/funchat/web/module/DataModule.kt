@@ -80,8 +80,8 @@ class DataModule : IJSModule {
                 val mServiceProvider = ServiceProvider
                 pbHttpBizReq.sign = ParamSigner.getSignSubstring(
                     tempArgs,
-                    mServiceProvider.xeService.getSysConfig().indexN,
-                    mServiceProvider.xeService.getSysConfig().indexM
+                    mServiceProvider.getConfigService().getSysConfig().indexN,
+                    mServiceProvider.getConfigService().getSysConfig().indexM
                 )
 
                 callback?.invoke(
@@ -129,7 +129,7 @@ class DataModule : IJSModule {
                     (param["index"] as? Double)?.let { intent.putExtra("index", it.toInt()) }
                     activity.startActivity(intent)
                 } else {
-                    ServiceProvider.veService.pushRoute(oldPath, param)
+                    ServiceProvider.routeService.pushRoute(oldPath, param)
                 }
 
 

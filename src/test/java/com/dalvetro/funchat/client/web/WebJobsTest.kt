@@ -66,7 +66,7 @@ class WebJobsTest {
             writeText("<script>window.nativeCallback = r => console.log(r)</script><input type=file>")
         }
         flutter = FlutterSide.openPage("/me")
-        ServiceProvider.veService.pushRoute("/web", mapOf("k_web_url" to page.toURI().toString()), 7)
+        ServiceProvider.routeService.pushRoute("/web", mapOf("k_web_url" to page.toURI().toString()), 7)
         opened = shadowOf(flutter).nextStartedActivityForResult.intent
         web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
     }
@@ -245,7 +245,7 @@ class WebJobsTest {
     @Test
     fun theBridgeQuotesAnswersSafelyAndDropsCallsItCannotAnswer() {
         val tag = "x'});alert(\"1\")//\n"
-        ServiceProvider.veService.pushRoute("/web", mapOf("k_web_url" to "file:///p.html", "k_default_value" to tag), 8)
+        ServiceProvider.routeService.pushRoute("/web", mapOf("k_web_url" to "file:///p.html", "k_default_value" to tag), 8)
         web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(flutter).nextStartedActivityForResult.intent).setup().get()
         val sent = js("data", "getCertificationTag")!!
         assertEquals(tag, answer(sent))

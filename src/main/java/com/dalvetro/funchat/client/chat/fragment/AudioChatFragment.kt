@@ -70,7 +70,7 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
      * Read once when the fragment is constructed; with no current account this is false. An
      * account change during the call does not update the toolbar or the hang-up rule.
      */
-    private val isAnchor = ServiceProvider.instance.deService
+    private val isAnchor = ServiceProvider.instance.userService
         .getAccount()?.isAnchor() ?: false
 
     private var quitDialog: RecheckDialog? = null

@@ -255,11 +255,11 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, LoginBaseBinding>(
         ) {
             when (pageStep) {
                 PageStep.HomePageStep -> {
-                    ServiceProvider.veService.pushSingleTaskRoute("/main")
+                    ServiceProvider.routeService.pushSingleTaskRoute("/main")
                 }
 
                 PageStep.UserInfoPageStep -> {
-                    ServiceProvider.veService.pushRoute("/login/editInfo")
+                    ServiceProvider.routeService.pushRoute("/login/editInfo")
                 }
 
                 else -> {

@@ -79,9 +79,9 @@ class SplashActivity : BaseDataBindingActivity<StartupViewModel, SplashLogoBindi
             pageStep: PageStep
         ) {
             when (pageStep) {
-                PageStep.LoginPageStep -> ServiceProvider.veService.pushRoute("/login")
-                PageStep.UserInfoPageStep -> ServiceProvider.veService.pushRoute("/login/editInfo")
-                PageStep.HomePageStep -> ServiceProvider.veService.pushSingleTaskRoute("/main")
+                PageStep.LoginPageStep -> ServiceProvider.routeService.pushRoute("/login")
+                PageStep.UserInfoPageStep -> ServiceProvider.routeService.pushRoute("/login/editInfo")
+                PageStep.HomePageStep -> ServiceProvider.routeService.pushSingleTaskRoute("/main")
                 else -> {
                 }
             }

@@ -387,7 +387,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         // account's own uid. Without an account, the sender is compared against "0".
         if (fromUid != this.session?.otherUid?.toString()) {
             val userId =
-                ServiceProvider.deService
+                ServiceProvider.userService
                     .getAccount()
                     ?.getUid()
                     ?: 0L
@@ -506,7 +506,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         monitor.onRoomStateChanged(state, errorCode)
 
         val user =
-            ServiceProvider.deService
+            ServiceProvider.userService
                 .getAccount()
                 ?.getBaseInfo()
                 ?: return
@@ -619,7 +619,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
     }
 
     override fun setup() {
-        val config = ServiceProvider.xeService.getSysConfig()
+        val config = ServiceProvider.getConfigService().getSysConfig()
         setup(
             EngineConfig.create(
                 appID = config.zegoAppid.toLong(),
@@ -698,7 +698,7 @@ class ChatZegoModule(customVideoProcessor: IZegoCustomVideoProcessHandler?) :
         if (room != null) return
 
         val loginUser =
-            ServiceProvider.deService
+            ServiceProvider.userService
                 .getAccount()
                 ?.getBaseInfo() ?: return
 
