@@ -15,10 +15,10 @@ object Constants {
     const val maritalNone = R.string.marital_none
     const val maritalSecret = R.string.marital_secret
     const val maritalSingle = R.string.marital_single
-    const val STRING_CLOSE_ID = R.string.vip_leave_stay
-    const val STRING_CLOSE_ID2 = R.string.vip_leave_confirm
-    const val STRING_ERROR_ID = R.string.vip_leave_title
-    const val STRING_ERROR_ID2 = R.string.vip_leave_message
+    const val vipLeaveStay = R.string.vip_leave_stay
+    const val vipLeaveConfirm = R.string.vip_leave_confirm
+    const val vipLeaveTitle = R.string.vip_leave_title
+    const val vipLeaveMessage = R.string.vip_leave_message
 }
 
 object DrawableRes {

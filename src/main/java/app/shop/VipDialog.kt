@@ -463,10 +463,10 @@ class VipDialog private constructor(
             ConfirmDialog(
                 context = context,
                 model = RecheckData(
-                    title = getString2(Constants.STRING_ERROR_ID),
-                    subTitle = getString2(Constants.STRING_ERROR_ID2),
-                    cancelTxt = getString2(Constants.STRING_CLOSE_ID2),
-                    confirmTxt = getString2(Constants.STRING_CLOSE_ID),
+                    title = getString2(Constants.vipLeaveTitle),
+                    subTitle = getString2(Constants.vipLeaveMessage),
+                    cancelTxt = getString2(Constants.vipLeaveConfirm),
+                    confirmTxt = getString2(Constants.vipLeaveStay),
                     imageRes = DrawableRes.dialogIcon,
                     bgRes = DrawableRes.dialogIconBg,
                     btnTextColor = ResColors.confirmText
