@@ -95,7 +95,7 @@ object IdRes {
     const val messageText = R.id.messageText
     const val msg_extra = R.id.msg_extra
     /** TitleBar's default back icon. */
-    const val none = R.drawable.ic_back
+    const val ic_back = R.drawable.ic_back
     const val profile_animation = R.id.profile_animation
     const val profile_avatar = R.id.profile_avatar
     const val profile_content_row = R.id.profile_content_row

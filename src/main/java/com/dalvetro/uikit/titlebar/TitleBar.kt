@@ -34,7 +34,7 @@ class TitleBar @JvmOverloads constructor(
      * earlier does nothing.
      */
     private var binding: TitleBarBinding? = null
-    private var backIconRes: Int = IdRes.none
+    private var backIconRes: Int = IdRes.ic_back
     private var backIconVisible: Boolean = true
     private var title: String = ""
     /**
@@ -65,7 +65,7 @@ class TitleBar @JvmOverloads constructor(
      */
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         val array = context.theme.obtainStyledAttributes(attrs, StyleableRes.TitleBar, 0, 0)
-        backIconRes = array.getResourceId(StyleableRes.TitleBar_backIcon, IdRes.none)
+        backIconRes = array.getResourceId(StyleableRes.TitleBar_backIcon, IdRes.ic_back)
         backIconVisible = array.getBoolean(StyleableRes.TitleBar_backVisible, true)
         title = array.getString(StyleableRes.TitleBar_title).orEmpty()
         titleColor = array.getColor(StyleableRes.TitleBar_titleColor, titleColor)
