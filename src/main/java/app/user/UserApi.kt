@@ -7,6 +7,7 @@ import app.dialogs.Callbacks
 import app.dialogs.ConfirmDialog
 import app.http2.HttpRequest
 import com.dalvetro.foundation.mvvm_infrastructure.activity.ActivityTracker
+import errors.ErrorCode
 import service.ServiceProvider
 import translate.getString2
 
@@ -82,7 +83,7 @@ object UserApi {
                     // without a dialog or callback.
                     !resp.isSuccess() -> callback(null, resp.error)
                     // This code shows a dialog on the top activity that logs out on confirm; the callback is not invoked
-                    resp.code == -300008 -> ConfirmDialog.Builder(ActivityTracker.topActivity ?: return@request)
+                    resp.code == ErrorCode.KICKED_BY_OTHER_CLIENT.code -> ConfirmDialog.Builder(ActivityTracker.topActivity ?: return@request)
                         .setTitle(getString2(R.string.dialog_kick_tips1))
                         .setMessage(resp.message.toString())
                         .setHideCancel(true)
