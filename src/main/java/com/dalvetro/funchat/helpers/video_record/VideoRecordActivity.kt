@@ -223,10 +223,12 @@ class VideoRecordActivity : BaseDataBindingActivity<VideoRecordViewModel, VideoR
         val view = createPreviewView()
         if (view?.view != null) {
             mDatabind.videoRecordLayout.removeAllViews()
-            // -1 for both sizes is MATCH_PARENT, so the preview fills the container.
             mDatabind.videoRecordLayout.addView(
                 view.view,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT
+                )
             )
         } else {
             ToastUtils.showError(RecordCode.START_PREVIEW_FAILED.message)
