@@ -33,7 +33,7 @@ public abstract class AnchorAuditBaseBinding2 extends ViewDataBinding {
      * parameter order.
      */
     protected AnchorAuditBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView avatarImage, ConstraintLayout rootLayout, TextView nameText, AppCompatTextView actionText) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.nameText = nameText;

@@ -39,7 +39,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
      * here, not the order declared above.
      */
     protected HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout topLayout, ConstraintLayout homeData, AppCompatImageView homeDndModeIv, AppCompatImageView homeNetworkIv, NoInternetBinding skeletonLayout, NoInternetLayout noInternetLayout, TabLayout homeTabLayout, ViewPager2 homeViewPager, LinearLayout homeButtonsLayout, PAGImageView pagHome, AppCompatTextView walletText) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = topLayout;
         this.homeData = homeData;
         this.homeNetworkIv = homeNetworkIv;
