@@ -103,8 +103,7 @@ class PrettyFormatStrategy private constructor(builder: Builder) : FormatStrateg
                 maxLength,
                 100
             )
-            val printer: LogStrategy = HandlerPrinter(handler)
-            return printer
+            return HandlerPrinter(handler)
         }
 
         fun build(): PrettyFormatStrategy {

@@ -42,8 +42,7 @@ class PayDialog private constructor(
 
     class PayDialogFactory {
         fun create(activity: Activity, chargeProdId: String, thirdPartProductId: String, payTypes: ArrayList<PayType>, orderSource: String): PayDialog {
-            val dialog = PayDialog(activity, chargeProdId, thirdPartProductId, payTypes, orderSource)
-            return dialog
+            return PayDialog(activity, chargeProdId, thirdPartProductId, payTypes, orderSource)
         }
 
     }

@@ -73,11 +73,8 @@ class VipPromptDialog private constructor(
 
         // 如果是发表动态
         if (isPublishMoments) {
-            val text1 = getString2(CommonStringRes.publishMomentsValue)
-            val text2 = getString2(CommonStringRes.publishMomentsLabel)
-
-            binding.valueText.text = text1
-            binding.labelText.text = text2
+            binding.valueText.text = getString2(CommonStringRes.publishMomentsValue)
+            binding.labelText.text = getString2(CommonStringRes.publishMomentsLabel)
         }
 
         // 已开通场景且当前处于聊天页面时隐藏按钮

@@ -42,8 +42,7 @@ class JsBridgeHandler(private var listener: (String) -> Unit){
     }
 
     fun callJs(method:String,data:String){
-        var mm = "window.nativeCallback({'callback':${jsString(method)}, 'data':${jsString(data)}})"
-        listener.invoke(mm)
+        listener.invoke("window.nativeCallback({'callback':${jsString(method)}, 'data':${jsString(data)}})")
     }
 
     private fun jsString(value: String): String {
