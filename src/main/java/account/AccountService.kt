@@ -98,24 +98,23 @@ class AccountService :
         }
         // result 各位：1 基本信息 2 扩展信息，全部清零后写入本地并回调
         var result = flags
-        var callback1 = callback
+        var pendingCallback = callback
 
         fun update(
             account: UserAccount,
             service: AccountService,
-            uid: Int,
+            remainingFlags: Int,
             t: Throwable?
         ) {
-            // The third argument carries the remaining flag mask, not a user id. The write runs
-            // only once every requested bit is cleared.
-            if (uid != 0)
+            // The write runs only once every requested bit is cleared.
+            if (remainingFlags != 0)
                 return
             Log.e("account_s", "updateAccount:operator.writeAsync(account):$account")
             // The callback is nulled after it fires, so a later call whose mask also reaches zero
             // reports nothing.
             service.realmOperator.deleteAccount(account) {
-                callback1?.invoke(t)
-                callback1 = null
+                pendingCallback?.invoke(t)
+                pendingCallback = null
             }
         }
 
@@ -141,7 +140,7 @@ class AccountService :
                             // not from update().
                             LoadingDialog.dismiss()
                             ToastUtils.showError(resp.message)
-                            callback1?.invoke(Throwable(resp.message))
+                            pendingCallback?.invoke(Throwable(resp.message))
                             return@send
                         }
                         val current = ServiceProvider.getAccountService().getAccount()
@@ -188,7 +187,7 @@ class AccountService :
                         if (!resp.isSuccessful()) {
                             LoadingDialog.dismiss()
                             ToastUtils.showError(resp.message)
-                            callback1?.invoke(Throwable(resp.message))
+                            pendingCallback?.invoke(Throwable(resp.message))
                             return@send
                         }
                         result = result xor 2

@@ -127,24 +127,23 @@ class BeautyVideoProcessor : IZegoCustomVideoProcessHandler(), BeautyController 
     }
 
     /**
-     * i is the texture id, i1 the width and i2 the height, as buildFrame reads them; l and channel
-     * are passed through unchanged.
+     * referenceTimeMillisecond and channel are passed through unchanged.
      */
     override fun onCapturedUnprocessedTextureData(
-        i: Int,
-        i1: Int,
-        i2: Int,
-        l: Long,
+        textureID: Int,
+        width: Int,
+        height: Int,
+        referenceTimeMillisecond: Long,
         channel: ZegoPublishChannel?
     ) {
-        // Effects run only between onStart and onStop and while enabled; the same texture id i is
+        // Effects run only between onStart and onStop and while enabled; the same textureID is
         // sent on in every case.
         if (started && enabled) {
-            val aFrame = buildFrame(i, i1, i2)
+            val aFrame = buildFrame(textureID, width, height)
             effectsManager.process(aFrame).getOutput()
         }
         ZegoExpressEngine.getEngine()
-            .sendCustomVideoProcessedTextureData(i, i1, i2, l, channel)
+            .sendCustomVideoProcessedTextureData(textureID, width, height, referenceTimeMillisecond, channel)
     }
 
     override fun onStart(channel: ZegoPublishChannel?) {

@@ -262,13 +262,13 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             return
         }
         chatListener = null
-        val llivechat = getChatSession()
+        val session = getChatSession()
         releaseChatSession()
-        if (llivechat?.isChatting() == true) {
+        if (session?.isChatting() == true) {
             LoadingDialog.show()
-            SelveRenApi.operateCall(llivechat, CallAction.STOP) {
+            SelveRenApi.operateCall(session, CallAction.STOP) {
                 LoadingDialog.dismiss()
-                reportSettlement(llivechat)
+                reportSettlement(session)
 
             }
         }
@@ -455,11 +455,11 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
      */
     private fun acceptCall(
         waiting: Boolean,
-        llivechat: SelveRenState,
+        session: SelveRenState,
         l: (PbSelveren.PbSelveRenInfo?) -> Unit
     ) {
         LoadingDialog.show()
-        SelveRenApi.operateCall(llivechat, CallAction.ACCEPT) {
+        SelveRenApi.operateCall(session, CallAction.ACCEPT) {
             LoadingDialog.dismiss()
             if (it?.isSuccessful() == true) {
                 l(it.data)
@@ -468,7 +468,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
             // A canceled result opens the recharge dialog. Dismissing it, or closing the fallback
             // dialog, releases the session.
             if (it?.isCanceled() == true) {
-                if (llivechat.isVideo()) {
+                if (session.isVideo()) {
                     SessionHolder.activeItem = CallEntry.ANSWER_VIDEO_CALL
                 } else {
                     SessionHolder.activeItem = CallEntry.ANSWER_AUDIO_CALL
@@ -494,7 +494,7 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
                     // other case releases it.
                     if (waiting) {
                         if (Settings.canDrawOverlays(FoundationApplication.instance.applicationContext)) {
-                            callNotifier.hideSession(llivechat)
+                            callNotifier.hideSession(session)
                         }
                     } else {
                         releaseChatSession()
@@ -910,9 +910,9 @@ class ChatCallManager : ChatListener, IChatZegoModuleListener, AccountChangeList
     private fun startLocalPreviewNow() {
 
         val streamView = getZegoModule()?.startLocalPreview()
-        val llivestream = ZegoStream2("PGC", true, StreamState.STREAMING)
-        llivestream.window = streamView
-        notifyPlayStreamChanged(llivestream, true, false)
+        val localStream = ZegoStream2("PGC", true, StreamState.STREAMING)
+        localStream.window = streamView
+        notifyPlayStreamChanged(localStream, true, false)
 
     }
 

@@ -633,11 +633,11 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
     }
 
     override fun onRechargeSuccess(volume: Int) {
-        val value2 = core.chatSession
+        val session = core.chatSession
         // For a fake session, a recharge or VIP change simply ends the session. For a real one,
         // the page is told and, after 1000 ms, a RECHARGE_SUCCESS command carrying the amount as
         // text is sent.
-        if (value2?.isFake == true) {
+        if (session?.isFake == true) {
             ServiceProvider.getChatModule().onSessionReleased()
         } else {
             callback?.onRechargeSuccess(volume)
@@ -650,8 +650,8 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
     }
 
     override fun onVIPUpdate() {
-        val value2 = core.chatSession
-        if (value2?.isFake == true) {
+        val session = core.chatSession
+        if (session?.isFake == true) {
             ServiceProvider.getChatModule().onSessionReleased()
         }
     }
