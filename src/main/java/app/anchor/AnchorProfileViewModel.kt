@@ -298,14 +298,14 @@ class AnchorProfileViewModel : LoadingViewModel() {
 
     fun updateSubmitEnabled() {
         // With flag B off, submit is always enabled. With it on, any failed item disables it;
-        // otherwise it needs isAuditFailed, a trimmed nick of at least 4 characters, an avatar, a
-        // video and at least 3 photos.
+        // otherwise it needs isAuditNotReviewed, a trimmed nick of at least 4 characters, an
+        // avatar, a video and at least 3 photos.
         val enabled = if (!FeatureFlags.isEnabledB()) {
             true
         } else {
             val resp = auditResp()
             if (resp != null && resp.hasAnyFailed()) false
-            else isAuditFailed
+            else isAuditNotReviewed
                     && nickField.get().trim().length >= 4
                     && avatarUrl.isNotEmpty()
                     && videoUrl.isNotEmpty()
@@ -397,8 +397,8 @@ class AnchorProfileViewModel : LoadingViewModel() {
 
     // ---- Convenience accessors for views (delegate to stored auditResp) ----
 
-    val isAuditPassed: Boolean get() = auditResultLiveData.value?.hasAnyFailed() == true
-    val isAuditFailed: Boolean get() = auditResultLiveData.value?.isNotReviewed() == true
+    val hasAuditFailures: Boolean get() = auditResultLiveData.value?.hasAnyFailed() == true
+    val isAuditNotReviewed: Boolean get() = auditResultLiveData.value?.isNotReviewed() == true
     fun needsAvatar(): Boolean = FeatureFlags.isEnabledB() || thirdPartyAvatar.isEmpty()
     fun needsNick(): Boolean = FeatureFlags.isEnabledB() || thirdPartyNick.isEmpty()
     fun getVideoRebutMemo(): String? {

@@ -379,13 +379,14 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
                 return
             }
         }
-        // An empty path from the recorder hides the tick and clears videoPath. A failed video
-        // review is reset to NOT_REVIEW so the new recording counts as pending.
+        // An empty path from the recorder hides the tick and clears videoPath. While any item is
+        // not yet reviewed, the video review is reset to NOT_REVIEW so the new recording counts as
+        // pending.
         if (requestCode == RECORD_VIDEO_REQUEST && resultCode == RESULT_OK) {
             val voiceFilePath = data?.getStringExtra("key_video_record_result") ?: ""
             mDatabind.layoutAvatar.ivOk.visibility = if (voiceFilePath.isNotEmpty()) View.VISIBLE else View.GONE
             mViewModel.setVideoUrl(voiceFilePath)
-            if (mViewModel.isAuditFailed) {
+            if (mViewModel.isAuditNotReviewed) {
                 mViewModel.auditResp()?.let {
                     mViewModel.auditResultLiveData.setValue(it.toBuilder().setVideoState(ReviewStatus.NOT_REVIEW).build())
                 }
@@ -466,11 +467,11 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
         }
 
         override fun confirmSubmit() {
-            // With submit disabled, this only explains why. A failed or passed review names the
-            // field to fix; any other state reports that review is in progress.
+            // With submit disabled, this only explains why. A failed or not yet reviewed item
+            // names the field to fix; any other state reports that review is in progress.
             if (!mViewModel.submitEnabledField.get()) {
                 when {
-                    mViewModel.isAuditFailed || mViewModel.isAuditPassed -> {
+                    mViewModel.isAuditNotReviewed || mViewModel.hasAuditFailures -> {
                         showFailedFields()
                     }
 
@@ -514,7 +515,7 @@ class RegisterInformationActivity : BaseDataBindingActivity<AnchorProfileViewMod
             // Only the first matching branch shows a toast, so the order sets which missing field
             // is reported. Avatar comes first, then photos, video and nickname.
             when {
-                (mViewModel.isAuditFailed or mViewModel.isAuditPassed).not() -> {
+                (mViewModel.isAuditNotReviewed or mViewModel.hasAuditFailures).not() -> {
                     ToastUtils.showText(getString(R.string.under_review))
                 }
 
