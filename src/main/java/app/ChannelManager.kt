@@ -18,7 +18,7 @@ object ChannelManager {
      * Caches the first non-null parse: the tracker result first, then the stored K_ATTRIBUTION
      * value. Exceptions return null and leave the cache empty for a retry.
      */
-    fun getAttribution2(): Attribution? {
+    fun getAttribution(): Attribution? {
         return try {
             if (attribution == null) {
                 val code = Tracker.getAttribution()
@@ -39,7 +39,7 @@ object ChannelManager {
     }
 
     /**
-     * Reads the cached field only. Until getAttribution2 or setAttribution fills it, the tracker
+     * Reads the cached field only. Until getAttribution or setAttribution fills it, the tracker
      * branch is skipped.
      */
     fun getChannelCode(): String {
@@ -56,8 +56,8 @@ object ChannelManager {
     }
 
     fun updateChildChannel() {
-        // getAttribution2 runs first here, so getChannelCode reads a filled cache.
-        val attr = getAttribution2()
+        // getAttribution runs first here, so getChannelCode reads a filled cache.
+        val attr = getAttribution()
         val req = PbUser.PbUpdateChildChannelReq.newBuilder()
             .setChildChannel(getChannelCode())
             .setKochavaId(attr?.campaign_name?:"")

@@ -559,7 +559,7 @@ class RechargeManager : PayRepository, ActivityTracker.ActivityObserver {
         retry: Boolean
     ) {
         LoadingDialog.show()
-        val attr = ChannelManager.getAttribution2()
+        val attr = ChannelManager.getAttribution()
         val req = PbPayReq.newBuilder()
             .setChargeProdId(chargeProdId)
             .setInAppTypeValue(2)
