@@ -7,11 +7,11 @@ import service.ServiceProvider
 
 object ParamSigner {
 
-    fun getTicket2(): String {
+    fun getTicket(): String {
         return ServiceProvider.userService.getTicket()
     }
 
-    fun getUid2(): Long {
+    fun getUid(): Long {
         return ServiceProvider.userService.getUid()
     }
 

@@ -36,8 +36,8 @@ fun PbHttpBizReq.Builder.applyCommonFields(): PbHttpBizReq.Builder {
         .setAnchorPkg(FeatureFlags.getAnchorPkg())
         .setLan(LanguageManager.getSavedLanguageCode())
         .setCallNumber(PrefsStore.getLong("com.dalvetro.chat.sessionID", 0L))
-        .setTicket(ParamSigner.getTicket2())
-        .setUid(ParamSigner.getUid2())
+        .setTicket(ParamSigner.getTicket())
+        .setUid(ParamSigner.getUid())
         .setRoomId(0)
 }
 

@@ -45,7 +45,7 @@ import java.util.LinkedHashMap
 class DataModule : IJSModule {
     private val getUid: (Map<String, Any>?, ((String) -> Unit)?) -> Unit =
         { data, callback ->
-            callback?.invoke(ParamSigner.getUid2().toString())
+            callback?.invoke(ParamSigner.getUid().toString())
         }
     // 是否已认证
     var getCertificationTagDef = ""
