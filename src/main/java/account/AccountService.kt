@@ -149,15 +149,15 @@ class AccountService :
                         // from the submitted account.
                         if (current != null && current.getUid() == account.getUid()) {
                             //保留当前账户快照中的字段
-                            account.setBaseInfo2(account.getBaseInfo()?.copyWith(
+                            account.setBaseInfo(account.getBaseInfo()?.copyWith(
                                 avatar = ServiceProvider.getAccountService().getAccount()?.getBaseInfo()?.avatar
                             ))
-                            account.setBaseInfo2(account.getBaseInfo()?.copyWith(
+                            account.setBaseInfo(account.getBaseInfo()?.copyWith(
                                 nickName = ServiceProvider.getAccountService().getAccount()?.getBaseInfo()?.nickName
                             ))
                             // The two values are passed positionally, so they fill the first two
                             // parameters of the copy.
-                            account.setExtendInfo2(account.getExtendInfo()?.copyWith(
+                            account.setExtendInfo(account.getExtendInfo()?.copyWith(
                                 ServiceProvider.getAccountService().getAccount()?.getExtendInfo()?.sign,
                                 ServiceProvider.getAccountService().getAccount()?.getExtendInfo()?.introduction
                             ))
@@ -353,7 +353,7 @@ class AccountService :
                     .toByteArray()
             )
         val userAccount = UserAccount(getUid())
-        userAccount.setBaseInfo2(userInfo.toUserInfo())
+        userAccount.setBaseInfo(userInfo.toUserInfo())
         realmOperator.deleteAccount(userAccount) {
             //加载用户在@realmAccount的快照
             realmAccount = realmOperator.getAccountBean(userInfo.uid)
@@ -505,7 +505,7 @@ class AccountService :
                 }
                 for ((key, value) in baseMap) {
                     val account = map[key] ?: UserAccount(key)
-                    account.setBaseInfo2(value.toUserInfo())
+                    account.setBaseInfo(value.toUserInfo())
                     map[key] = account
                 }
                 UserApi.fetchUsersWears(decorateUids) { decMap, decError ->
@@ -515,7 +515,7 @@ class AccountService :
                     }
                     for ((key, value) in decMap) {
                         val account = map[key] ?: UserAccount(key)
-                        account.setDecorateInfo2(value.toDecorateInfo(key))
+                        account.setDecorateInfo(value.toDecorateInfo(key))
                         map[key] = account
                     }
                     UserApi.fetchLevelIcons(levelUids) { iconsMap, iconError ->
@@ -643,7 +643,7 @@ class AccountService :
                     // finished last.
                     shouldWrite = info != null
                     remaining = remaining xor 1
-                    account.setBaseInfo2(info?.toUserInfo())
+                    account.setBaseInfo(info?.toUserInfo())
                     complete(remaining, account)
                 }
             } else {
@@ -655,7 +655,7 @@ class AccountService :
                 UserApi.fetchUserExtendInfo(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
                     remaining = remaining xor 2
-                    account.setExtendInfo2(info?.toUserExtendInfo())
+                    account.setExtendInfo(info?.toUserExtendInfo())
                     complete(remaining, account)
                 }
             } else {
@@ -667,7 +667,7 @@ class AccountService :
                 UserApi.fetchUserWears(uid) { info, throwable ->
                     shouldWrite = throwable == null && info != null && checkRealmAccount(account)
                     remaining = remaining xor 4
-                    account.setDecorateInfo2(info?.toDecorateInfo(uid))
+                    account.setDecorateInfo(info?.toDecorateInfo(uid))
                     complete(remaining, account)
                 }
             } else {

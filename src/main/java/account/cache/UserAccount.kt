@@ -129,15 +129,15 @@ class UserAccount(
         this.levelInfo = info
     }
 
-    fun setDecorateInfo2(info: DecorateInfo?) {
+    fun setDecorateInfo(info: DecorateInfo?) {
         this.decorateInfo = info
     }
 
-    fun setExtendInfo2(info: ExtendInfo?) {
+    fun setExtendInfo(info: ExtendInfo?) {
         this.extendInfo = info
     }
 
-    fun setBaseInfo2(info: BaseInfo?) {
+    fun setBaseInfo(info: BaseInfo?) {
         this.baseInfo = info
     }
 
@@ -418,7 +418,7 @@ class UserAccount(
                 ""
             )
             val account = UserAccount(uid)
-            account.setBaseInfo2(baseInfo)
+            account.setBaseInfo(baseInfo)
             return account
         }
     }

@@ -63,7 +63,7 @@ open class UserProfile : RealmObject() {
      * 快照对象，从 Realm 缓存中创建 UserAccount 对象
      */
     fun toSnapshot(acceptExpiredCache: Boolean): UserAccount = UserAccount(uid).apply {
-        setBaseInfo2(if (!isAccountCacheExpired() || acceptExpiredCache) {
+        setBaseInfo(if (!isAccountCacheExpired() || acceptExpiredCache) {
             // Protobuf forNumber returns null for a number with no enum constant, so toOnlineState
             // can receive null here.
             val onlineStatus = PbOnline.PbUserStatus.forNumber(onlineState)
@@ -71,12 +71,12 @@ open class UserProfile : RealmObject() {
                 uid, roomId, sessionId, regionCode, authToken, imAccount, passport, vip, expireTime, Gender.fromValue(accountType), UserRole.fromValue(loginType),
                 onlineStatus.toOnlineState(), mode, groupName, remark)
         } else null)
-        setExtendInfo2(if (!isProfileCacheExpired() || acceptExpiredCache) {
+        setExtendInfo(if (!isProfileCacheExpired() || acceptExpiredCache) {
             UserAccount.ExtendInfo(
                 uid, wechatOpenId, address, token, MaritalStatus.fromValue(relationType), ticket, retryCount, payStatus, extraInfo, userLevel,
                 latitude, longitude, sessionId, location)
         } else null)
-        setDecorateInfo2(if (!isGroupCacheExpired() || acceptExpiredCache) {
+        setDecorateInfo(if (!isGroupCacheExpired() || acceptExpiredCache) {
             UserAccount.DecorateInfo(
                 uid, displayName, avatarUrl, email, language, country.split(","))
         } else null)

@@ -165,8 +165,8 @@ class AccountChannelHandler : UriHandler {
         // An existing account is updated in place. A new one is created from the base info uid
         // only when none exists.
         val newAccount = currentAccount ?: UserAccount(baseInfo.uid)
-        newAccount.setBaseInfo2(baseInfo.toUserInfo())
-        newAccount.setExtendInfo2(extendInfo.toUserExtendInfo())
+        newAccount.setBaseInfo(baseInfo.toUserInfo())
+        newAccount.setExtendInfo(extendInfo.toUserExtendInfo())
 
         accountService.updateAccount(newAccount, category) { error ->
             result.success(error == null)
