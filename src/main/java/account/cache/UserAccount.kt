@@ -51,7 +51,7 @@ class UserAccount(
      * Builds a fresh UserProfile. Only the sections that are set are written, and each section
      * stamps its own cache time. A missing section leaves its fields and its time unset.
      */
-    fun asCacheable2() = UserProfile().also { profile ->
+    fun asCacheable() = UserProfile().also { profile ->
         profile.uid = uid
         baseInfo?.let { info ->
             Log.e("account_s", "asCacheable()" + info);

@@ -80,7 +80,7 @@ class AccountCache(dataSource: DatabaseProvider) {
     }
 
     private fun deleteByIds(accounts: Collection<UserAccount>, realm: Realm) {
-        val uidArray = accounts.map { it.asCacheable2() }
+        val uidArray = accounts.map { it.asCacheable() }
         // 以更新的方式写入，而不是删除
         realm.copyToRealmOrUpdate(uidArray)
     }
