@@ -48,11 +48,11 @@ class VideoActionDialog private constructor(
 
     class VideoActionDialogBuilder {
         private var relationUid: Long = 0
-        // Must be set before `build2`, or the lateinit read throws
+        // Must be set before `build`, or the lateinit read throws
         // `UninitializedPropertyAccessException`. `relationUid` stays 0 if never set.
         private lateinit var actionList: List<ShowConfig>
 
-        fun setRelationUid2(relationUid: Long): VideoActionDialogBuilder {
+        fun setRelationUid(relationUid: Long): VideoActionDialogBuilder {
             this.relationUid = relationUid
             return this
         }
@@ -62,7 +62,7 @@ class VideoActionDialog private constructor(
             return this
         }
 
-        fun build2(activity: Activity): VideoActionDialog {
+        fun build(activity: Activity): VideoActionDialog {
             return VideoActionDialog(activity, relationUid, actionList)
         }
     }

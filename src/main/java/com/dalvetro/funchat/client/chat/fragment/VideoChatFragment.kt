@@ -205,9 +205,9 @@ class VideoChatFragment :
         // This is tied to the view lifecycle. Each list emitted opens a new VideoActionDialog, and
         // loadVideoActions on the entrance tap is what emits.
         mViewModel.configsData.observe(viewLifecycleOwner) { list ->
-            VideoActionDialog.VideoActionDialogBuilder().setRelationUid2(
+            VideoActionDialog.VideoActionDialogBuilder().setRelationUid(
                 ServiceProvider.chat.chatSession?.otherUid ?: 0L
-            ).setActionList(list).build2(mActivity).show()
+            ).setActionList(list).build(mActivity).show()
         }
 
         // Registers this fragment for the activity's callbacks after all observers are set up.
