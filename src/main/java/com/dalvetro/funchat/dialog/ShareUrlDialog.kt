@@ -23,7 +23,7 @@ class ShareUrlDialog : BaseDialogFragment<LoadingViewModel, ShareDialogBaseBindi
     companion object {
         private const val SHARE_URL_MODEL = "SHARE_URL_MODEL"
 
-        fun show2(
+        fun show(
             fragmentManager: FragmentManager,
             model: ShareUrlModel?
         ) {

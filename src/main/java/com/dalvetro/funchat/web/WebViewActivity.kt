@@ -63,7 +63,7 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
 
         }
         builder.shareUrl {
-            ShareUrlDialog.show2(supportFragmentManager, it)
+            ShareUrlDialog.show(supportFragmentManager, it)
         }
         builder.requestPayment { _, _ ->
 
