@@ -83,7 +83,7 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
     }
 
     companion object {
-        fun start2(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, MatchActivity::class.java))
         }
     }

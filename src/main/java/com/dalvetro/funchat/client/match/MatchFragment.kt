@@ -102,7 +102,7 @@ class MatchFragment : BaseVmDbFragment<MatchViewModel, MatchPanelBinding>(), Roo
 
     fun onMatchBtnClick(){
         MatchStartGate.runWhenReady{
-            MatchActivity.start2(mActivity)
+            MatchActivity.start(mActivity)
         }
     }
 
