@@ -24,7 +24,7 @@ class StartupModule private constructor() {
 
     fun init(app: Application) {
         FirebaseApp.initializeApp(app)
-        NotificationUtils.createNotificationChannel2(app)
+        NotificationUtils.createNotificationChannel(app)
         val router = ServiceProvider.getRouteNavigator()
         mapOf(
             "/main" to MainActivity::class.java,

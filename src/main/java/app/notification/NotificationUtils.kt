@@ -52,7 +52,7 @@ object NotificationUtils {
         return resource
     }
 
-    fun createNotificationChannel2(context: Context) {
+    fun createNotificationChannel(context: Context) {
         // Notification channels exist only from Android O. Below that there is nothing to create.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         try {
