@@ -64,13 +64,13 @@ object AppInfo {
                 return cachedProcessName
             }
 
-            return getProcessName2()
+            return findProcessName()
         }
 
     /**
      * Sources are tried in a fixed order, and the first non-empty result is cached.
      */
-    private fun getProcessName2(): String {
+    private fun findProcessName(): String {
         if (cachedProcessName.isNotEmpty()) {
             return cachedProcessName
         }
