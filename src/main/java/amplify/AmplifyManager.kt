@@ -18,7 +18,7 @@ import app.transfer.Downloader
 import app.transfer.Uploader
 
 object AmplifyManager : CacheTarget {
-   override val path2: String
+   override val path: String
       get() = context.cacheDir.path + "/aws"
    override val context: Context
       get() = super.context

@@ -18,12 +18,12 @@ object FileCleanHandler : UriHandler {
     private val partnerRefs = arrayListOf<WeakReference<CacheTarget>>()
 
     fun registerPartner(partner: CacheTarget) {
-        val path = partner.path2
+        val path = partner.path
         // Targets with an empty path are never registered.
         if (path.isEmpty()) return
         // Partners are unique by path. A second target with the same path is ignored while the
         // first is still reachable.
-        val index = partnerRefs.indexOfFirst { it.get()?.path2 == path }
+        val index = partnerRefs.indexOfFirst { it.get()?.path == path }
         if (index < 0) {
             partnerRefs.add(WeakReference(partner))
         }

@@ -8,15 +8,15 @@ import java.io.File
 
 /**
  * 文件清理的目标
- * 实现这个接口，重写 path2 属性，就可以获取路径、文件大小和清理对应的地址
+ * 实现这个接口，重写 path 属性，就可以获取路径、文件大小和清理对应的地址
  * 调用 refresh() 将目标注册到清理处理器
  */
 interface CacheTarget {
 
-    val path2: String
+    val path: String
 
     val size: Long get() {
-        val file = File(path2)
+        val file = File(path)
         if (!file.exists()) {
             return 0
         }
@@ -40,7 +40,7 @@ interface CacheTarget {
     }
 
     fun clean(): Boolean {
-        val file = File(path2)
+        val file = File(path)
 
         if (!file.exists()) {
             // A path that no longer exists counts as already cleaned.
