@@ -14,18 +14,18 @@ class BannerAdapter2(private val list: List<String>) :
     ) {
     override fun onBindView(
         holder: BannerImageHolder?,
-        s: String?,
-        i: Int,
-        i1: Int
+        data: String?,
+        position: Int,
+        size: Int
     ) {
         holder?.imageView?.setAdjustViewBounds(true)
         // A null or empty URL starts no load, and the view's image is left as it is.
-        if (!s.isNullOrEmpty()){
+        if (!data.isNullOrEmpty()){
             val imageView = holder?.imageView
             imageView?.let {
                 val context = imageView.getContext()
                 val imageRequest = ImageRequest.Builder(context)
-                    .data(s)
+                    .data(data)
                     .target(ScaleOnLoadCallback(context, imageView))
                     .build()
                 coil.Coil.imageLoader(context).enqueue(imageRequest)
