@@ -449,28 +449,28 @@ class AudioChatFragment : BaseVmDbFragment<CallViewModel, AudioChatBinding>(),
 
         val context = activity
         if (context != null) {
-            val layer22 = GradientDrawable().apply {
+            val infoBackground = GradientDrawable().apply {
                 withSolidColor(context, R.color.black_4d)
                 withCornerRadius(context, 16)
             }
-            val layer33 = GradientDrawable().apply {
+            val timeBackground = GradientDrawable().apply {
                 withSolidColor(context, R.color.black_4d)
                 withCornerRadius(context, 16)
             }
-            val layer66 = GradientDrawable().apply {
+            val consumeContainerBackground = GradientDrawable().apply {
                 withSolidColor(context, R.color.primary)
                 withCornerRadius(context, 100)
             }
-            val layer77 = GradientDrawable().apply {
+            val consumeBackground = GradientDrawable().apply {
                 withSolidColor(context, R.color.black_4d)
                 withCornerRadius(context, 14)
             }
 
             mDatabind.toolbar.run {
-                infoLayout.background = layer22
-                timeLayout.background = layer33
-                consumeLayout.background = layer77
-                consumeContainer.background = layer66
+                infoLayout.background = infoBackground
+                timeLayout.background = timeBackground
+                consumeLayout.background = consumeBackground
+                consumeContainer.background = consumeContainerBackground
                 // Anchors never see the recharge button.
                 consumeContainer.visibility = if (isAnchor) View.GONE else View.VISIBLE
             }
