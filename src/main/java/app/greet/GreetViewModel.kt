@@ -129,21 +129,21 @@ class GreetViewModel : LoadingViewModel() {
                 HttpMethod.GET
             ) { PbUser.PbUserVoiceQueryByUserResp.parseFrom(it) }) { resp ->
             if (resp.isSuccessful()) {
-                val audit1 =
+                val approvedVoices =
                     resp.data?.userVoiceList?.filterTo(ArrayList()) { it.audit == 1 } ?: arrayListOf()
-                if (audit1.isNotEmpty()) {
+                if (approvedVoices.isNotEmpty()) {
                     // A first entry with id -1 gives the user a "do not send voice" choice. It is
                     // added only when real voices exist, so an empty result stays empty.
-                    val em = PbUser.PbUserVoice.newBuilder().setId(-1)
+                    val noVoiceOption = PbUser.PbUserVoice.newBuilder().setId(-1)
                         .setUrl("")
                         .setVoiceName(getString2(R.string.do_not_send_voice))
                         .build()
-                    audit1.add(0, em)
+                    approvedVoices.add(0, noVoiceOption)
                 }
-                voiceList.value = audit1
+                voiceList.value = approvedVoices
                 // The cached id is matched after the sentinel is inserted, so a saved -1 restores
                 // the "do not send" entry. If there is no match, selectedVoice is left unchanged.
-                audit1.find {
+                approvedVoices.find {
                     it.id == voiceId
                 }?.apply {
                     selectedVoice.value = this
@@ -170,19 +170,19 @@ class GreetViewModel : LoadingViewModel() {
                 )
             }) { resp ->
             if (resp.isSuccessful()) {
-                val ql =
+                val activeQuickChats =
                     resp.data?.userQuickChatList?.filterTo(ArrayList()) { it.status == 1 }
                         ?: arrayListOf()
-                if (ql.isNotEmpty()) {
+                if (activeQuickChats.isNotEmpty()) {
                     // This is the same sentinel as for voices, with id -1, added only when at
                     // least one active quick chat exists.
-                    val build = PbUser.PbUserQuickChat.newBuilder().setId(-1)
+                    val noTextOption = PbUser.PbUserQuickChat.newBuilder().setId(-1)
                         .setMsg(getString2(R.string.do_not_send_text))
                         .build()
-                    ql.add(0, build)
+                    activeQuickChats.add(0, noTextOption)
                 }
-                quickChatList.value = ql
-                ql.find {
+                quickChatList.value = activeQuickChats
+                activeQuickChats.find {
                     it.id == wordId
                 }?.apply {
                     selectedChat.value = this
