@@ -133,14 +133,14 @@ class DriftPopBoxService() : DriftDisplay, ActivityTracker.ActivityObserver {
 
     private fun buildOverlayText(model: DriftModel): String {
         // Names longer than 7 chars are cut, e.g. "abcdefghij" becomes "abcdefg...".
-        val name1 = (model.fromNickName ?: "").let { if (it.length > 7) it.subSequence(0, 7).toString() + "..." else it }
-        val name2 = (model.receiverNickname ?: "").let { if (it.length > 7) it.subSequence(0, 7).toString() + "..." else it }
+        val senderName = (model.fromNickName ?: "").let { if (it.length > 7) it.subSequence(0, 7).toString() + "..." else it }
+        val receiverName = (model.receiverNickname ?: "").let { if (it.length > 7) it.subSequence(0, 7).toString() + "..." else it }
         val msg = model.msg ?: ""
         val sb = StringBuilder()
         // This covers every DriftType; a new type needs its own branch here.
         when (model.type) {
-            DriftType.GIFT_PUSH -> sb.append(name1).append(getString2(R.string.hand_over)).append(name2).append(getString2(R.string.gift))
-            DriftType.BUY_VIP, DriftType.VIP_USER_ONLINE, DriftType.VIP_USER_FORTUNE_LEVEL_UP, DriftType.RECHARGE_PUSH -> sb.append(name1).append(msg)
+            DriftType.GIFT_PUSH -> sb.append(senderName).append(getString2(R.string.hand_over)).append(receiverName).append(getString2(R.string.gift))
+            DriftType.BUY_VIP, DriftType.VIP_USER_ONLINE, DriftType.VIP_USER_FORTUNE_LEVEL_UP, DriftType.RECHARGE_PUSH -> sb.append(senderName).append(msg)
         }
         return sb.toString()
     }
