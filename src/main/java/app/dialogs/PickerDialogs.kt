@@ -80,16 +80,16 @@ object PickerDialogs {
     ) {
         // defText must parse as an Int, otherwise toInt() throws. "0" counts as unset and becomes
         // 165; "70" stays 70.
-        var defValue2 = defText.toInt()
-        if (defValue2 == 0) {
-            defValue2 = 165
+        var initialValue = defText.toInt()
+        if (initialValue == 0) {
+            initialValue = 165
         }
 
         val dialog = NumberPickerDialog(activity)
 
         // The signature takes max before min, but the picker receives them in min, max order.
         dialog.setRange(min, max, 1)
-        dialog.setValue(defValue2)
+        dialog.setValue(initialValue)
         if (withUnit) {
             // Labels read e.g. "70 kg", or "170 cm" when isKg is false. Without withUnit only the
             // number is shown.
