@@ -58,15 +58,15 @@ class PrettyFormatStrategy private constructor(builder: Builder) : FormatStrateg
             .append(fieldSeparator)
             .append(tag ?: "")
 
-        var message0 = message
-        if (message0.contains(lineSeparator)) {
+        var singleLineMessage = message
+        if (singleLineMessage.contains(lineSeparator)) {
             // keep each entry on a single line
             val regex = Regex(lineSeparator)
-            message0 = regex.replace(message0, newLineReplacement)
+            singleLineMessage = regex.replace(singleLineMessage, newLineReplacement)
         }
 
         builder.append(fieldSeparator)
-            .append(message0)
+            .append(singleLineMessage)
             .append(lineSeparator)
         printer.log(priority, tag, builder.toString())
     }
