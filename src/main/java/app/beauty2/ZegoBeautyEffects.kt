@@ -72,11 +72,11 @@ class ZegoBeautyEffects : BeautyController {
     }
 
 
-    fun setRunning(a:Boolean){
-        running = a
+    fun setRunning(running:Boolean){
+        this.running = running
     }
 
-    fun setEnabled2(b:Boolean){
-        enabled = b
+    fun setEnabled2(enabled:Boolean){
+        this.enabled = enabled
     }
 }
