@@ -49,6 +49,38 @@ class AttentionManager : AttentionService {
         }
     }
 
+    /**
+     * The callback for one uid of a blacklist batch: the callback that completes last reports the
+     * result of the whole batch, false if any uid failed.
+     */
+    private fun blacklistBatchCallback(
+        uid: Long,
+        blocked: Boolean,
+        pending: AtomicInteger,
+        failed: AtomicBoolean,
+        callback: (Boolean) -> Unit
+    ) = object : IRongCoreCallback.OperationCallback() {
+        override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
+            failed.set(true)
+            if (pending.decrementAndGet() == 0) {
+                ToastUtils.showText(code?.msg ?: getString2(R.string.blacklist_operation_failed))
+                callback.invoke(false)
+            }
+        }
+
+        override fun onSuccess() {
+            if (pending.decrementAndGet() == 0) {
+                if (failed.get()) {
+                    ToastUtils.showText(getString2(R.string.blacklist_operation_failed))
+                    callback.invoke(false)
+                } else {
+                    callback.invoke(true)
+                    notifyBlacklistChanged(uid, blocked)
+                }
+            }
+        }
+    }
+
     override fun queryFollowBatch(uidList: List<Long>, callback: (Boolean) -> Unit) {
         // Only CONNECTED counts. Connecting or suspended states fail at once with false.
         if (!isConnected()) {
@@ -66,29 +98,8 @@ class AttentionManager : AttentionService {
         for (uid in uidList) {
             RongCoreClient.getInstance().addToBlacklist(
                 uid.toString(),
-                object : IRongCoreCallback.OperationCallback() {
-                    // The callback that completes last reports the result of the whole batch.
-                    override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
-                        failed.set(true)
-                        if (pending.decrementAndGet() == 0) {
-                            ToastUtils.showText(code?.msg ?: getString2(R.string.blacklist_operation_failed))
-                            callback.invoke(false)
-
-                        }
-                    }
-
-                    override fun onSuccess() {
-                        if (pending.decrementAndGet() == 0) {
-                            if (failed.get()) {
-                                ToastUtils.showText(getString2(R.string.blacklist_operation_failed))
-                                callback.invoke(false)
-                            } else {
-                                callback.invoke(true)
-                                notifyBlacklistChanged(uid, true)
-                            }
-                        }
-                    }
-                })
+                blacklistBatchCallback(uid, true, pending, failed, callback)
+            )
         }
     }
 
@@ -328,27 +339,7 @@ class AttentionManager : AttentionService {
         for (uid in uidList) {
             RongCoreClient.getInstance().removeFromBlacklist(
                 uid.toString(),
-                object : IRongCoreCallback.OperationCallback() {
-                    override fun onError(code: IRongCoreEnum.CoreErrorCode?) {
-                        failed.set(true)
-                        if (pending.decrementAndGet() == 0) {
-                            ToastUtils.showText(code?.msg ?: getString2(R.string.blacklist_operation_failed))
-                            callback.invoke(false)
-                        }
-                    }
-
-                    override fun onSuccess() {
-                        if (pending.decrementAndGet() == 0) {
-                            if (failed.get()) {
-                                ToastUtils.showText(getString2(R.string.blacklist_operation_failed))
-                                callback.invoke(false)
-                            } else {
-                                callback.invoke(true)
-                                notifyBlacklistChanged(uid, false)
-                            }
-                        }
-                    }
-                }
+                blacklistBatchCallback(uid, false, pending, failed, callback)
             )
         }
     }
