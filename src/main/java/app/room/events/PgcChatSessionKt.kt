@@ -17,7 +17,7 @@ import service.ServiceProvider
 import java.util.Collections
 import amplify.AmplifyManager as StorageManager
 
-private val preparedPgcSessionNos: MutableSet<Any?> = Collections.synchronizedSet(HashSet<Any?>())
+private val preparedPgcSessionNos: MutableSet<Long> = Collections.synchronizedSet(HashSet<Long>())
 
 private fun claimPgcPrepared(session: SelveRenState): Boolean = preparedPgcSessionNos.add(session.selveRenNo)
 

@@ -63,9 +63,8 @@ class MatchActivity : BaseDataBindingActivity<MatchViewModel, PagTitleBarBinding
                 ServiceProvider.getChatModule().isMatching = true
                 scheduleMatchRetry(false)
             }
-            val finishRunnable = _finishRunnable
             // Posted 500 ms after the retry, so the retry always runs first.
-            MainThread.postDelayed(3000, finishRunnable)
+            MainThread.postDelayed(3000, _finishRunnable)
         }
         mViewModel.matchResultEvent.observe(this) { result ->
             if (result.isSuccess) {

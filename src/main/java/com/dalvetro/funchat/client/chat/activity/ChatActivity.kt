@@ -69,7 +69,7 @@ import ui.InviteType
 import ui.MessageType
 import ui.toChatState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -299,7 +299,7 @@ class ChatActivity : BaseDataBindingActivity<SelveRenUserViewModel, BannerPlayer
         SoundPlayer.instance.stopAndUnload()
         // The final SoundPlayer release runs off the main thread; stopAndUnload above has already
         // silenced it.
-        GlobalScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             SoundPlayer.instance.release() // 清理多媒体线程
         }
     }
