@@ -2,6 +2,7 @@ package com.dalvetro.funchat.web
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -143,7 +144,15 @@ class WebViewActivity : BaseDataBindingActivity<WebViewModel, WebViewBinding>(),
         setStatusBarTopPadding(mDatabind.toolbar.toolBarLayout)
         webViewSetting()
         mDatabind.webView.webChromeClient = DCWebChromeClient()
-        mDatabind.webView.webViewClient = DCWebClient()
+        // The native bridge answers only pages of the origin that the route opened.
+        mDatabind.webView.webViewClient = DCWebClient { url ->
+            handler.enabled = origin(url) == origin(getRouteInfo()?.params?.get(KEY_WEB_URL)?.toString())
+        }
+    }
+
+    private fun origin(url: String?): String? {
+        val uri = Uri.parse(url ?: return null)
+        return "${uri.scheme}://${uri.authority ?: ""}"
     }
 
     override fun layoutId(): Int {

@@ -9,8 +9,13 @@ class JsBridgeHandler(private var listener: (String) -> Unit){
 
     private val moduleMap = mutableMapOf<String, IJSModule>()
 
+    /** False while the web view shows a page of another origin than the one the app opened. */
+    @Volatile
+    var enabled = true
+
     @JavascriptInterface
     fun invoker(data: String?) {
+        if (!enabled) return
         data?.let {
             // Null data or a null parse result is dropped; unknown modules are ignored too.
             var dataJson: JsCallNativeBody? = DCJsonParser.parseJsonObject(it, JsCallNativeBody::class.java)

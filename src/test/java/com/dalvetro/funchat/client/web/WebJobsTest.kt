@@ -255,5 +255,10 @@ class WebJobsTest {
         assertEquals(sent, js("nope", "getUid"))
         assertEquals(sent, js("data", "nope"))
         assertEquals(sent, js("data", "getUid", callback = ""))
+        // A page of another origin that the page led to gets no answer; the app's page again does.
+        webView.webViewClient.onPageStarted(webView, "https://elsewhere.example/pay", null)
+        assertEquals(sent, js("data", "getCertificationTag", callback = "away"))
+        webView.webViewClient.onPageStarted(webView, "file:///p.html", null)
+        assertEquals(tag, answer(js("data", "getCertificationTag", callback = "back"), "back"))
     }
 }
