@@ -136,14 +136,15 @@ class BeautyVideoProcessor : IZegoCustomVideoProcessHandler(), BeautyController 
         referenceTimeMillisecond: Long,
         channel: ZegoPublishChannel?
     ) {
-        // Effects run only between onStart and onStop and while enabled; the same textureID is
-        // sent on in every case.
+        // Effects run only between onStart and onStop and while enabled; then the processed
+        // texture is sent on, otherwise the captured one.
+        var outputTextureID = textureID
         if (started && enabled) {
             val aFrame = buildFrame(textureID, width, height)
-            effectsManager.process(aFrame).getOutput()
+            outputTextureID = effectsManager.process(aFrame).getOutput()
         }
         ZegoExpressEngine.getEngine()
-            .sendCustomVideoProcessedTextureData(textureID, width, height, referenceTimeMillisecond, channel)
+            .sendCustomVideoProcessedTextureData(outputTextureID, width, height, referenceTimeMillisecond, channel)
     }
 
     override fun onStart(channel: ZegoPublishChannel?) {
