@@ -120,26 +120,10 @@ object ToastUtils {
                         _toast?.get()?.show()
                     }
                 } else {
-                    // 初始化 Looper
-                    Looper.prepare()
-                    // Looper.prepare() above throws if this thread already has a Looper; the catch
-                    // logs it and nothing is shown. Looper.loop() below does not return until this
-                    // thread's looper quits.
-                    _toast = createToast(
-                        it,
-                        text,
-                        duration,
-                        icon,
-                        withIcon
-                    )
-                    if (delayed) {
-                        Handler(it.mainLooper).postDelayed({
-                            _toast?.get()?.show()
-                        }, 100)
-                        Looper.loop()
-                    } else {
-                        _toast?.get()?.show()
-                        Looper.loop()
+                    // A toast from another thread is shown from the main thread, so the calling
+                    // thread returns at once.
+                    Handler(it.mainLooper).post {
+                        showToast(text, duration, icon, withIcon, delayed)
                     }
                 }
             } catch (e: Exception) {

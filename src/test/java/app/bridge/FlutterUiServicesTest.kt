@@ -14,6 +14,7 @@ import app.channel.plugin.FlutterSide.latestDialog
 import app.channel.plugin.FlutterSide.tap
 import app.channel.plugin.FlutterSide.texts
 import app.channel.plugin.FlutterSide.views
+import app.dialogs.ToastUtils
 import com.dalvetro.funchat.app.DCApplication
 import com.dc.pb.proto.local.Channel.ChannelMethods
 import com.dc.pb.proto.local.PbDialog
@@ -66,6 +67,15 @@ class FlutterUiServicesTest {
         assertNull(reply.result)
         val shown = ShadowToast.getLatestToast()
         assertEquals("Saved", shown.view!!.findViewById<TextView>(R.id.toastText).text.toString())
+    }
+
+    @Test
+    fun aToastFromAWorkerThreadShowsAndLetsTheThreadGoOn() {
+        val worker = Thread { ToastUtils.showText("Uploaded") }.apply { isDaemon = true; start(); join(5000) }
+
+        assertFalse(worker.isAlive)
+        FlutterSide.idle()
+        assertEquals("Uploaded", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString())
     }
 
     @Test
