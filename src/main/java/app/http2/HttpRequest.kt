@@ -126,9 +126,10 @@ class HttpRequest<T>(
                 }
             }
 
-            // A String is sent unchanged and a Map as form fields. A GET Map body is therefore
-            // used here as well as in addQueryParams.
+            // A String is sent unchanged and a Map as form fields. A GET has no body: its Map
+            // goes into the query (addQueryParams).
             ResponseType.JSON -> {
+                if (method == HttpMethod.GET) return
                 val data = body
                 when(data){
                     is String -> data.toRequestBody()

@@ -23,7 +23,9 @@ import com.dc.pb.proto.local.PbFileTransfer
 import com.dc.pb.proto.local.PbLog
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.sun.net.httpserver.HttpServer
 import feedback.LogDirectory
+import http.HttpMethod
 import filelog.LogBridge
 import network.NetStrength
 import org.junit.After
@@ -40,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import service.ServiceProvider
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** Logs, files, network, analytics and app-level services that Flutter calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +125,28 @@ class AppServicesTest {
         waitFor("the http reply") { reply.replied }
         assertEquals(errors.ErrorCode.KICKED_BY_OTHER_CLIENT.code, ChannelHTTPResponseBridge.parseFrom(reply.result as ByteArray).code)
         assertTrue(ShadowDialog.getShownDialogs().any { it is ConfirmDialog && it.isShowing })
+    }
+
+    @Test
+    fun aJsonGetSendsItsMapAsTheQueryAndNoBody() {
+        var seen = ""
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                seen = "${exchange.requestMethod} ${exchange.requestURI.query} ${exchange.requestBody.readBytes().size}"
+                exchange.sendResponseHeaders(200, 2)
+                exchange.responseBody.use { it.write("{}".toByteArray()) }
+            }
+            start()
+        }
+        try {
+            var answered = false
+            val get = HttpRequest.jsonRequest<Any>("http://127.0.0.1:${server.address.port}/q", mapOf("to" to "en"), HttpMethod.GET)
+            ServiceProvider.getHttpService().request(get) { answered = true }
+            waitFor("the answer") { answered }
+            assertEquals("GET to=en 0", seen)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
