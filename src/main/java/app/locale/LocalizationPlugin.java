@@ -58,7 +58,7 @@ public class LocalizationPlugin {
             countryCode = languageParts[index];
         }
 
-        return new Locale(languageCode, countryCode, script);
+        return new Locale.Builder().setLanguage(languageCode).setScript(script).setRegion(countryCode).build();
     }
 
     public Locale resolveLocale(List<Locale> supportedLocales) {

@@ -7,6 +7,7 @@ import android.os.LocaleList
 import androidx.core.view.WindowCompat
 import app.channel.plugin.FlutterSide
 import app.channel.plugin.FlutterSide.dart
+import app.locale.LocalizationPlugin
 import com.dalvetro.foundation.base_services.route_service.activity.DCFlutterBoostActivity
 import com.dalvetro.funchat.app.DCApplication
 import com.dalvetro.funchat.client.login.activity.LoginActivity
@@ -117,5 +118,7 @@ class NavigationJobsTest {
         val read = { key: String -> dart.invokeMethod("flutter/localization", "Localization.getStringResource", mapOf("key" to key, "locale" to "en_US")).result }
         assertEquals("Joyme", read("app_name"))
         assertNull(read("no_such_string"))
+        // A locale with a script subtag keeps it as the script.
+        assertEquals(Locale.forLanguageTag("zh-Hant-TW"), LocalizationPlugin.parseLocale("zh_Hant_TW"))
     }
 }
