@@ -96,6 +96,7 @@ object UserApi {
                             // Cancel is hidden on this dialog, so nothing is done here.
                             override fun onStop() {}
                         })
+                        .build().show()
                     else -> callback(resp.data?.userInfo, null)
                 }
             }
