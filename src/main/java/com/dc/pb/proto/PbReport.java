@@ -94,7 +94,7 @@ public final class PbReport {
             FieldAccessorTable(
             internal_static_dchat_proto_PbHeartbeatReportReq_descriptor,
             new String[] {
-                "", "CallNumber", "City", "Longitude", "Latitude", "Location", });
+                "OnMic", "CallNumber", "City", "Longitude", "Latitude", "Location", });
     }
     private static FileDescriptor descriptor;
 

@@ -48,7 +48,7 @@ public final class Beauty {
   static {
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
     internal_static_BeautyShape_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
-    internal_static_BeautyShape_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_BeautyShape_descriptor, new String[]{"ThinCheek", "CheekNarrow", "CheekV", "CheekSmall", "ThinCheekBone", "", "EnlargeEyes", "EyeRound", "Chin", "Forehead", "ThinNose", "Mouse", "Canthus", "EyesSpace", "RotateEyes", "LengthenNose", "Philtrum", "Smile"});
+    internal_static_BeautyShape_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_BeautyShape_descriptor, new String[]{"ThinCheek", "CheekNarrow", "CheekV", "CheekSmall", "ThinCheekBone", "ThinLowJaw", "EnlargeEyes", "EyeRound", "Chin", "Forehead", "ThinNose", "Mouse", "Canthus", "EyesSpace", "RotateEyes", "LengthenNose", "Philtrum", "Smile"});
     internal_static_BeautyFilter_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
     internal_static_BeautyFilter_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_BeautyFilter_descriptor, new String[]{"Name", "Level"});
     internal_static_BeautySkin_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(2);

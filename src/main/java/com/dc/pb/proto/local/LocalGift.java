@@ -43,7 +43,7 @@ public final class LocalGift {
         descriptor = fileDescriptor;
         Descriptors.Descriptor requireGiftDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
         internal_static_allo_proto_PBRequireGift_descriptor = requireGiftDescriptor;
-        String[] strArr = {"Name", "Image", "Num", "Price", "PriceUnit", "", "Receiver", "", "Scene"};
+        String[] strArr = {"Name", "Image", "Num", "Price", "PriceUnit", "Id", "Receiver", "AskTo", "Scene"};
         internal_static_allo_proto_PBRequireGift_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(requireGiftDescriptor, strArr);
         Descriptors.Descriptor sendGiftInfoDescriptor = (Descriptors.Descriptor) descriptor.getMessageTypes().get(1);
         internal_static_allo_proto_PbSendGiftInfo_descriptor = sendGiftInfoDescriptor;

@@ -2158,7 +2158,7 @@ public final class PbChannelAccount {
     internal_static_dchat_proto_PbChannelAccountsReq_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_dchat_proto_PbChannelAccountsReq_descriptor,
-        new String[] { "Base", "", "Decorate", "Gradle", "UidList", "UseCache", "SaveCache", "UpdateInfo", "AccountInfo", "AdvancedBaseInfo", });
+        new String[] { "Base", "Ext", "Decorate", "Gradle", "UidList", "UseCache", "SaveCache", "UpdateInfo", "AccountInfo", "AdvancedBaseInfo", });
     internal_static_dchat_proto_PbAccountPremise_descriptor =
       (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
     internal_static_dchat_proto_PbAccountPremise_fieldAccessorTable = new
