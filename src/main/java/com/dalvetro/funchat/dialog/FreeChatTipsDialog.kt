@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.heyo.joyme.R
 import com.dalvetro.foundation.mvvm_infrastructure.fragment.BaseDialogFragment
+import com.dalvetro.funchat.client.main.MainActivity
 import app.databinding.VideoMatchBinding
 import app.drawable.withCornerRadius
 import app.drawable.withGradient
@@ -25,7 +26,8 @@ import loading.LoadingViewModel
 import app.startup.AppCache
 
 /**
- * Loops the video named in the arguments. The go-match button runs callBack and then dismisses.
+ * Loops the video named in the arguments. The go-match button runs callBack (or, without one,
+ * selects the main screen's match tab) and then dismisses.
  * Because the dialog is not cancelable, only the close and go-match buttons dismiss it.
  */
 class FreeChatTipsDialog(
@@ -72,7 +74,9 @@ class FreeChatTipsDialog(
         }
 
         mDatabind.goMatchText.setOnClickListener {
-            callBack?.invoke()
+            // A dialog that the system rebuilt (after a rotation) has no callBack: its main screen
+            // then goes to the match tab itself.
+            callBack?.invoke() ?: (activity as? MainActivity)?.selectTab(R.id.bottomMatchBtn)
             dismiss()
         }
         // Back presses and taps outside the dialog do not dismiss it.

@@ -111,7 +111,7 @@ class MainActivity : BaseDataBindingActivity<MainMenuViewModel, MatchMainBinding
     }
 
     /** Selects the tab with this menu id; a tab that is not shown (the match tab in wake-up mode) is ignored. */
-    private fun selectTab(itemId: Int) {
+    internal fun selectTab(itemId: Int) {
         selectTabAt(tabs.indexOfFirst { it.itemId == itemId })
     }
 

@@ -106,4 +106,20 @@ class MatchJobsTest {
         FlutterSide.idle()
         assertTrue(again.supportFragmentManager.fragments.none { it is FreeChatTipsDialog })
     }
+
+    @Test
+    fun theFreeChatTipRebuiltAfterARotationStillGoesToTheMatchTab() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
+        waitFor("the tip") { screen.get().supportFragmentManager.fragments.any { it is FreeChatTipsDialog } }
+        FlutterSide.idle()
+        val main = screen.recreate().get()
+        FlutterSide.idle()
+        // The system's rebuilt tip comes first (the screen's view model shows its URL once more).
+        val tip = main.supportFragmentManager.fragments.filterIsInstance<FreeChatTipsDialog>().first()
+        tip.requireView().findViewById<View>(R.id.tv_go_match).performClick()
+        FlutterSide.idle()
+
+        val pager = main.findViewById<ViewPager2>(R.id.mainViewPager)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(pager.currentItem)}") is MatchFragment)
+    }
 }
