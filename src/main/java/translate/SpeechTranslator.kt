@@ -55,6 +55,9 @@ object SpeechTranslator : UriHandler {
 
     fun interface TaskResultListener<T> {
         fun onResult(taskResult: T)
+
+        /** The task failed instead of giving a result. */
+        fun onError(error: Exception) {}
     }
 
     /**
@@ -63,7 +66,12 @@ object SpeechTranslator : UriHandler {
      */
     private fun <T> submitTask(future: Future<T>, listener: TaskResultListener<T>) {
         executor.submit {
-            val result = future.get()
+            val result = try {
+                future.get()
+            } catch (e: Exception) {
+                listener.onError(e)
+                return@submit
+            }
             listener.onResult(result)
         }
     }
@@ -111,9 +119,10 @@ object SpeechTranslator : UriHandler {
     }
 
     fun translateAudioUrl(audioUrl: String, callback: (TranslateResult) -> Unit) {
-        fun translate(localFile: File, audioUrl: String) = recognizeAndTranslate(
-            localFile, audioUrl, callback
-        )
+        // Recognition waits for the speech service, so it runs on the pool, not the caller's thread.
+        fun translate(localFile: File, audioUrl: String) = executor.execute {
+            recognizeAndTranslate(localFile, audioUrl, callback)
+        }
         // "file" URLs are read in place, and "http" also matches "https" URLs, which are
         // downloaded first. Any other scheme fails with -2.
         if (audioUrl.startsWith("file")) {
@@ -269,6 +278,20 @@ object SpeechTranslator : UriHandler {
                         }
                         // Closed after the callback is posted. The posted lambda only uses values
                         // already copied out of the result.
+                        config.close()
+                        audioConfig.close()
+                        translaterecognizer.close()
+                    }
+
+                    override fun onError(error: Exception) {
+                        MainThread.runOnMainThread {
+                            callback.invoke(
+                                TranslateResult.parseError(
+                                    error,
+                                    error.localizedMessage ?: getString2(R.string.operation_failed)
+                                )
+                            )
+                        }
                         config.close()
                         audioConfig.close()
                         translaterecognizer.close()
