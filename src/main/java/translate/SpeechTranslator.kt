@@ -160,6 +160,14 @@ object SpeechTranslator : UriHandler {
         val sp = ServiceProvider
         val ocpApimSubscriptionKey = AppSettings.getAppConfig()?.ttsSubscriptionKey ?: ""
         val ocpApimSubscriptionRegion = AppSettings.getAppConfig()?.ttsRegion ?: ""
+        fun answerError(ex: Exception) = MainThread.runOnMainThread {
+            callback.invoke(
+                TranslateResult.parseError(
+                    ex,
+                    ex.localizedMessage ?: getString2(R.string.operation_failed)
+                )
+            )
+        }
         try {
             val audioConfig = AudioConfig.fromWavFileInput(localFile.path)
             // Only these languages can be detected as the source. Speech in any other language may
@@ -278,34 +286,22 @@ object SpeechTranslator : UriHandler {
                         }
                         // Closed after the callback is posted. The posted lambda only uses values
                         // already copied out of the result.
-                        config.close()
-                        audioConfig.close()
-                        translaterecognizer.close()
+                        close()
                     }
 
                     override fun onError(error: Exception) {
-                        MainThread.runOnMainThread {
-                            callback.invoke(
-                                TranslateResult.parseError(
-                                    error,
-                                    error.localizedMessage ?: getString2(R.string.operation_failed)
-                                )
-                            )
-                        }
+                        answerError(error)
+                        close()
+                    }
+
+                    private fun close() {
                         config.close()
                         audioConfig.close()
                         translaterecognizer.close()
                     }
                 })
         } catch (ex: Exception) {
-            MainThread.runOnMainThread {
-                callback.invoke(
-                    TranslateResult.parseError(
-                        ex,
-                        ex.localizedMessage ?: getString2(R.string.operation_failed)
-                    )
-                )
-            }
+            answerError(ex)
         }
     }
 
